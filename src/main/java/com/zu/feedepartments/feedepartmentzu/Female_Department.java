@@ -22,7 +22,7 @@ public class Female_Department extends Activity {
         madrisaDepartmen.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(Female_Department.this, Madrisa_Department_Female.class);
+                Intent intent = new Intent(Female_Department.this, Madrisa_Departmen_Male.class);
                 startActivity(intent);
                 // Must come right after startActivity for the slide animation to replace the
                 // default transition.
@@ -32,7 +32,7 @@ public class Female_Department extends Activity {
         jamiaDepartment.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(Female_Department.this, Jamia_Department_Female.class);
+                Intent intent = new Intent(Female_Department.this, Jamia_Departmen_Male.class);
                 startActivity(intent);
                 overridePendingTransition(R.anim.anim_right_in, R.anim.anim_left_out);
             }

@@ -239,7 +239,7 @@ public class Students_Activity_Fee2020 extends AppCompatActivity {
                     // starts with the three marker strings. onBindViewHolder compares against them
                     // word for word, so they must be changed in both places together. The number
                     // is never checked and may be stored empty.
-                    ModelFee modelFee = new ModelFee(id,studentName,fatherName,cityName,countryName,courseName,courseFee,whatsapp,"Not Paid","No Date","No Fee","Not Paid","No Date","No Fee","Not Paid","No Date","No Fee","Not Paid","No Date","No Fee","Not Paid","No Date","No Fee","Not Paid","No Date","No Fee","Not Paid","No Date","No Fee","Not Paid","No Date","No Fee","Not Paid","No Date","No Fee","Not Paid","No Date","No Fee","Not Paid","No Date","No Fee");
+                    ModelFee modelFee = new ModelFee(id,studentName,fatherName,cityName,countryName,courseName,courseFee,whatsapp,"Not Paid","No Date","No Fee","Not Paid","No Date","No Fee","Not Paid","No Date","No Fee","Not Paid","No Date","No Fee","Not Paid","No Date","No Fee","Not Paid","No Date","No Fee","Not Paid","No Date","No Fee","Not Paid","No Date","No Fee","Not Paid","No Date","No Fee","Not Paid","No Date","No Fee","Not Paid","No Date","No Fee","Not Paid","No Date","No Fee");
                     databaseTeacherAdmin.child(id).setValue(modelFee);
                     Toast.makeText(Students_Activity_Fee2020.this, "Student Successfully Added",Toast.LENGTH_LONG).show();
                 }else {

@@ -63,6 +63,13 @@ public class Cancel_Admission_Hind extends AppCompatActivity {
     ImageView pyaraGumbad;
 
     /**
+     * The node of the cancelled admissions this screen lists.
+     */
+    protected String cancelAdmissionNode() {
+        return "CancelAdmissionHind";
+    }
+
+    /**
      * Connects to the cancel node, the twelve monthly cancel nodes and the payment totals. It then
      * sets up the list and a live count of cancelled entries.
      */
@@ -73,7 +80,7 @@ public class Cancel_Admission_Hind extends AppCompatActivity {
         databaseDue = FirebaseDatabase.getInstance().getReference("PakDueFemale");
         databasePaid = FirebaseDatabase.getInstance().getReference("PakPaidFemale");
         databaseLeft = FirebaseDatabase.getInstance().getReference("PakLeftFemale");
-        databaseCancelAdmission = FirebaseDatabase.getInstance().getReference("CancelAdmissionHind");
+        databaseCancelAdmission = FirebaseDatabase.getInstance().getReference(cancelAdmissionNode());
 
         ///////// total easypaisa jazzcash start //////////
         databaseEasyPaisa = FirebaseDatabase.getInstance().getReference("Total EasyPaisa");

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.Button;
 
 import com.zu.feedepartments.feedepartmentzu.R;
-import com.zu.feedepartments.feedepartmentzu.admin_courses.Admin_Dashboard;
+import com.zu.feedepartments.feedepartmentzu.Admin_Dashboard.Admin_Dashbaord;
 import com.zu.feedepartments.feedepartmentzu.expenses_deducation.Expences_Deduction;
 import com.zu.feedepartments.feedepartmentzu.hind_female_fees.Hind_List;
 import com.zu.feedepartments.feedepartmentzu.out_country_female_fees.Out_Of_Country_List;
@@ -82,7 +82,7 @@ public class Country_List_Female extends Activity {
      * signature breaks any layout that names it.
      */
     public void adminDashbaord(View view) {
-        Intent adminDashbaord = new Intent(Country_List_Female.this, Admin_Dashboard.class);
+        Intent adminDashbaord = new Intent(Country_List_Female.this, Admin_Dashbaord.class);
         startActivity(adminDashbaord);
     }
 

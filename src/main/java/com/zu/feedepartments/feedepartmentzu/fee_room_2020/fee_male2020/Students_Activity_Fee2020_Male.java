@@ -1024,7 +1024,7 @@ public class Students_Activity_Fee2020_Male extends AppCompatActivity {
                     // Each month starts as the triple "Not Paid", "No Date", "No Fee". The list
                     // rendering tests for these exact strings to show a month as unpaid, so
                     // changing them here means changing every comparison in onBindViewHolder too.
-                    ModelFee fees = new ModelFee(feeId,studentName,fatherName,cityName,countryName,courseName,fee,whatsApp,"Not Paid","No Date","No Fee","Not Paid","No Date","No Fee","Not Paid","No Date","No Fee","Not Paid","No Date","No Fee","Not Paid","No Date","No Fee","Not Paid","No Date","No Fee","Not Paid","No Date","No Fee","Not Paid","No Date","No Fee","Not Paid","No Date","No Fee","Not Paid","No Date","No Fee","Not Paid","No Date","No Fee");
+                    ModelFee fees = new ModelFee(feeId,studentName,fatherName,cityName,countryName,courseName,fee,whatsApp,"Not Paid","No Date","No Fee","Not Paid","No Date","No Fee","Not Paid","No Date","No Fee","Not Paid","No Date","No Fee","Not Paid","No Date","No Fee","Not Paid","No Date","No Fee","Not Paid","No Date","No Fee","Not Paid","No Date","No Fee","Not Paid","No Date","No Fee","Not Paid","No Date","No Fee","Not Paid","No Date","No Fee","Not Paid","No Date","No Fee");
                     // The record is written under its own feeId. setValue replaces anything
                     // already stored at that key.
                     databaseTeacherAdmin.child(feeId).setValue(fees);

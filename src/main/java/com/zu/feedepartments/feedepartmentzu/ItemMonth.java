@@ -40,11 +40,11 @@ public class ItemMonth {
         return arstistGenre;
     }
 
-    public String getArstisId() {
+    public String getArtistId() {
         return artistId;
     }
 
-    public String getArstisCourse() {
+    public String getArtistCourse() {
         return artistCourse;
     }
 

@@ -37,7 +37,7 @@ public class MonthList extends ArrayAdapter<ItemMonth> {
         ItemMonth artist = artistList.get(position);
         textViewName.setText(artist.getArtistName());
         textViewDate.setText(artist.getArtistDate());
-        textViewCourse.setText(artist.getArstisCourse());
+        textViewCourse.setText(artist.getArtistCourse());
         // The teacher view shows the quantity value.
         textViewTeacher.setText(artist.getArtistQuantity());
         textViewGenre.setText(artist.getArstistGenre());

@@ -76,7 +76,7 @@ listViewItem.setOnItemLongClickListener(new AdapterView.OnItemLongClickListener(
         ItemMonth artist = listItem.get(position);
 
         // The argument order matches showUpdateDialogItem: id, name, date, quantity, course.
-        showUpdateDialogItem(artist.getArstisId(),artist.getArtistName(), artist.getArtistDate(), artist.getArtistQuantity(), artist.getArstisCourse());
+        showUpdateDialogItem(artist.getArtistId(),artist.getArtistName(), artist.getArtistDate(), artist.getArtistQuantity(), artist.getArtistCourse());
         return false;
     }
 });

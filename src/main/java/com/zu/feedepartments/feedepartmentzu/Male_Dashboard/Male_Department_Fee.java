@@ -324,7 +324,7 @@ public class Male_Department_Fee extends AppCompatActivity {
 
 
     /**
-     * Removes the department node and the teachers stored under Male_Teachers_Fee with the same
+     * Removes the department node and the teachers stored under Pak_Teachers_Male with the same
      * id; setValue(null) deletes just as removeValue does. The toast shows without waiting for
      * either removal.
      */
@@ -335,7 +335,7 @@ public class Male_Department_Fee extends AppCompatActivity {
         FirebaseDatabase.getInstance().getReference("Male_Department_Fee").child(id).removeValue();
 
         //removing the teachers stored under this department
-        FirebaseDatabase.getInstance().getReference("Male_Department_Fee").getRoot().child("Male_Teachers_Fee").child(id).setValue(null);
+        FirebaseDatabase.getInstance().getReference("Male_Department_Fee").getRoot().child("Pak_Teachers_Male").child(id).setValue(null);
 
         //getting the specified Department reference
         DatabaseReference dbR = databaseDepartmentMALE.child(id);

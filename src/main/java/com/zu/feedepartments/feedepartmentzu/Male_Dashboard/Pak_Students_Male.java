@@ -638,7 +638,7 @@ public class Pak_Students_Male extends AppCompatActivity {
                     //save all the information to students object
 
                     Students_PK students_PK = new Students_PK(id, name, "Start date: "+startDate, salary,"Months : "+ month, "Attendance : " + totalATTRECORD,"Absent : "+ totalABSRECORD,
-                                                                                newfee,newDonation, donation,"Fee Status: " +paidDue,
+                                                                                newfee,newDonation, donation,paidDue,
                                                                             mobileNumber,"Warning message" + warningMessage);
 
                     //storing student to firebase database databaseStudentMALE

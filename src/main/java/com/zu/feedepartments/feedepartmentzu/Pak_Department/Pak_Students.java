@@ -630,12 +630,12 @@ public class Pak_Students extends AppCompatActivity {
                     String id = databaseStudent.push().getKey();
 
                     // Most values are stored with their labels included. For example, start date
-                    // "5" is stored as "Start date: 5", and status "Paid" as "Fee Status: Paid".
+                    // "5" is stored as "Start date: 5"; the status "Paid" or "Due" is stored bare.
                     // The argument order is newFee, newDonation, donation, then status, following
                     // the constructor.
                     Students_PK students = new Students_PK(id, name, "Start date: " + startDate,
                             fees, "Months : " + month, "Attendance : " +
-                            attendecn, "Absent : " + absend, newFee, newDonation, donation, "Fee Status: " + status
+                            attendecn, "Absent : " + absend, newFee, newDonation, donation, status
                             , numberM, "Warning message" + warningMessage);
                     databaseStudent.child(id).setValue(students);
 

@@ -158,7 +158,7 @@ public class Students_Activity_Fee2020 extends AppCompatActivity {
         final AlertDialog.Builder builder = new AlertDialog.Builder(this);
         final View dialogView = getLayoutInflater().inflate(R.layout.add_students_dialog,null);
         builder.setView(dialogView);
-        builder.setTitle("Add Teacher");
+        builder.setTitle("Add Student");
         final AlertDialog alertDialog = builder.create();
         alertDialog.show();
 
@@ -1226,7 +1226,7 @@ public void SendwhatsApp()
     // Only the last setAction counts, so the intent is sent as ACTION_VIEW.
     sendIntent.setAction(Intent.ACTION_MAIN);
     sendIntent.setAction(Intent.ACTION_VIEW);
-    String url = "https://api.whatsapp.com/send?phone="+number+"&text=" + message;
+    String url = "https://api.whatsapp.com/send?phone="+Uri.encode(number)+"&text=" + Uri.encode(message);
     // setPackage limits the intent to that one package. If it is not installed, startActivity
     // throws ActivityNotFoundException.
     sendIntent.setPackage("com.whatsapp.w4b");
@@ -1861,7 +1861,7 @@ public void SendwhatsApp()
                                 Intent sendIntent = new Intent();
                                 sendIntent.setAction(Intent.ACTION_MAIN);
                                 sendIntent.setAction(Intent.ACTION_VIEW);
-                                String url = "https://api.whatsapp.com/send?phone="+number+"&text=" + message;
+                                String url = "https://api.whatsapp.com/send?phone="+Uri.encode(number)+"&text=" + Uri.encode(message);
                                 sendIntent.setPackage("com.whatsapp.w4b");
                                 sendIntent.setData(Uri.parse(url));
                                 startActivity(sendIntent);

@@ -939,7 +939,7 @@ public class Students_Activity_Fee2020_Male extends AppCompatActivity {
 
         @SuppressLint("InflateParams") View mView = getLayoutInflater().inflate(R.layout.add_students_dialog, null);
         builder.setView(mView);
-        builder.setTitle("Add Teacher");
+        builder.setTitle("Add Student");
 
         final AlertDialog alertDialog = builder.create();
         alertDialog.show();

@@ -568,8 +568,8 @@ public class Admission_Done_Hind extends AppCompatActivity {
 
     /**
      * Waits 2000 ms so the send toast shows first, then opens the confirm dialog whose OK button
-     * deletes the AdmissionDoneHind child keyed by id. From the month buttons, id is the record's
-     * studentId, so the row is removed only where studentId equals its node key.
+     * deletes the AdmissionDoneHind child keyed by id, the node key of the row the dialog was
+     * opened from.
      */
     private void openCard(final String id) {
         Handler handler = new Handler();
@@ -618,12 +618,12 @@ public class Admission_Done_Hind extends AppCompatActivity {
                         model.getMobileNo(), model.getDetailsBox());
 
                 // Passes the model's stored values as the dialog's starting text. The key used for
-                // the later delete is model.getStudentId().
+                // the later delete is the row's node key.
                 viewHolder.shareToMonth.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
 
-                        showUpdatedialog(model.getStudentId(), model.getStudentName(),
+                        showUpdatedialog(myKeyItem, model.getStudentName(),
                                 model.getStudentCourse(), model.getStartDate(),   model.getPaidDate(),
                                 model.getTotalFee(), model.getDiscountFee(),  model.getMobileNo(),  model.getDetailsBox());
 

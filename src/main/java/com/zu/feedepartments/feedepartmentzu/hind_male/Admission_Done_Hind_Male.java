@@ -671,10 +671,9 @@ public class Admission_Done_Hind_Male extends AppCompatActivity {
                 holder.shareToMonth.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // Passes the model's stored studentId, not the node key. This value is
-                        // later handed to openCard and then deleted from AdmissionDoneHindMale, so
-                        // the delete hits this row only when studentId equals its node key.
-                        showUpdatedialog(model.getStudentId(),model.getStudentName(),model.getStudentCourse(),model.getStartDate(),model.getPaidDate(),
+                        // Passes the node key. This value is later handed to openCard and then
+                        // deleted from AdmissionDoneHindMale, so the delete hits this row.
+                        showUpdatedialog(myKeyItem,model.getStudentName(),model.getStudentCourse(),model.getStartDate(),model.getPaidDate(),
                                 model.getTotalFee(),model.getDiscountFee(),model.getMobileNo(),model.getDetailsBox());
                     }
                 });

@@ -832,7 +832,7 @@ public class Due_Hind_Male extends AppCompatActivity {
 
                 Toast.makeText(Due_Hind_Male.this, "Send to left Successfully", Toast.LENGTH_LONG).show();
 
-                prettyDialog(leftkey);
+                prettyDialog(id);
 
 
 
@@ -1043,7 +1043,7 @@ public class Due_Hind_Male extends AppCompatActivity {
                 databasePaid.child(idPaid).setValue(student);
                 Toast.makeText(Due_Hind_Male.this, "Successfully Paid", Toast.LENGTH_LONG).show();
 
-                prettyDialog(idPaid);
+                prettyDialog(id);
 
                 // Actions to do after 2 seconds
             }

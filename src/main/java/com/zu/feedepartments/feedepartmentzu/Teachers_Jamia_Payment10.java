@@ -1440,123 +1440,123 @@ public class Teachers_Jamia_Payment10 extends Activity implements CompoundButton
 				// keeps the restore from calling onCheckedChanged and writing the value straight
 				// back.
 				cb1A=(CheckBox)findViewById(R.id.cb1);
-			      cb1A.setChecked(getFromSP("mycb1AJAMIAMALEH"));
+			      cb1A.setChecked(getFromSP("mycb1AJAMIAMALEJ"));
 			      cb1A.setOnCheckedChangeListener(this);
 			      
 			      cb2A=(CheckBox)findViewById(R.id.cb2);
-			      cb2A.setChecked(getFromSP("mycb2AJAMIAMALEI"));
+			      cb2A.setChecked(getFromSP("mycb2AJAMIAMALEJ"));
 			      cb2A.setOnCheckedChangeListener(this);
 			      
 			      cb3A=(CheckBox)findViewById(R.id.cb3);
-			      cb3A.setChecked(getFromSP("mycb3AJAMIAMALEI"));
+			      cb3A.setChecked(getFromSP("mycb3AJAMIAMALEJ"));
 			      cb3A.setOnCheckedChangeListener(this);
 			      
 			      cb4A=(CheckBox)findViewById(R.id.cb4);
-			      cb4A.setChecked(getFromSP("mycb4AJAMIAMALEI"));
+			      cb4A.setChecked(getFromSP("mycb4AJAMIAMALEJ"));
 			      cb4A.setOnCheckedChangeListener(this);
 			      
 			      cb5A=(CheckBox)findViewById(R.id.cb5);
-			      cb5A.setChecked(getFromSP("mycb5AJAMIAMALEI"));
+			      cb5A.setChecked(getFromSP("mycb5AJAMIAMALEJ"));
 			      cb5A.setOnCheckedChangeListener(this);
 			      
 			      cb6A=(CheckBox)findViewById(R.id.cb6);
-			      cb6A.setChecked(getFromSP("mycb6AJAMIAMALEI"));
+			      cb6A.setChecked(getFromSP("mycb6AJAMIAMALEJ"));
 			      cb6A.setOnCheckedChangeListener(this);
 			      
 			      cb7A=(CheckBox)findViewById(R.id.cb7);
-			      cb7A.setChecked(getFromSP("mycb7AJAMIAMALEI"));
+			      cb7A.setChecked(getFromSP("mycb7AJAMIAMALEJ"));
 			      cb7A.setOnCheckedChangeListener(this);
 			      
 			      cb8A=(CheckBox)findViewById(R.id.cb8);
-			      cb8A.setChecked(getFromSP("mycb8AJAMIAMALEI"));
+			      cb8A.setChecked(getFromSP("mycb8AJAMIAMALEJ"));
 			      cb8A.setOnCheckedChangeListener(this);
 			      
 			      cb9A=(CheckBox)findViewById(R.id.cb9);
-			      cb9A.setChecked(getFromSP("mycb9AJAMIAMALEI"));
+			      cb9A.setChecked(getFromSP("mycb9AJAMIAMALEJ"));
 			      cb9A.setOnCheckedChangeListener(this);
 			      
 			      cb10A=(CheckBox)findViewById(R.id.cb10);
-			      cb10A.setChecked(getFromSP("mycb10AJAMIAMALEI"));
+			      cb10A.setChecked(getFromSP("mycb10AJAMIAMALEJ"));
 			      cb10A.setOnCheckedChangeListener(this);
 			      
 			      cb11A=(CheckBox)findViewById(R.id.cbF1);
-			      cb11A.setChecked(getFromSP("mycb11AJAMIAMALEI"));
+			      cb11A.setChecked(getFromSP("mycb11AJAMIAMALEJ"));
 			      cb11A.setOnCheckedChangeListener(this);
 			      
 			      cb12A=(CheckBox)findViewById(R.id.cbF2);
-			      cb12A.setChecked(getFromSP("mycb12AJAMIAMALEI"));
+			      cb12A.setChecked(getFromSP("mycb12AJAMIAMALEJ"));
 			      cb12A.setOnCheckedChangeListener(this);
 			      
 			      cb13A=(CheckBox)findViewById(R.id.cbF3);
-			      cb13A.setChecked(getFromSP("mycb13AJAMIAMALEI"));
+			      cb13A.setChecked(getFromSP("mycb13AJAMIAMALEJ"));
 			      cb13A.setOnCheckedChangeListener(this);
 			      
 			      cb14A=(CheckBox)findViewById(R.id.cbF4);
-			      cb14A.setChecked(getFromSP("mycb14AJAMIAMALEI"));
+			      cb14A.setChecked(getFromSP("mycb14AJAMIAMALEJ"));
 			      cb14A.setOnCheckedChangeListener(this);
 			      
 			      cb15A=(CheckBox)findViewById(R.id.cbF5);
-			      cb15A.setChecked(getFromSP("mycb15AJAMIAMALEI"));
+			      cb15A.setChecked(getFromSP("mycb15AJAMIAMALEJ"));
 			      cb15A.setOnCheckedChangeListener(this);
 			      
 			      cb16A=(CheckBox)findViewById(R.id.cbF6);
-			      cb16A.setChecked(getFromSP("mycb16AJAMIAMALEI"));
+			      cb16A.setChecked(getFromSP("mycb16AJAMIAMALEJ"));
 			      cb16A.setOnCheckedChangeListener(this);
 			      
 			      cb17A=(CheckBox)findViewById(R.id.cbF7);
-			      cb17A.setChecked(getFromSP("mycb17AJAMIAMALEI"));
+			      cb17A.setChecked(getFromSP("mycb17AJAMIAMALEJ"));
 			      cb17A.setOnCheckedChangeListener(this);
 			      
 			      cb18A=(CheckBox)findViewById(R.id.cbF8);
-			      cb18A.setChecked(getFromSP("mycb18AJAMIAMALEI"));
+			      cb18A.setChecked(getFromSP("mycb18AJAMIAMALEJ"));
 			      cb18A.setOnCheckedChangeListener(this);
 			      
 			      cb19A=(CheckBox)findViewById(R.id.cbF9);
-			      cb19A.setChecked(getFromSP("mycb19AJAMIAMALEI"));
+			      cb19A.setChecked(getFromSP("mycb19AJAMIAMALEJ"));
 			      cb19A.setOnCheckedChangeListener(this);
 			      
 			      cb20A=(CheckBox)findViewById(R.id.cbF10);
-			      cb20A.setChecked(getFromSP("mycb10AJAMIAMALEI"));
+			      cb20A.setChecked(getFromSP("mycb20AJAMIAMALEJ"));
 			      cb20A.setOnCheckedChangeListener(this);
 			      
 			      cb11DA =(CheckBox)findViewById(R.id.cb11);
-			      cb11DA.setChecked(getFromSP("cb11DAJAMIAMALEI"));
+			      cb11DA.setChecked(getFromSP("cb11DAJAMIAMALEJ"));
 			      cb11DA.setOnCheckedChangeListener(this);
 			      
 			      cb12DA =(CheckBox)findViewById(R.id.cb12);
-			      cb12DA.setChecked(getFromSP("cb12DAJAMIAMALEI"));
+			      cb12DA.setChecked(getFromSP("cb12DAJAMIAMALEJ"));
 			      cb12DA.setOnCheckedChangeListener(this);
 			      
 			      cb13DA =(CheckBox)findViewById(R.id.cb13);
-			      cb13DA.setChecked(getFromSP("cb13DAJAMIAMALEI"));
+			      cb13DA.setChecked(getFromSP("cb13DAJAMIAMALEJ"));
 			      cb13DA.setOnCheckedChangeListener(this);
 			      
 			      cb14DA =(CheckBox)findViewById(R.id.cb14);
-			      cb14DA.setChecked(getFromSP("cb14DAJAMIAMALEI"));
+			      cb14DA.setChecked(getFromSP("cb14DAJAMIAMALEJ"));
 			      cb14DA.setOnCheckedChangeListener(this);
 			      
 			      cb15DA =(CheckBox)findViewById(R.id.cb15);
-			      cb15DA.setChecked(getFromSP("cb15DAJAMIAMALEI"));
+			      cb15DA.setChecked(getFromSP("cb15DAJAMIAMALEJ"));
 			      cb15DA.setOnCheckedChangeListener(this);
 			      
 			      cb11FA =(CheckBox)findViewById(R.id.cbF11);
-			      cb11FA.setChecked(getFromSP("cb11FAJAMIAMALEI"));
+			      cb11FA.setChecked(getFromSP("cb11FAJAMIAMALEJ"));
 			      cb11FA.setOnCheckedChangeListener(this);
 			      
 			      cb12FA =(CheckBox)findViewById(R.id.cbF12);
-			      cb12FA.setChecked(getFromSP("cb12FAJAMIAMALEI"));
+			      cb12FA.setChecked(getFromSP("cb12FAJAMIAMALEJ"));
 			      cb12FA.setOnCheckedChangeListener(this);
 			      
 			      cb13FA =(CheckBox)findViewById(R.id.cbF13);
-			      cb13FA.setChecked(getFromSP("cb13FAJAMIAMALEI"));
+			      cb13FA.setChecked(getFromSP("cb13FAJAMIAMALEJ"));
 			      cb13FA.setOnCheckedChangeListener(this);
 			      
 			      cb14FA =(CheckBox)findViewById(R.id.cbF14);
-			      cb14FA.setChecked(getFromSP("cb14FAJAMIAMALEI"));
+			      cb14FA.setChecked(getFromSP("cb14FAJAMIAMALEJ"));
 			      cb14FA.setOnCheckedChangeListener(this);
 			      
 			      cb15FA =(CheckBox)findViewById(R.id.cbF15);
-			      cb15FA.setChecked(getFromSP("cb15FAJAMIAMALEI"));
+			      cb15FA.setChecked(getFromSP("cb15FAJAMIAMALEJ"));
 			      cb15FA.setOnCheckedChangeListener(this);
 
 				String str =etPerMinuteA.getText().toString();
@@ -2037,7 +2037,7 @@ public class Teachers_Jamia_Payment10 extends Activity implements CompoundButton
 			   break;
 		   
 		   case R.id.cb11:
-			   saveInSp("cb11DAJAMIAMALEI", isChecked);
+			   saveInSp("cb11DAJAMIAMALEJ", isChecked);
 			   break;
 		   case R.id.cb12:
 			   saveInSp("cb12DAJAMIAMALEJ", isChecked);

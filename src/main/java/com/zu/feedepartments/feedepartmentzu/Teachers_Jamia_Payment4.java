@@ -1098,6 +1098,7 @@ public class Teachers_Jamia_Payment4 extends Activity  implements CompoundButton
         editor.putString(ETPERMINUTESSHIFZ, etPerMinuteAHifz.getText().toString());
         editor.putString(ETALLOWANCE, etAllowanceA.getText().toString());
         editor.putString(ETMONTH,etMonthA.getText().toString());
+        editor.putString(ETCUTTING, etCuttingA.getText().toString()); editor.putString(ETADD, etAddA.getText().toString());
         editor.apply();
 
     }

@@ -1823,6 +1823,8 @@ public class Teachers_Jamia_Payment5 extends Activity implements CheckBox.OnChec
                 .putString(ETPERMINUTESSHIFZ, etPerMinuteAHifz.getText().toString())
                 .putString(ETALLOWANCE, etAllowanceA.getText().toString())
                 .putString(ETMONTH, etMonthA.getText().toString())
+                .putString(ETCUTTING, etCuttingA.getText().toString())
+                .putString(ETADD, etAddA.getText().toString())
                 .apply();
 
 

@@ -2098,6 +2098,8 @@ tvHifz.setTypeface(zu_font);
         editor.putString(ETALLOWANCE, etAllowanceA.getText().toString());
 
         editor.putString(ETMONTH, etMonthA.getText().toString());
+        editor.putString(ETCUTTING, etCuttingA.getText().toString());
+        editor.putString(ETADD, etAddA.getText().toString());
 
 
 

@@ -1793,6 +1793,7 @@ public class Teachers_Payment2 extends Activity implements CompoundButton.OnChec
         editor.putString(ETPERMINUTESSHIFZ,etPerMinuteAHifz.getText().toString());
 		    editor.putString(ETALLOWANCE,etAllowanceA.getText().toString());
 		    editor.putString(ETMONTH,etMonthA.getText().toString());
+		    editor.putString(ETCUTTING,etCuttingA.getText().toString()).putString(ETADD,etAddA.getText().toString());
 			
 		  // Commit the edits!
 		  editor.apply();

@@ -1536,6 +1536,8 @@ public class Teachers_Payment8 extends Activity implements CompoundButton.OnChec
                 putString(ETPERMINUTESSHIFZ,etPerMinuteAHifz.getText().toString()).
                 putString(ETALLOWANCE,etAllowanceA.getText().toString()).
                 putString(ETMONTH,etMonthA.getText().toString()).
+                putString(ETCUTTING,etCuttingA.getText().toString()).
+                putString(ETADD,etAddA.getText().toString()).
 
                 apply();
     }

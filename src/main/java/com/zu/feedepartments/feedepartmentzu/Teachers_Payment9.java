@@ -1638,6 +1638,8 @@ public class Teachers_Payment9 extends Activity implements CheckBox.OnCheckedCha
                 .putString(ETPERMINUTESSHIFZ, etPerMinuteAHifz.getText().toString())
                 .putString(ETALLOWANCE, etAllowanceA.getText().toString())
                 .putString(ETMONTH, etMonthA.getText().toString())
+                .putString(ETCUTTING, etCuttingA.getText().toString())
+                .putString(ETADD, etAddA.getText().toString())
 
                 .apply();
 

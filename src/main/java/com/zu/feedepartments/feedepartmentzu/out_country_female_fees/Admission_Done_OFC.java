@@ -186,11 +186,8 @@ public class Admission_Done_OFC extends AppCompatActivity {
                         new PrettyDialogCallback() {
                             @Override
                             public void onClick() {
-                                // OK removes the node under AdmissionDoneOFC whose key equals id.
-                                // From a long press, id is the list row's database key. From a
-                                // month send, it is the model's stored studentId. That only
-                                // deletes the shown row when the stored studentId equals the node
-                                // key.
+                                // OK removes the node under AdmissionDoneOFC whose key equals id,
+                                // the list row's database key.
                                 deleteRef(id);
                                 Toast.makeText(Admission_Done_OFC.this, "Delete Successfully", Toast.LENGTH_LONG).show();
                                 pDialog.dismiss();
@@ -671,8 +668,8 @@ public class Admission_Done_OFC extends AppCompatActivity {
             @Override
             protected void onBindViewHolder(@NonNull BlogViewHolder holder, int position, @NonNull final Reg model) {
 
-                // The key is captured at bind time, so the long-press deletes the node this row
-                // was bound to, even if the model's studentId field differs.
+                // The key is captured at bind time, so the long press and the month buttons
+                // delete the node this row was bound to, even if the model's studentId differs.
                 final String myKeyItem = getRef(position).getKey();
 
                 holder.setDetails(model.getStudentId(), model.getStudentName(), model.getStudentCourse(), model.getStartDate(), model.getPaidDate(), model.getTotalFee(), model.getDiscountFee(), model.getMobileNo(), model.getDetailsBox());
@@ -680,9 +677,8 @@ public class Admission_Done_OFC extends AppCompatActivity {
                 holder.shareToMonth.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // Passes the model's stored studentId, not the row key. That value is what
-                        // the month buttons later delete after sending.
-                        showUpdatedialog(model.getStudentId(), model.getStudentName(), model.getStudentCourse(), model.getStartDate(), model.getPaidDate(), model.getTotalFee(), model.getDiscountFee(), model.getMobileNo(), model.getDetailsBox());
+                        // Passes the row key, which the month buttons delete after sending.
+                        showUpdatedialog(myKeyItem, model.getStudentName(), model.getStudentCourse(), model.getStartDate(), model.getPaidDate(), model.getTotalFee(), model.getDiscountFee(), model.getMobileNo(), model.getDetailsBox());
                     }
                 });
                 holder.itemView.setOnLongClickListener(new View.OnLongClickListener() {

@@ -1502,9 +1502,8 @@ public class Due_OFC_Female extends AppCompatActivity {
                 String DiscountFee = etDiscountFee.getText ().toString ().trim ();
                 String MobileNo = etMobileNumber.getText ().toString ().trim ();
 
-                // The paid record gets a new push key instead of the due id. That new key is what
-                // prettyDialog receives, so its OK button removes the due child stored under this
-                // key.
+                // The paid record gets a new push key. prettyDialog receives the due id, so its
+                // OK button removes this student's due entry.
                 String key = databasePaid.push ().getKey ();
 
                 Dues dues = new Dues (key, StudentName, CourseName, StartDate, PaidDate, TotalFee, DiscountFee, MobileNo);
@@ -1512,7 +1511,7 @@ public class Due_OFC_Female extends AppCompatActivity {
 
                 Toast.makeText (Due_OFC_Female.this, "Successfully Paid", Toast.LENGTH_LONG).show ();
 
-                prettyDialog (key);
+                prettyDialog (id);
 
 
             }
@@ -1544,7 +1543,7 @@ public class Due_OFC_Female extends AppCompatActivity {
 
                 Toast.makeText (Due_OFC_Female.this, "Send to left Successfully", Toast.LENGTH_LONG).show ();
 
-                prettyDialog (key);
+                prettyDialog (id);
 
 
             }

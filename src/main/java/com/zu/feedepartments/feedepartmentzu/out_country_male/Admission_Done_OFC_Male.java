@@ -324,9 +324,8 @@ public class Admission_Done_OFC_Male extends AppCompatActivity {
 
                     Toast.makeText(Admission_Done_OFC_Male.this, "Send Successfullye", Toast.LENGTH_LONG).show();
                     // Once the copy is written, openCard waits two seconds and then offers to
-                    // delete the admission entry. studentid here is the id stored inside the
-                    // record, not its node key, and deleteRef removes the child whose key equals
-                    // that string.
+                    // delete the admission entry. studentid here is the row's node key, the
+                    // child deleteRef removes.
                     openCard(studentid);
                 }
                 // Runs on every click, whether a write happened or not, so one dialog sends to at
@@ -730,8 +729,8 @@ public class Admission_Done_OFC_Male extends AppCompatActivity {
             @Override
             protected void onBindViewHolder(Admission_Done_OFC_Male.BlogViewHolder holder, int position, final Reg model) {
 
-                // The key is captured at bind time, so the long-press handler deletes the node
-                // this row was bound to.
+                // The key is captured at bind time, so the long press and the month buttons
+                // delete the node this row was bound to.
                 final String myKeyItem = getRef(position).getKey();
 
                 holder.setDetails(
@@ -750,7 +749,7 @@ public class Admission_Done_OFC_Male extends AppCompatActivity {
                         // Opens the month dialog with the values as stored at bind time, not as
                         // currently edited elsewhere.
                         showUpdatedialog(
-                                model.getStudentId(),
+                                myKeyItem,
                                 model.getStudentName(),
                                 model.getStudentCourse(),
                                 model.getStartDate(),
@@ -765,8 +764,7 @@ public class Admission_Done_OFC_Male extends AppCompatActivity {
                     @Override
                     public boolean onLongClick(View v) {
                         // Long press passes the node key from getRef, so the delete dialog targets
-                        // this exact entry, unlike the month buttons, which pass the stored
-                        // student id.
+                        // this exact entry.
                         prettyDialog(myKeyItem);
                         return true;
                     }

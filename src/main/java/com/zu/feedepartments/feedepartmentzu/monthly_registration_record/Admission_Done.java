@@ -188,9 +188,8 @@ public class Admission_Done extends AppCompatActivity {
                 .show();
     }
     /**
-     * Removes the AdmissionDone child with this key. From the month buttons the key is the
-     * record's stored student id, and from a long press it is the node key, so both reach the same
-     * row only when those two values are equal.
+     * Removes the AdmissionDone child with this key; the month buttons and the long press both
+     * pass the row's node key.
      */
     private void deleteRef(String id) {
         databaseAdmissionDone.child(id).removeValue();
@@ -593,8 +592,9 @@ public class Admission_Done extends AppCompatActivity {
 
             @Override
             protected void onBindViewHolder(BlogViewHolder holder, int position, final Reg model) {
-                // The node key comes from the adapter's snapshot rather than from the model. The
-                // long-press delete uses this key.
+                // The node key comes from the adapter's snapshot rather than from the model (whose
+                // studentId is the New/Paid/Due key). The month buttons and the long press delete
+                // by this key.
                 final String myKeyItem = getRef(position).getKey();
                 holder.setDetails(model.getStudentId(), model.getStudentName(), model.getStudentCourse(),
                         model.getStartDate(),model.getPaidDate(),model.getTotalFee(),model.getDiscountFee(),
@@ -605,7 +605,7 @@ public class Admission_Done extends AppCompatActivity {
                 holder.shareToMonth.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        showUpdatedialog(model.getStudentId(), model.getStudentName(), model.getStudentCourse(),
+                        showUpdatedialog(myKeyItem, model.getStudentName(), model.getStudentCourse(),
                                 model.getStartDate(),model.getPaidDate(),model.getTotalFee(),model.getDiscountFee(),
                                 model.getMobileNo(),model.getDetailsBox());
                     }
@@ -613,7 +613,7 @@ public class Admission_Done extends AppCompatActivity {
                 holder.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        showUpdatedialog(model.getStudentId(), model.getStudentName(), model.getStudentCourse(),
+                        showUpdatedialog(myKeyItem, model.getStudentName(), model.getStudentCourse(),
                                 model.getStartDate(),model.getPaidDate(),model.getTotalFee(),model.getDiscountFee(),
                                 model.getMobileNo(),model.getDetailsBox());
                     }

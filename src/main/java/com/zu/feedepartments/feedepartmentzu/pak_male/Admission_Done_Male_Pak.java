@@ -774,7 +774,8 @@ public class Admission_Done_Male_Pak extends AppCompatActivity {
 
 
                 // The node key under "AdmissionDoneMale", taken from the snapshot rather than the
-                // model. Long press deletes by this key.
+                // model (whose studentId is the New/Paid/Due key). The month buttons and the long
+                // press delete by this key.
                 final String myKeyItem = getRef(position).getKey();
                 // setDetails maps arguments by position, not by parameter name. The seventh
                 // argument (mobile number) goes to tvListWhatsApp and the last (details) goes to
@@ -790,7 +791,7 @@ public class Admission_Done_Male_Pak extends AppCompatActivity {
                     public void onClick(View view) {
 
 
-                        showUpdatedialog(model.getStudentId(),model.getStudentName(),model.getStudentCourse(),model.getStartDate(),model.getPaidDate(),
+                        showUpdatedialog(myKeyItem,model.getStudentName(),model.getStudentCourse(),model.getStartDate(),model.getPaidDate(),
                                 model.getTotalFee(),model.getDiscountFee(), model.getMobileNo(),model.getDetailsBox());
 
 
@@ -802,7 +803,7 @@ public class Admission_Done_Male_Pak extends AppCompatActivity {
                     @Override
                     public void onClick(View view) {
 
-                        showUpdatedialog(model.getStudentId(),model.getStudentName(),model.getStudentCourse(),model.getStartDate(),model.getPaidDate(),
+                        showUpdatedialog(myKeyItem,model.getStudentName(),model.getStudentCourse(),model.getStartDate(),model.getPaidDate(),
                                 model.getTotalFee(),model.getDiscountFee(), model.getMobileNo(),model.getDetailsBox());
 
                     }

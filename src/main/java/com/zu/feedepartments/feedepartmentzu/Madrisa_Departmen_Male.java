@@ -13,10 +13,15 @@ import android.widget.LinearLayout;
  */
 public class Madrisa_Departmen_Male extends Activity {
 
-    private static final Class<?>[] SCREENS = {Teachers_Payment1.class, Teachers_Payment2.class, Teachers_Payment3.class,
-            Teachers_Payment4.class, Teachers_Payment5.class, Teachers_Payment6.class, Teachers_Payment7.class,
-            Teachers_Payment8.class, Teachers_Payment9.class, Teachers_Payment10.class,
-            Teachers_Lesson_Report_Madrisa.class, Teachers_Lesson_Report_Madrisa_Eng.class};
+    /**
+     * The ten payment sheets, then the lesson report and the English lesson report.
+     */
+    protected Class<?>[] screens() {
+        return new Class<?>[]{Teachers_Payment1.class, Teachers_Payment2.class, Teachers_Payment3.class,
+                Teachers_Payment4.class, Teachers_Payment5.class, Teachers_Payment6.class, Teachers_Payment7.class,
+                Teachers_Payment8.class, Teachers_Payment9.class, Teachers_Payment10.class,
+                Teachers_Lesson_Report_Madrisa.class, Teachers_Lesson_Report_Madrisa_Eng.class};
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -24,8 +29,9 @@ public class Madrisa_Departmen_Male extends Activity {
         setContentView(R.layout.department_sheets);
 
         LinearLayout sheetList = findViewById(R.id.sheetList);
-        for (int i = 0; i < SCREENS.length; i++) {
-            final Class<?> screen = SCREENS[i];
+        Class<?>[] screens = screens();
+        for (int i = 0; i < screens.length; i++) {
+            final Class<?> screen = screens[i];
             Button button = new Button(this);
             button.setText(i < 10 ? "Teacher " + (i + 1) : i == 10 ? "Lesson Report" : "Lesson Report English");
             button.setOnClickListener(new View.OnClickListener() {

@@ -20,51 +20,15 @@ public class Month_List extends AppCompatActivity {
         setContentView(R.layout.activity_month_list);
     }
 
-    public void openJanuary(View view) {
-        startActivity(new Intent(this, January.class));
+    /**
+     * The layout's month buttons carry their month's index, 0 for January, as their tag.
+     */
+    public void openMonth(View view) {
+        startActivity(new Intent(this, months()[Integer.parseInt((String) view.getTag())]));
     }
 
-    public void openFebruary(View view) {
-        startActivity(new Intent(this, February.class));
-    }
-
-    public void openMarch(View view) {
-        startActivity(new Intent(this, March.class));
-    }
-
-    public void openApril(View view) {
-        startActivity(new Intent(this, April.class));
-    }
-
-    public void openMay(View view) {
-        startActivity(new Intent(this, May.class));
-    }
-
-    public void openJune(View view) {
-        startActivity(new Intent(this, June.class));
-    }
-
-    public void openJuly(View view) {
-        startActivity(new Intent(this, July.class));
-    }
-
-    public void openAugust(View view) {
-        startActivity(new Intent(this, August.class));
-    }
-
-    public void openSeptember(View view) {
-        startActivity(new Intent(this, September.class));
-    }
-
-    public void openOctober(View view) {
-        startActivity(new Intent(this, October.class));
-    }
-
-    public void openNovember(View view) {
-        startActivity(new Intent(this, November.class));
-    }
-
-    public void openDecember(View view) {
-        startActivity(new Intent(this, December.class));
+    protected Class<?>[] months() {
+        return new Class<?>[]{January.class, February.class, March.class, April.class, May.class, June.class,
+                July.class, August.class, September.class, October.class, November.class, December.class};
     }
 }

@@ -241,8 +241,8 @@ public class MainActivity extends AppCompatActivity {
         });
 
 
-        // The first node counts taps recorded by discounterOffer. The second is only read in this
-        // class.
+        // The first node counts taps recorded by discounterOffer. The second counts the offers
+        // that Discount_Offer sends to WhatsApp.
         databaseDiscountClicked = FirebaseDatabase.getInstance().getReference().child("Discount Button Click");
         databaseDoneDiscount = FirebaseDatabase.getInstance().getReference().child("Discount Done Click ListItem");
         tvTotalDisplay_Discount = findViewById(R.id.tvTotalDisplayNew_Discount);

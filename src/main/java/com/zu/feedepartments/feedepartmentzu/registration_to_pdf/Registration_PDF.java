@@ -38,7 +38,7 @@ public class Registration_PDF extends Activity {
      */
     String RESULTNAME=" ";
     String FILENAME="-";
-    String locations="/Online Registration/";
+    String locations=Environment.getExternalStorageDirectory().getPath()+"/SunnatNikahORF/";
 
     TextView tvTestNo;
     private RelativeLayout llPdf;
@@ -259,7 +259,7 @@ public class Registration_PDF extends Activity {
             intent.setType("application/pdf");
 
             intent.putExtra(Intent.EXTRA_STREAM,path);
-            intent.putExtra(Intent.EXTRA_TEXT, "*Example Academy Announced your result* \\n Please save your result");
+            intent.putExtra(Intent.EXTRA_TEXT, "*Example Academy Announced your result* \n Please save your result");
             // Restricts the share to that one app package. If no activity there accepts it,
             // startActivity throws ActivityNotFoundException.
             intent.setPackage("com.whatsapp");

@@ -1,0 +1,75 @@
+package com.zu.feedepartments.feedepartmentzu;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+/** Starts the launcher, reads the database and finds what the screens show. */
+public abstract class MainTest extends AppTest {
+
+    protected static MainActivity main() {
+        // Robolectric plays a raw sound only when it knows its length (MainActivity's raw/error).
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://com.zu.feedepartments.feedepartmentzu/" + R.raw.error),
+                new ShadowMediaPlayer.MediaInfo(300, 0));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        return main;
+    }
+
+    protected static DataSnapshot read(String path) {
+        final DataSnapshot[] out = new DataSnapshot[1];
+        ValueEventListener listener = db(path).addValueEventListener(new ValueEventListener() {
+            @Override
+            public void onDataChange(@NonNull DataSnapshot snapshot) {
+                out[0] = snapshot;
+            }
+
+            @Override
+            public void onCancelled(@NonNull DatabaseError error) {
+            }
+        });
+        idle();
+        db(path).removeEventListener(listener);
+        return out[0];
+    }
+
+    /** The first shown view under root whose text is text. */
+    @SuppressWarnings("unchecked")
+    protected static <T extends View> T withText(View root, String text) {
+        if (root instanceof TextView && root.isShown() && text.contentEquals(((TextView) root).getText())) return (T) root;
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            T found = withText(((ViewGroup) root).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    protected static void click(Activity activity, String text) {
+        withText(activity.getWindow().getDecorView(), text).performClick();
+        idle();
+    }
+
+    /** Row i of the screen's list (R.id.blog_list). */
+    protected static View row(Activity activity, int i) {
+        RecyclerView list = view(activity, R.id.blog_list);
+        list.scrollToPosition(i);
+        idle();
+        return list.findViewHolderForAdapterPosition(i).itemView;
+    }
+
+    protected static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+}

@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.PopupWindow;
@@ -29,6 +30,14 @@ public class MainActivityTest extends MainTest {
     private static void course(String key, String name) {
         db("Online COURSES/" + key).setValue(Map.of("courseId", key, "courseNameEng", name, "courseDurationEng", "3 months",
                 "classTimeEng", "9 am", "newStudent", "4", "joinedStudent", "12"));
+    }
+
+    private static void menu(MainActivity main, int item) {
+        main.findViewById(R.id.listIcon).performClick();
+        idle();
+        PopupWindow popup = shadowOf(main.getApplication()).getLatestPopupWindow();
+        ((ListView) popup.getContentView()).performItemClick(null, item, item);
+        idle();
     }
 
     @After
@@ -158,12 +167,21 @@ public class MainActivityTest extends MainTest {
     @Test
     public void menuAndButtonsOpenTheirScreens() {
         MainActivity main = main();
-        main.findViewById(R.id.listIcon).performClick();
-        idle();
-        PopupWindow popup = shadowOf(main.getApplication()).getLatestPopupWindow();
-        ((ListView) popup.getContentView()).performItemClick(null, 0, 0); // Admin
-        idle();
+        menu(main, 0); // Admin
         next(main, Login_Activity.class);
+        menu(main, 1); // Share
+        Intent share = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, share.getAction());
+        assertEquals(Intent.ACTION_SEND, ((Intent) share.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
+        String store = "market://details?id=com.zu.feedepartments.feedepartmentzu";
+        menu(main, 2); // Rate us
+        assertEquals(store, shadowOf(main).getNextStartedActivity().getDataString());
+        menu(main, 3); // More apps
+        assertTrue(shadowOf(main).getNextStartedActivity().getDataString().startsWith("https://"));
+        menu(main, 4); // Check update
+        assertEquals(store, shadowOf(main).getNextStartedActivity().getDataString());
+        menu(main, 5); // Exit
+        assertTrue(main.isFinishing());
         for (String button : new String[]{"openLogin", "arabiGrammar"}) {
             click(main, button);
             next(main, Login_Activity.class);

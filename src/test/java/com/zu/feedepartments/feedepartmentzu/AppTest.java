@@ -10,9 +10,13 @@ import android.os.Looper;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 
+import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 /**
  * What the app's tests share: the database, the main looper and the step from one screen to the
@@ -20,6 +24,15 @@ import org.robolectric.RobolectricTestRunner;
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
+
+    /** Robolectric's MediaPlayer plays a raw sound only when it knows its length. */
+    @Before
+    public void sounds() {
+        for (int sound : new int[]{R.raw.error, R.raw.click}) {
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://"
+                    + RuntimeEnvironment.getApplication().getPackageName() + "/" + sound), new ShadowMediaPlayer.MediaInfo(300, 0));
+        }
+    }
 
     protected static DatabaseReference db(String path) {
         return FirebaseDatabase.getInstance().getReference(path);

@@ -20,7 +20,6 @@ public class LessonReportsTest extends AppTest {
     /** Each lesson report from its department screen's button: fields come back, totals add up, capture shares. */
     @Test
     public void lessonReportsKeepFieldsSumMinutesAndShareCapture() {
-        TeacherSheetsTest.clickSound();
         Object[][] reports = {{Madrisa_Departmen_Male.class, Teachers_Lesson_Report_Madrisa.class, false},
                 {Madrisa_Departmen_Male.class, Teachers_Lesson_Report_Madrisa_Eng.class, true},
                 {Jamia_Departmen_Male.class, Teachers_Lesson_Report.class, false},

@@ -13,16 +13,11 @@ import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.ValueEventListener;
 
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.util.DataSource;
 
 /** Starts the launcher, reads the database and finds what the screens show. */
 public abstract class MainTest extends AppTest {
 
     protected static MainActivity main() {
-        // Robolectric plays a raw sound only when it knows its length (MainActivity's raw/error).
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://com.zu.feedepartments.feedepartmentzu/" + R.raw.error),
-                new ShadowMediaPlayer.MediaInfo(300, 0));
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
         return main;

@@ -21,8 +21,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 
@@ -52,12 +50,6 @@ public class TeacherSheetsTest extends AppTest {
         return next(dept, screen);
     }
 
-    /** Lets MediaPlayer.create(ctx, R.raw.click) give a player under Robolectric. */
-    static void clickSound() {
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://"
-                + RuntimeEnvironment.getApplication().getPackageName() + "/" + R.raw.click), new ShadowMediaPlayer.MediaInfo(100, 0));
-    }
-
     static void type(Activity a, int id, String text) {
         ((EditText) a.findViewById(id)).setText(text);
     }
@@ -68,7 +60,6 @@ public class TeacherSheetsTest extends AppTest {
 
     @Test
     public void paymentSheetTotalsKeepsTextAndTicksOpensInfoAndCaptures() {
-        clickSound();
         Teachers_Payment1 sheet = fromDepartment(Madrisa_Departmen_Male.class, 0, Teachers_Payment1.class);
 
         type(sheet, R.id.etPerMinute, "1.5");

@@ -26,14 +26,10 @@ import com.zu.feedepartments.feedepartmentzu.fee_room_2020.fee_male2020.NewFee_D
 import com.zu.feedepartments.feedepartmentzu.fee_room_2020.fee_male2020.Students_Activity_Fee2020_Male;
 import com.zu.feedepartments.feedepartmentzu.fee_room_2020.fee_male2020.Teachers_Activity_Fee2020_Male;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.shadows.util.DataSource;
 
 import java.util.ArrayList;
 
@@ -45,13 +41,6 @@ public class FeeRoom2020Test extends AppTest {
     private static final int[] AMOUNTS = {R.id.easypaisaAmount, R.id.jazzcashAmount, R.id.ublAmount, R.id.hblAmount, R.id.mcbAmount, R.id.indiaAmount};
     private static final int[] PAID = {R.id.tvJanPaid, R.id.tvFebPaid, R.id.tvMarchPaid, R.id.tvAprilPaid, R.id.tvMayPaid, R.id.tvJunePaid,
             R.id.tvJulyPaid, R.id.tvAugPaid, R.id.tvSepPaid, R.id.tvOctPaid, R.id.tvNovPaid, R.id.tvDecPaid};
-
-    /** The add dialogs play R.raw.error when a field is blank. */
-    @Before
-    public void errorSound() {
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://"
-                + RuntimeEnvironment.getApplication().getPackageName() + "/" + R.raw.error), new ShadowMediaPlayer.MediaInfo());
-    }
 
     @Test
     public void dashboardsShowTheSixTotalsAndOpenTheCountries() {

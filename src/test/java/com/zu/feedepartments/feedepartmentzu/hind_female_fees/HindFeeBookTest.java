@@ -29,15 +29,11 @@ import com.zu.feedepartments.feedepartmentzu.monthly_registration_record.Month_L
 import com.zu.feedepartments.feedepartmentzu.monthly_registration_record.Reg;
 import com.zu.feedepartments.feedepartmentzu.pak_female_fees.Dues;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.shadows.util.DataSource;
 
 import java.time.Duration;
 
@@ -62,13 +58,6 @@ public class HindFeeBookTest extends AppTest {
     @SuppressWarnings("unchecked")
     private static final Book M = new Book(true, Hind_List_Male.class, Registration_Male_Hind.class, Due_Hind_Male.class,
             Paid_Hind_Male.class, Left_Hindi_Male.class, New_Hind_Male.class, Admission_Done_Hind_Male.class, Cancel_Admission_Hind_Male.class);
-
-    /** The error sound the forms play on a blank field. */
-    @Before
-    public void sound() {
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://" + RuntimeEnvironment.getApplication().getPackageName()
-                + "/" + R.raw.error), new ShadowMediaPlayer.MediaInfo(500, 0));
-    }
 
     // ---- helpers ----
 

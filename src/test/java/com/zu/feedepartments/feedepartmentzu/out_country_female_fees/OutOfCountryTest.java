@@ -29,25 +29,14 @@ import com.zu.feedepartments.feedepartmentzu.pak_female_fees.Country_List_Female
 import com.zu.feedepartments.feedepartmentzu.pak_female_fees.Dues;
 import com.zu.feedepartments.feedepartmentzu.pak_male.Country_List_Male;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.util.DataSource;
 
 import java.time.Duration;
 
 /** Jobs C1..C7 and C10 of the out-of-country fee books, female and male. */
 public class OutOfCountryTest extends AppTest {
-
-    /** The error sound the forms play on a blank field. */
-    @Before
-    public void errorSound() {
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://"
-                + RuntimeEnvironment.getApplication().getPackageName() + "/" + R.raw.error), new ShadowMediaPlayer.MediaInfo(500, 0));
-    }
 
     private static Activity list(boolean male) {
         Class<? extends Activity> menu = male ? Country_List_Male.class : Country_List_Female.class;

@@ -18,25 +18,13 @@ import com.google.firebase.database.ValueEventListener;
 import com.zu.feedepartments.feedepartmentzu.AppTest;
 import com.zu.feedepartments.feedepartmentzu.R;
 
-import org.junit.Before;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.util.DataSource;
 
 import java.time.Duration;
 
 /** What the fee book tests share: dialogs, list rows, reads of the database and the 2 s delays. */
 public abstract class FeeBookTest extends AppTest {
-
-    /** Lets MediaPlayer.create play the error sound that a refused form plays. */
-    @Before
-    public void errorSound() {
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://"
-                + RuntimeEnvironment.getApplication().getPackageName() + "/" + R.raw.error),
-                new ShadowMediaPlayer.MediaInfo(500, 0));
-    }
 
     /** Pushes a student as the fee book stores one (its id is its key; Reg reads the same keys). */
     protected static void seed(String path, String name) {

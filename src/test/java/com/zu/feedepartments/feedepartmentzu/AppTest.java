@@ -7,8 +7,11 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -36,6 +39,24 @@ public abstract class AppTest {
 
     protected static DatabaseReference db(String path) {
         return FirebaseDatabase.getInstance().getReference(path);
+    }
+
+    /** The data at path now, read as the app's own listeners read it. */
+    protected static DataSnapshot read(String path) {
+        final DataSnapshot[] out = new DataSnapshot[1];
+        ValueEventListener listener = db(path).addValueEventListener(new ValueEventListener() {
+            @Override
+            public void onDataChange(DataSnapshot snapshot) {
+                out[0] = snapshot;
+            }
+
+            @Override
+            public void onCancelled(DatabaseError error) {
+            }
+        });
+        idle();
+        db(path).removeEventListener(listener);
+        return out[0];
     }
 
     /** Runs what the database and the views posted to the main thread. */

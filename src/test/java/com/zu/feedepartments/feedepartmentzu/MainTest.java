@@ -5,12 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.firebase.database.DataSnapshot;
-import com.google.firebase.database.DatabaseError;
-import com.google.firebase.database.ValueEventListener;
 
 import org.robolectric.Robolectric;
 
@@ -21,23 +17,6 @@ public abstract class MainTest extends AppTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
         return main;
-    }
-
-    protected static DataSnapshot read(String path) {
-        final DataSnapshot[] out = new DataSnapshot[1];
-        ValueEventListener listener = db(path).addValueEventListener(new ValueEventListener() {
-            @Override
-            public void onDataChange(@NonNull DataSnapshot snapshot) {
-                out[0] = snapshot;
-            }
-
-            @Override
-            public void onCancelled(@NonNull DatabaseError error) {
-            }
-        });
-        idle();
-        db(path).removeEventListener(listener);
-        return out[0];
     }
 
     /** The first shown view under root whose text is text. */

@@ -17,8 +17,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.database.DataSnapshot;
-import com.google.firebase.database.DatabaseError;
-import com.google.firebase.database.ValueEventListener;
 import com.zu.feedepartments.feedepartmentzu.AppTest;
 import com.zu.feedepartments.feedepartmentzu.R;
 import com.zu.feedepartments.feedepartmentzu.hind_male.*;
@@ -120,18 +118,6 @@ public class HindFeeBookTest extends AppTest {
     private static void ok() {
         find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "OK").performClick();
         idle();
-    }
-
-    private static DataSnapshot read(String path) {
-        DataSnapshot[] out = new DataSnapshot[1];
-        ValueEventListener l = new ValueEventListener() {
-            public void onDataChange(DataSnapshot s) { out[0] = s; }
-            public void onCancelled(DatabaseError e) { }
-        };
-        db(path).addValueEventListener(l);
-        idle();
-        db(path).removeEventListener(l);
-        return out[0];
     }
 
     private static long count(String path) {

@@ -16,9 +16,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.database.DataSnapshot;
-import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.DatabaseReference;
-import com.google.firebase.database.ValueEventListener;
 import com.zu.feedepartments.feedepartmentzu.AppTest;
 import com.zu.feedepartments.feedepartmentzu.R;
 import com.zu.feedepartments.feedepartmentzu.monthly_registration_record.Month_List;
@@ -50,18 +48,6 @@ public class OutOfCountryTest extends AppTest {
 
     private static String node(String female, boolean male) {
         return male ? female + "Male" : female;
-    }
-
-    private static DataSnapshot read(String path) {
-        final DataSnapshot[] out = new DataSnapshot[1];
-        ValueEventListener l = new ValueEventListener() {
-            @Override public void onDataChange(DataSnapshot s) { out[0] = s; }
-            @Override public void onCancelled(DatabaseError e) { }
-        };
-        db(path).addValueEventListener(l);
-        idle();
-        db(path).removeEventListener(l);
-        return out[0];
     }
 
     private static long count(String path) {

@@ -13,8 +13,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.database.DataSnapshot;
-import com.google.firebase.database.DatabaseError;
-import com.google.firebase.database.ValueEventListener;
 import com.zu.feedepartments.feedepartmentzu.AppTest;
 import com.zu.feedepartments.feedepartmentzu.R;
 
@@ -124,25 +122,6 @@ public abstract class FeeBookTest extends AppTest {
 
     protected static String text(Activity screen, int id) {
         return text(screen.getWindow().getDecorView(), id);
-    }
-
-    /** The data at path now. */
-    protected static DataSnapshot read(String path) {
-        final DataSnapshot[] out = new DataSnapshot[1];
-        ValueEventListener listener = new ValueEventListener() {
-            @Override
-            public void onDataChange(DataSnapshot snapshot) {
-                out[0] = snapshot;
-            }
-
-            @Override
-            public void onCancelled(DatabaseError error) {
-            }
-        };
-        db(path).addValueEventListener(listener);
-        idle();
-        db(path).removeEventListener(listener);
-        return out[0];
     }
 
     protected static long count(String path) {

@@ -1,63 +1,10 @@
 package com.zu.feedepartments.feedepartmentzu.admin_courses;
 
+import com.zu.feedepartments.feedepartmentzu.discount.Discounts;
+
 /**
- * Data holder for one course under "Online COURSES". Every field is a String, so the student
- * figures arrive as text, as in discount.Discounts.
+ * One course under "Online COURSES". discount.Discounts already holds such a row (the course's
+ * nine fields beside the offer's discount, promo code and closing), so a course is read through it.
  */
-public class Course {
-
-    private String courseId;
-    private String courseNameEng;
-    private String courseNameUrdu;
-    private String courseDurationEng;
-    private String courseDurationUrdu;
-    private String classTimeEng;
-    private String classTimeUrdu;
-
-    private String newStudent;
-    private String joinedStudent;
-
-
-    /**
-     * Firebase needs a no-argument constructor to map snapshots onto this class.
-     */
-    public Course() {
-
-    }
-
-    public String getCourseId() {
-        return courseId;
-    }
-
-    public String getCourseNameEng() {
-        return courseNameEng;
-    }
-
-    public String getCourseNameUrdu() {
-        return courseNameUrdu;
-    }
-
-    public String getCourseDurationEng() {
-        return courseDurationEng;
-    }
-
-    public String getCourseDurationUrdu() {
-        return courseDurationUrdu;
-    }
-
-    public String getClassTimeEng() {
-        return classTimeEng;
-    }
-
-    public String getClassTimeUrdu() {
-        return classTimeUrdu;
-    }
-
-    public String getNewStudent() {
-        return newStudent;
-    }
-
-    public String getJoinedStudent() {
-        return joinedStudent;
-    }
+public class Course extends Discounts {
 }

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
@@ -108,6 +109,7 @@ public class MainActivity extends AppCompatActivity {
     Dialog dialog;
     private TextView tvTotalDisplay_Discount, tvTotalDone_Discount;
     private DatabaseReference databaseDiscountClicked, databaseDoneDiscount;
+    private ValueEventListener totalListener, discountClickedListener, doneDiscountListener;
 
 
     LayoutInflater inflater;
@@ -219,7 +221,7 @@ public class MainActivity extends AppCompatActivity {
         });
 
         final TextView tvTotalDisplay = findViewById(R.id.tvTotalDisplayNew);
-        databaseTotal.addValueEventListener(new ValueEventListener() {
+        totalListener = databaseTotal.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
                 // exists() is false when the node has no children, and the counter then shows "0".
@@ -249,7 +251,7 @@ public class MainActivity extends AppCompatActivity {
         tvTotalDone_Discount = findViewById(R.id.tvTotalDisplay_Discount);
 
 
-        databaseDiscountClicked.addValueEventListener(new ValueEventListener() {
+        discountClickedListener = databaseDiscountClicked.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
 
@@ -269,7 +271,7 @@ public class MainActivity extends AppCompatActivity {
             }
         });
 
-        databaseDoneDiscount.addValueEventListener(new ValueEventListener() {
+        doneDiscountListener = databaseDoneDiscount.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
 
@@ -383,12 +385,16 @@ public class MainActivity extends AppCompatActivity {
     @Override
     protected void onStop() {
         super.onStop();
+        firebaseRecyclerAdapter.stopListening();
 
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        databaseTotal.removeEventListener(totalListener);
+        databaseDiscountClicked.removeEventListener(discountClickedListener);
+        databaseDoneDiscount.removeEventListener(doneDiscountListener);
 
     }
 
@@ -461,6 +467,12 @@ public class MainActivity extends AppCompatActivity {
         // One player serves the whole dialog and replays on every failed check. It is created
         // whether or not any check fails.
         final MediaPlayer mp = MediaPlayer.create(MainActivity.this, R.raw.error);
+        dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface d) {
+                if (mp != null) mp.release();
+            }
+        });
 
         btnAddNotify.setOnClickListener(new View.OnClickListener() {
             @SuppressLint("ResourceAsColor")
@@ -627,9 +639,9 @@ public class MainActivity extends AppCompatActivity {
                 }
 
                 // push() creates a new unique key on the client, so each submit adds a child
-                // instead of replacing one. The record goes under the same "Online COURSES" node
-                // that the list in onStart reads.
-                String id = databaseReference.push().getKey();
+                // instead of replacing one. The record goes under the "Madani Qaidah Register"
+                // node whose children the counter in onCreate counts.
+                String id = databaseTotal.push().getKey();
 
                 // The local names don't match the views they were read from. Arguments go in this
                 // order: name, father name, DOB, age, gender, education, religious, city, country,
@@ -639,7 +651,7 @@ public class MainActivity extends AppCompatActivity {
                         , durationUrdu, classTimeEng, noOfClassUrdu, noOfClassEng, newStudent, enrollStudent, model,
                         contactNumber, date, suggestMessage, uc, hajj, topic, status_update);
 
-                databaseReference.child(id).setValue(admission);
+                databaseTotal.child(id).setValue(admission);
                 // The toast and the confirmation dialog follow at once. They do not wait for
                 // setValue to finish.
                 Toast.makeText(MainActivity.this, "Submitted Successfully", Toast.LENGTH_LONG).show();

@@ -79,7 +79,7 @@ public class MainActivityTest extends MainTest {
         contact.setText("920000000001");
         form.findViewById(R.id.btnAdd).performClick();
         assertEquals("invalid number please enter correct your number", contact.getError().toString());
-        assertEquals(1, read("Online COURSES").getChildrenCount());
+        assertEquals(0, read("Madani Qaidah Register").getChildrenCount());
 
         contact.setText("03001234567");
         form.findViewById(R.id.btnAdd).performClick();
@@ -87,10 +87,12 @@ public class MainActivityTest extends MainTest {
         assertFalse(form.isShowing());
         assertEquals("Submitted Successfully", ShadowToast.getTextOfLatestToast());
         assertTrue(ShadowDialog.getLatestDialog() instanceof PrettyDialog);
-        DataSnapshot all = read("Online COURSES");
-        assertEquals(2, all.getChildrenCount());
+        // the registration is counted, and the course list keeps its one course
+        assertEquals("1", text(main.getWindow().getDecorView(), R.id.tvTotalDisplayNew));
+        assertEquals(1, ((RecyclerView) view(main, R.id.blog_list)).getAdapter().getItemCount());
+        DataSnapshot all = read("Madani Qaidah Register");
+        assertEquals(1, all.getChildrenCount());
         for (DataSnapshot s : all.getChildren()) {
-            if (s.getKey().equals("c1")) continue;
             assertEquals(s.getKey(), s.child("admissionId").getValue());
             assertEquals("Amna", s.child("studentName").getValue());
             assertEquals("x" + R.id.etFatherName, s.child("fatherName").getValue());

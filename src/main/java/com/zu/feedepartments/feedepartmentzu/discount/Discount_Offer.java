@@ -68,10 +68,6 @@ public class Discount_Offer extends AppCompatActivity {
 
             @Override
             protected void onBindViewHolder(@NonNull BlogViewHolder holder, int position, @NonNull final Discounts model) {
-                // the registrations share this node; only a course has a courseId
-                holder.itemView.setVisibility(model.getCourseId() == null ? View.GONE : View.VISIBLE);
-                holder.itemView.getLayoutParams().height = model.getCourseId() == null ? 0 : ViewGroup.LayoutParams.WRAP_CONTENT;
-
                 holder.setDetails(model.getCourseNameEng(), model.getCourseNameUrdu(), model.getCourseDurationEng(),
                         model.getCourseDurationUrdu(), model.getClassTimeEng(), model.getClassTimeUrdu(),
                         model.getDiscount(), model.getPromoCode(), model.getOfferClosed());

@@ -20,7 +20,7 @@ import com.zu.feedepartments.feedepartmentzu.R;
 import com.zu.feedepartments.feedepartmentzu.registration_to_pdf.Registration_PDF;
 
 /**
- * Lists the online registrations that MainActivity's form pushes into "Online COURSES". A tap
+ * Lists the online registrations that MainActivity's form pushes into "Madani Qaidah Register". A tap
  * opens the registration as a form in Registration_PDF.
  */
 public class Admission_Registration extends AppCompatActivity {
@@ -35,7 +35,7 @@ public class Admission_Registration extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_admission_registration);
 
-        databaseReference = FirebaseDatabase.getInstance().getReference().child("Online COURSES");
+        databaseReference = FirebaseDatabase.getInstance().getReference().child("Madani Qaidah Register");
 
         mBloglist = findViewById(R.id.blog_list);
         mBloglist.setHasFixedSize(true);
@@ -64,10 +64,6 @@ public class Admission_Registration extends AppCompatActivity {
 
             @Override
             protected void onBindViewHolder(@NonNull BlogViewHolder holder, int position, @NonNull final Admission model) {
-                // the courses share this node; only a registration has an admissionId
-                holder.itemView.setVisibility(model.getAdmissionId() == null ? View.GONE : View.VISIBLE);
-                holder.itemView.getLayoutParams().height = model.getAdmissionId() == null ? 0 : ViewGroup.LayoutParams.WRAP_CONTENT;
-
                 holder.setDetails(model.getStudentName(), model.getCourseName(), model.getSubmitDate());
                 holder.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override

@@ -17,20 +17,17 @@ import org.junit.Test;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
-import java.util.Map;
 
 @Config(shadows = ShadowPdfDocument.class)
 public class RegistrationPdfTest extends MainTest {
 
     @Test
     public void registrationBecomesAPdf() {
-        db("Online COURSES/c1").setValue(Map.of("courseId", "c1", "courseNameEng", "Arabic Grammar"));
-        db("Online COURSES/a1").setValue(new Admission("a1", "Amna", "Ali", "2001", "20", "F", "BA", "Alim", "Lahore",
+        db("Madani Qaidah Register/a1").setValue(new Admission("a1", "Amna", "Ali", "2001", "20", "F", "BA", "Alim", "Lahore",
                 "Pakistan", "Urdu", "Tajweed", "9 am", "03001234567", "1 Jan", "none", "", "", "", ""));
         MainActivity main = main();
         click(main, "admissionRegister");
         Admission_Registration list = next(main, Admission_Registration.class);
-        assertEquals(0, row(list, 1).getHeight());
         assertEquals("Amna", text(row(list, 0), R.id.tvStudentName));
         row(list, 0).performClick();
 

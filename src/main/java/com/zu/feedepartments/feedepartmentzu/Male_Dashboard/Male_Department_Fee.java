@@ -40,6 +40,9 @@ public class Male_Department_Fee extends AppCompatActivity {
 
     private  int totalSalaryCount = 0;
 
+    private ValueEventListener departmentCountListener;
+    private ValueEventListener departmentListListener;
+
     //list to store departments
     List<Department_PK> department_pkListMALE;
 
@@ -120,7 +123,7 @@ public class Male_Department_Fee extends AppCompatActivity {
 
 
         //counting total depratment
-        databaseDepartmentMALE.addValueEventListener(new ValueEventListener() {
+        departmentCountListener = new ValueEventListener() {
             // Fires once with current data and again on every change; the count is the number of
             // direct children.
             @Override
@@ -143,7 +146,8 @@ public class Male_Department_Fee extends AppCompatActivity {
             public void onCancelled(DatabaseError databaseError) {
 
             }
-        });
+        };
+        databaseDepartmentMALE.addValueEventListener(departmentCountListener);
 
     }
 
@@ -153,7 +157,7 @@ public class Male_Department_Fee extends AppCompatActivity {
         // key order, and push keys sort by creation time.
         super.onStart();
         //attaching value event listener
-        databaseDepartmentMALE.addValueEventListener(new ValueEventListener() {
+        departmentListListener = new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 //clearing the previous department list
@@ -177,7 +181,24 @@ public class Male_Department_Fee extends AppCompatActivity {
             public void onCancelled(DatabaseError databaseError) {
 
             }
-        });
+        };
+        databaseDepartmentMALE.addValueEventListener(departmentListListener);
+    }
+
+    @Override
+    protected void onStop() {
+        if (departmentListListener != null) {
+            databaseDepartmentMALE.removeEventListener(departmentListListener);
+        }
+        super.onStop();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (departmentCountListener != null) {
+            databaseDepartmentMALE.removeEventListener(departmentCountListener);
+        }
+        super.onDestroy();
     }
 
     public void addDepartmentMale(View view){
@@ -311,9 +332,11 @@ public class Male_Department_Fee extends AppCompatActivity {
         //getting the specified department reference
         DatabaseReference dR = FirebaseDatabase.getInstance().getReference("Male_Department_Fee").child(id);
 
-        // Stores the raw field values without the "Total Teacher : " style labels that adding
+        // Stores the field values with the same "Total Teacher : " style labels that adding
         // uses, and setValue replaces the whole node, so any blank field is saved blank.
-        Department_PK department = new Department_PK(id, name,ttt,tts,ttSalary, savedAmount);
+        Department_PK department = new Department_PK(id, name,"Total Teacher : " + ttt,
+                "Total Students : " + tts,
+                "Total Salary : " + ttSalary, "Total Donation : " + savedAmount);
 
         dR.setValue(department);
 

@@ -93,6 +93,7 @@ public class Pak_Students_Male extends AppCompatActivity {
     public static final String TOTALSAVINGSTUDENTMALE = "TOTALSAVINGSTUDENTMALE";
     //listView
     ListView listViewStudentMale;
+    private ValueEventListener studentListener, countListener;
 
 
     @Override
@@ -160,7 +161,7 @@ public class Pak_Students_Male extends AppCompatActivity {
         tvDepartmentCount = findViewById(R.id.tvTotalCountdepartment);
         // This counts the children directly under this teacher's node. The count is shown as "N
         // Student", and "0 Student" is shown when the node is absent.
-        databaseStudentMALE.addValueEventListener(new ValueEventListener() {
+        databaseStudentMALE.addValueEventListener(countListener = new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 if (snapshot.exists()){
@@ -179,12 +180,13 @@ public class Pak_Students_Male extends AppCompatActivity {
         });
 
         // These watchers run on every keystroke and on every setText, and each one adds the
-        // field's current value to the running total. For example, with a total of 100, typing "5"
-        // makes it 105; then typing "0" to make "50" adds 50 again, giving 155.
+        // field's current value to the running total; a typed edit first takes the previous value
+        // back out. For example, with a total of 100, typing "5" makes it 105; then typing "0" to
+        // make "50" gives 150.
         tvAdd.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-
+                takeBackTyped(tvAdd, charSequence, tvTotalSalary);
             }
 
             @Override
@@ -201,7 +203,7 @@ public class Pak_Students_Male extends AppCompatActivity {
         tvUpdate.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-
+                takeBackTyped(tvUpdate, charSequence, tvTotalSalary);
             }
 
             @Override
@@ -217,7 +219,7 @@ public class Pak_Students_Male extends AppCompatActivity {
         etaddSaving.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-
+                takeBackTyped(etaddSaving, charSequence, tvTotalSaving);
             }
 
             @Override
@@ -247,7 +249,7 @@ public class Pak_Students_Male extends AppCompatActivity {
         super.onStart();
         //attaching value event databaseStudentMALE read data
 
-        databaseStudentMALE.addValueEventListener(new ValueEventListener() {
+        databaseStudentMALE.addValueEventListener(studentListener = new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 //clearing the previous student list
@@ -428,8 +430,15 @@ public class Pak_Students_Male extends AppCompatActivity {
 
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        databaseStudentMALE.removeEventListener(countListener);
+    }
+
+    @Override
     protected void onStop() {
         super.onStop();
+        databaseStudentMALE.removeEventListener(studentListener);
         SharedPreferences sharedPrefssavedata = getSharedPreferences(SETTING_SAVE_STUDENTS_MALE,MODE_PRIVATE);
         // The five fields are saved on every stop and read back in onCreate. apply() writes to
         // disk asynchronously.
@@ -621,16 +630,14 @@ public class Pak_Students_Male extends AppCompatActivity {
 
 
 
-                // This runs before the name check, so the fee and donation are added to the totals
-                // even when no student is saved.
-                String newAddSalary =  etTotalFeeAdd.getText().toString();
-                tvAdd.setText(newAddSalary);
-                String addSaving = etDonationDialog.getText().toString();
-                etaddSaving.setText(addSaving);
-
                 // The name is the only field checked. The other fields may be empty and are stored
                 // with their labels.
                 if (!TextUtils.isEmpty(name)) {
+                    // The fee and donation are added to the totals only when a student is saved.
+                    String newAddSalary =  etTotalFeeAdd.getText().toString();
+                    tvAdd.setText(newAddSalary);
+                    String addSaving = etDonationDialog.getText().toString();
+                    etaddSaving.setText(addSaving);
 
                     //generate a new key for the student
                     String id = databaseStudentMALE.push().getKey();
@@ -661,5 +668,13 @@ public class Pak_Students_Male extends AppCompatActivity {
 
             }
         });
+    }
+
+    /** A typed edit of a tally field first takes the field's previous value back out of the total. */
+    private void takeBackTyped(EditText field, CharSequence old, EditText total) {
+        if (field.hasFocus() && field.hasWindowFocus() && old.length() > 0) {
+            int t = total.length() > 0 ? Integer.parseInt(total.getText().toString()) : 0;
+            total.setText(Integer.toString(t - Integer.parseInt(old.toString())));
+        }
     }
 }

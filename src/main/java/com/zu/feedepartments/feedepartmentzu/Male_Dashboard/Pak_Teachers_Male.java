@@ -1,6 +1,7 @@
 package com.zu.feedepartments.feedepartmentzu.Male_Dashboard;
 
 import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -116,6 +117,7 @@ public class Pak_Teachers_Male extends AppCompatActivity {
 
     int tvCount=0;
     int counter=0;
+    private ValueEventListener countListener, listListener;
 
     //overriding the onCreate method
     @Override
@@ -227,7 +229,7 @@ public class Pak_Teachers_Male extends AppCompatActivity {
 
         // This listener only updates the count label; the list itself is rebuilt by the listener
         // attached in onStart. When the department node does not exist, the label shows 0.
-        databaseTeachersMALE.addValueEventListener(new ValueEventListener() {
+        countListener = databaseTeachersMALE.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 if (dataSnapshot.exists()){
@@ -252,7 +254,7 @@ public class Pak_Teachers_Male extends AppCompatActivity {
         tvAdd.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-
+                takeBackTyped(tvAdd, s, tvTotalSalary);
             }
 
             @Override
@@ -271,7 +273,7 @@ public class Pak_Teachers_Male extends AppCompatActivity {
         tvUpdate.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-
+                takeBackTyped(tvUpdate, s, tvTotalSalary);
             }
 
             @Override
@@ -290,7 +292,7 @@ public class Pak_Teachers_Male extends AppCompatActivity {
         etaddSaving.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-
+                takeBackTyped(etaddSaving, s, tvTotalSaving);
             }
 
             @Override
@@ -361,7 +363,7 @@ public class Pak_Teachers_Male extends AppCompatActivity {
         super.onStart();
 
         //attaching value event listener
-        databaseTeachersMALE.addValueEventListener(new ValueEventListener() {
+        listListener = databaseTeachersMALE.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 //clearing the previous teacher list
@@ -536,7 +538,7 @@ public class Pak_Teachers_Male extends AppCompatActivity {
 
                 }
                 else {
-                    addTotalSalaryUpdate();
+                    attachDefaultSalaryWatcherUpdate();
                 }
             }
         });
@@ -616,7 +618,7 @@ public class Pak_Teachers_Male extends AppCompatActivity {
 
                 }
                 else {
-                    addTotalSalaryUpdate();
+                    attachDefaultSalaryWatcherUpdate();
                 }
             }
         });
@@ -695,7 +697,7 @@ public class Pak_Teachers_Male extends AppCompatActivity {
 
                 }
                 else {
-                    addTotalSalaryUpdate();
+                    attachDefaultSalaryWatcherUpdate();
                 }
             }
         });
@@ -774,7 +776,7 @@ public class Pak_Teachers_Male extends AppCompatActivity {
 
                 }
                 else {
-                    addTotalSalaryUpdate();
+                    attachDefaultSalaryWatcherUpdate();
                 }
             }
         });
@@ -854,7 +856,7 @@ public class Pak_Teachers_Male extends AppCompatActivity {
 
                 }
                 else {
-                    addTotalSalaryUpdate();
+                    attachDefaultSalaryWatcherUpdate();
                 }
             }
         });
@@ -960,18 +962,17 @@ public class Pak_Teachers_Male extends AppCompatActivity {
 
                 String name=etTeacherName.getText().toString().trim();
                 String sum=etNewSalaryUpdate.getText().toString();
-                // tvUpdate and etaddSaving are written before the name check. Each write fires its
-                // watcher, so tvTotalSalary grows by the new-salary field and tvTotalSaving by the
-                // saving amount. This happens even when the name is empty and the dialog stays
-                // open.
-                tvUpdate.setText(sum);
+                // tvUpdate and etaddSaving are written only after the name check passes. Each write
+                // fires its watcher, so tvTotalSalary grows by the new-salary field and
+                // tvTotalSaving by the saving amount.
                 String newSaved = etSavingAmountUpdate.getText().toString();
-                etaddSaving.setText(newSaved);
 
                 if(TextUtils.isEmpty(name)) {
                     etTeacherName.setError("Name required");
                     return;
                 }else {
+                    tvUpdate.setText(sum);
+                    etaddSaving.setText(newSaved);
                     // The dialog closes only when the name is non-empty. Otherwise the error stays
                     // on the name field and the dialog remains open.
                     update(teacherId);
@@ -1010,12 +1011,13 @@ public class Pak_Teachers_Male extends AppCompatActivity {
     }
     /**
      * Opens an api.whatsapp.com send link limited by setPackage to the com.whatsapp app. If that
-     * app is not installed, startActivity throws ActivityNotFoundException. Only the message text
-     * is URI-encoded; the phone text goes into the link as it is.
+     * app is not installed, the ActivityNotFoundException is caught and a toast is shown. The
+     * "Mob:" prefix stored by the add dialog is dropped, and both phone and message are URI-encoded.
      */
     public void SendwhatsApp(){
         String phone=tvgetNumberUpdate.getText().toString();
         tvgetNumberUpdate.setText(phone);
+        if (phone.startsWith("Mob:")) phone = phone.substring(4).trim();
         String text=editTextGetWarningMessageUpdate.getText().toString();
 
         Intent sendMsg = new Intent(Intent.ACTION_MAIN);
@@ -1023,11 +1025,15 @@ public class Pak_Teachers_Male extends AppCompatActivity {
         // VIEW of the link.
         sendMsg.setAction(Intent.ACTION_VIEW) ;
         sendMsg.setPackage("com.whatsapp");
-        sendMsg.setData(Uri.parse("https://api.whatsapp.com/send?phone=" + phone
+        sendMsg.setData(Uri.parse("https://api.whatsapp.com/send?phone=" + Uri.encode(phone)
                 + "&text=" + Uri.encode(text)));
 
 
-        startActivity(sendMsg);
+        try {
+            startActivity(sendMsg);
+        } catch (ActivityNotFoundException e) {
+            Toast.makeText(this, "No app found to send the message", Toast.LENGTH_LONG).show();
+        }
 
 
     }
@@ -1124,7 +1130,7 @@ public class Pak_Teachers_Male extends AppCompatActivity {
 
 
         //deduction per absent day
-        Double _350=11.66666666666667;
+        Double _350=11.6666666666;
 
         // For example, 2 students with 3 absent days and a new salary of 100 gives 700 − 35 + 100
         // = 765. The int cast truncates toward zero, so 1 student with 1 absent day gives 338.33,
@@ -1182,12 +1188,12 @@ public class Pak_Teachers_Male extends AppCompatActivity {
                 Integer.parseInt(etNewSalaryUpdate.getText().toString()) : 0;
 
         //deduction per absent day
-        Double _1000=33.3333333334;
+        Double _1000=33.3333333333;
 
         // This is the default rate, used whenever no rate box has been checked: students × 1000,
         // minus absent days × 1000/30, plus new salary. For example, 2 students with 3 absent days
-        // gives 2000 − 100.0000000002 = 1899.9999999998. The int cast truncates toward zero, so
-        // the result is "1899".
+        // gives 2000 − 100 = 1900. The int cast truncates toward zero, so
+        // the result is "1900".
         double peroneDaySalary=totalStudents*1000-totalabsent* _1000;
 
         String addedSum= Integer.toString((int) (peroneDaySalary+totalNewSalary));
@@ -1208,7 +1214,7 @@ public class Pak_Teachers_Male extends AppCompatActivity {
                 Integer.parseInt(etNewSalaryUpdate.getText().toString()) : 0;
 
         //deduction per absent day
-        Double _500=16.66666666666667;
+        Double _500=16.6666666666;
 
         double peroneDaySalary=totalStudents*500-totalabsent* _500;
 
@@ -1443,7 +1449,7 @@ public class Pak_Teachers_Male extends AppCompatActivity {
 
                 }
                 else {
-                    addTotalSalary();
+                    attachDefaultSalaryWatcherAdd();
                 }
             }
         });
@@ -1521,7 +1527,7 @@ public class Pak_Teachers_Male extends AppCompatActivity {
 
                 }
                 else {
-                    addTotalSalary();
+                    attachDefaultSalaryWatcherAdd();
                 }
             }
         });
@@ -1599,7 +1605,7 @@ public class Pak_Teachers_Male extends AppCompatActivity {
 
                 }
                 else {
-                    addTotalSalary();
+                    attachDefaultSalaryWatcherAdd();
                 }
             }
         });
@@ -1677,7 +1683,7 @@ public class Pak_Teachers_Male extends AppCompatActivity {
 
                 }
                 else {
-                    addTotalSalary();
+                    attachDefaultSalaryWatcherAdd();
                 }
             }
         });
@@ -1755,7 +1761,7 @@ public class Pak_Teachers_Male extends AppCompatActivity {
 
                 }
                 else {
-                    addTotalSalary();
+                    attachDefaultSalaryWatcherAdd();
                 }
             }
         });
@@ -1847,8 +1853,8 @@ public class Pak_Teachers_Male extends AppCompatActivity {
                 String name = etTeacherName.getText().toString().trim();
                 // Start date, mobile number and message are stored with the prefixes "Start Date:
                 // ", "Mob: " and "Message:". The edit dialog shows those strings as stored and
-                // writes back whatever the field holds. The WhatsApp link also uses the stored
-                // number text as it stands.
+                // writes back whatever the field holds. The WhatsApp link drops the "Mob:" prefix
+                // from the stored number text.
                 String totalStudent=etTotalStudentAdd.getText().toString().trim();
                 String totalAtd=etTotalATdAdd.getText().toString().trim();
                 String totalAbsent=etTotalAbsentAdd.getText().toString().trim();
@@ -1860,17 +1866,16 @@ public class Pak_Teachers_Male extends AppCompatActivity {
                 String saveAmount=etSavingAmount.getText().toString().trim();
                 String gettotalnumber=etMobileNumber.getText().toString().trim();
                 String getWarningMessage=etWarningMessage.getText().toString().trim();
-                // tvAdd and etaddSaving are set before the name check. Their watchers therefore
-                // add this teacher's total salary and saving into the running totals even when the
-                // name is empty and nothing is saved. Setting the same text as before still fires
-                // the watcher and adds the value again.
+                // tvAdd and etaddSaving are set only when a teacher is saved. Their watchers then
+                // add this teacher's total salary and saving into the running totals. Setting the
+                // same text as before still fires the watcher and adds the value again.
                 String addOnAdd=etTotalSalaryAdd.getText().toString();
-                tvAdd.setText(addOnAdd);
                 String Savings=etSavingAmount.getText().toString();
-                etaddSaving.setText(Savings);
 
                 //checking if the value is provided
                 if (!TextUtils.isEmpty(name)) {
+                    tvAdd.setText(addOnAdd);
+                    etaddSaving.setText(Savings);
 
                     //getting a unique id using push().getKey() method
                     //it will create a unique id and we will use it as the Primary Key for our teacher
@@ -1929,7 +1934,7 @@ public class Pak_Teachers_Male extends AppCompatActivity {
         int totalNewSalary=etNewSalary.getText().toString() != "" && etNewSalary.getText().length() > 0 ?
                 Integer.parseInt(etNewSalary.getText().toString()) : 0;
         //deduction per absent day
-        Double _1000=33.3333333334;
+        Double _1000=33.3333333333;
 
         double peroneDaySalary=totalStudents*1000-totalabsent* _1000;
 
@@ -1952,7 +1957,7 @@ public class Pak_Teachers_Male extends AppCompatActivity {
         int totalNewSalary=etNewSalary.getText().toString() != "" && etNewSalary.getText().length() > 0 ?
                 Integer.parseInt(etNewSalary.getText().toString()) : 0;
         //deduction per absent day
-        Double _350=11.66666666666667;
+        Double _350=11.6666666666;
 
         double peroneDaySalary=totalStudents*350-totalabsent* _350;
 
@@ -1969,7 +1974,7 @@ public class Pak_Teachers_Male extends AppCompatActivity {
         int totalNewSalary=etNewSalary.getText().toString() != "" && etNewSalary.getText().length() > 0 ?
                 Integer.parseInt(etNewSalary.getText().toString()) : 0;
         //deduction per absent day
-        Double _500=16.66666666666667;
+        Double _500=16.6666666666;
 
         double peroneDaySalary=totalStudents*500-totalabsent* _500;
 
@@ -2092,6 +2097,7 @@ public class Pak_Teachers_Male extends AppCompatActivity {
     @Override
     protected void onStop() {
         super.onStop();
+        databaseTeachersMALE.removeEventListener(listListener);
         SharedPreferences.Editor editor= getSharedPreferences(SETTING_SAVE_MALE,MODE_PRIVATE).edit();
         editor.putString(ADDSALARYMALE,tvAdd.getText().toString())
                 .putString(UPDATESALARYMALE,tvUpdate.getText().toString())
@@ -2099,5 +2105,75 @@ public class Pak_Teachers_Male extends AppCompatActivity {
                 .putString(TOTALSAVINGMALE, tvTotalSaving.getText().toString())
                 .putString(ADSAVINGMALE,etaddSaving.getText().toString())
                 .apply();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (countListener != null) databaseTeachersMALE.removeEventListener(countListener);
+    }
+
+    /**
+     * Attaches a default-rate watcher to the edit-dialog inputs and recomputes the total. Being
+     * added last, it runs after the watchers of an unticked rate box.
+     */
+    private void attachDefaultSalaryWatcherUpdate() {
+        TextWatcher watcher = new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                etTotalSalaryUpdate.setText(addTotalSalaryUpdate());
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+
+            }
+        };
+        etTotalStudentUpdate.addTextChangedListener(watcher);
+        etNewSalaryUpdate.addTextChangedListener(watcher);
+        etTotalAtdUpdate.addTextChangedListener(watcher);
+        etTotalAbsentUpdate.addTextChangedListener(watcher);
+        etTotalSalaryUpdate.setText(addTotalSalaryUpdate());
+    }
+
+    /**
+     * Attaches a default-rate watcher to the add-dialog inputs and recomputes the total. Being
+     * added last, it runs after the watchers of an unticked rate box.
+     */
+    private void attachDefaultSalaryWatcherAdd() {
+        TextWatcher watcher = new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                etTotalSalaryAdd.setText(addTotalSalary());
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+
+            }
+        };
+        etTotalStudentAdd.addTextChangedListener(watcher);
+        etNewSalary.addTextChangedListener(watcher);
+        etTotalATdAdd.addTextChangedListener(watcher);
+        etTotalAbsentAdd.addTextChangedListener(watcher);
+        etTotalSalaryAdd.setText(addTotalSalary());
+    }
+
+    /** A typed edit of a tally field first takes the field's previous value back out of the total. */
+    private void takeBackTyped(EditText field, CharSequence old, EditText total) {
+        if (field.hasFocus() && field.hasWindowFocus() && old.length() > 0) {
+            int t = total.length() > 0 ? Integer.parseInt(total.getText().toString()) : 0;
+            total.setText(Integer.toString(t - Integer.parseInt(old.toString())));
+        }
     }
 }

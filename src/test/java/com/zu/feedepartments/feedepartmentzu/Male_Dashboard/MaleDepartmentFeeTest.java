@@ -34,7 +34,7 @@ public class MaleDepartmentFeeTest extends FeeBookTest {
         fill(TEACHER, "Umar", "2", "57");
         press(R.id.buttonAddTeacher);
         assertEquals("1 Teacher", text(view(teachers, R.id.tvTotalCountdepartment)));
-        assertEquals("1899", text(view(teachers, R.id.etTotalSalary)));
+        assertEquals("1900", text(view(teachers, R.id.etTotalSalary)));
 
         tap(view(teachers, R.id.listViewTeachers), 0);
         Pak_Students_Male students = next(teachers, Pak_Students_Male.class);
@@ -48,7 +48,7 @@ public class MaleDepartmentFeeTest extends FeeBookTest {
         fill(new int[] {R.id.editTextDepartmentName, R.id.editTextTotalTeacher}, "Hifz", "4");
         press(R.id.updateDepartment);
         Department_PK updated = (Department_PK) departmentRows.getItemAtPosition(0);
-        assertEquals("Hifz 4", updated.getDepartmentName() + " " + updated.getDepartmentTotalTeacher());
+        assertEquals("Hifz Total Teacher : 4", updated.getDepartmentName() + " " + updated.getDepartmentTotalTeacher());
 
         // Deleting the department also clears its teachers.
         longPress(departmentRows, 0);
@@ -74,16 +74,16 @@ public class MaleDepartmentFeeTest extends FeeBookTest {
         press(R.id.updateTeacher);
         Teachers_PK edited = (Teachers_PK) rows.getItemAtPosition(0);
         assertEquals("3 1840", edited.getTeacherTotalStudent() + " " + edited.getTeacherTotalSalary());
-        assertEquals("1999", text(view(teachers, R.id.etTotalSalary)));
+        assertEquals("2000", text(view(teachers, R.id.etTotalSalary)));
 
         longPress(rows, 0);
         press(R.id.whatsApp);
         Intent sent = shadowOf(teachers).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW + " com.whatsapp", sent.getAction() + " " + sent.getPackage());
-        assertEquals("https://api.whatsapp.com/send?phone=Mob: 03001234567&text=Message%3APay%20now", sent.getDataString());
+        assertEquals("https://api.whatsapp.com/send?phone=03001234567&text=Message%3APay%20now", sent.getDataString());
 
         teachers = reopen(screen);
-        assertEquals("1999", text(view(teachers, R.id.etTotalSalary)));
+        assertEquals("2000", text(view(teachers, R.id.etTotalSalary)));
         reset(teachers);
         assertEquals("0", text(view(teachers, R.id.etTotalSalary)));
     }

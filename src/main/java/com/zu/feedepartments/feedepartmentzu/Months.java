@@ -41,6 +41,7 @@ public static final String ARTIST_GENRE = "artisitgenre";
     ListView listViewItem;
     DatabaseReference databaseItem;
     List<ItemMonth> listItem;
+    ValueEventListener itemListener;
 
 
     @Override
@@ -87,7 +88,7 @@ listViewItem.setOnItemLongClickListener(new AdapterView.OnItemLongClickListener(
         super.onStart();
         // onDataChange fires once with the current data and again after each change, and the list
         // is rebuilt from scratch each time.
-        databaseItem.addValueEventListener(new ValueEventListener() {
+        itemListener = new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 //clearing the previous Items list
@@ -99,17 +100,24 @@ listViewItem.setOnItemLongClickListener(new AdapterView.OnItemLongClickListener(
                     ItemMonth artist = itemSnapshot.getValue(ItemMonth.class);
                     //adding records to list
                     listItem.add(artist);
-                    // An adapter is set only when at least one child exists, and it wraps listItem
-                    // itself.
-                    MonthList adapter = new MonthList(Months.this, listItem);
-                    listViewItem.setAdapter(adapter);
                 }
+                // An adapter is set after every change, even with no children, and it wraps
+                // listItem itself.
+                MonthList adapter = new MonthList(Months.this, listItem);
+                listViewItem.setAdapter(adapter);
             }
             // Read errors are ignored, so the list keeps its last contents.
             @Override
             public void onCancelled(DatabaseError databaseError) {
             }
-        });
+        };
+        databaseItem.addValueEventListener(itemListener);
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        databaseItem.removeEventListener(itemListener);
     }
 
 

@@ -44,6 +44,7 @@ public class Pak_Department extends AppCompatActivity {
     EditText editTextTotalSalary, editTextSavingAmount;
 
     DatabaseReference databaseDepartment;
+    private ValueEventListener countListener, listListener;
     List<Department_PK> department_pkList;
 
     @Override
@@ -90,7 +91,7 @@ public class Pak_Department extends AppCompatActivity {
         editTextTotalSalary = (EditText) findViewById(R.id.editTextTotalSalary);
 
         //---------------------------------count TextView------------------------------------------
-        databaseDepartment.addValueEventListener(new ValueEventListener() {
+        countListener = databaseDepartment.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot snapshot) {
                 if (snapshot.exists()) {
@@ -191,7 +192,7 @@ public class Pak_Department extends AppCompatActivity {
     protected void onStart() {
         super.onStart();
         // Rebuilds the list on every change to "pak_department" and sets a new adapter over it.
-        databaseDepartment.addValueEventListener(new ValueEventListener() {
+        listListener = databaseDepartment.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot snapshot) {
                 // Cleared first so each snapshot replaces the list rather than appending
@@ -213,8 +214,24 @@ public class Pak_Department extends AppCompatActivity {
         });
     }
 
+    @Override
+    protected void onStop() {
+        super.onStop();
+        if (listListener != null) {
+            databaseDepartment.removeEventListener(listListener);
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (countListener != null) {
+            databaseDepartment.removeEventListener(countListener);
+        }
+    }
+
     /**
-     * The dialog fields start empty. Whatever is typed replaces all six stored fields, without the
+     * The dialog fields start empty. Whatever is typed replaces all six stored fields, with the
      * display labels that addDepartment adds.
      */
     private void showUpdateDialog(String departmentId, String departmentName) {
@@ -289,7 +306,7 @@ public class Pak_Department extends AppCompatActivity {
 
         DatabaseReference currentReference = FirebaseDatabase.getInstance().getReference("pak_department").child(departmentId);
 
-        Department_PK department_pk = new Department_PK(departmentId, departmentName, totalTeacher, totalStudents, totalSalary, saving);
+        Department_PK department_pk = new Department_PK(departmentId, departmentName, "Total Attendances : " + totalTeacher, "Total Students : " + totalStudents, "Total Salary : " + totalSalary, "Donation Amount : " + saving);
 
         currentReference.setValue(department_pk);
         Toast.makeText(this, "Department Updated Successfully", Toast.LENGTH_LONG).show();

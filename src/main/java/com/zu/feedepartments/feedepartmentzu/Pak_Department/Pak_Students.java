@@ -71,6 +71,8 @@ public class Pak_Students extends AppCompatActivity {
     EditText etNewFee;
     EditText etNewDonation;
     private boolean isChecked = false;
+    private ValueEventListener countListener;
+    private ValueEventListener studentListListener;
 
     TextView teacherList;
     EditText etMobileNumber;
@@ -156,7 +158,7 @@ public class Pak_Students extends AppCompatActivity {
         tvDepartmentCount = (TextView) findViewById(R.id.tvTotalCountdepartment);
         // Shows how many students this teacher has. When the teacher's node does not exist, it
         // shows "0 Student".
-        databaseStudent.addValueEventListener(new ValueEventListener() {
+        databaseStudent.addValueEventListener(countListener = new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
 
@@ -180,12 +182,12 @@ public class Pak_Students extends AppCompatActivity {
 
 
         // Each change to tvAdd adds its full current value to tvTotalSalary. For example, total
-        // "100" plus setText("50") gives "150". Typing 5 and then 50 by hand would add 5 and then
-        // 50, giving 155.
+        // "100" plus setText("50") gives "150". A typed edit first takes the previous value back
+        // out, so typing 5 and then 50 by hand gives 150.
         tvAdd.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-
+                takeBackTyped(tvAdd, s, tvTotalSalary);
             }
 
             @Override
@@ -206,7 +208,7 @@ public class Pak_Students extends AppCompatActivity {
         tvUpdate.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-
+                takeBackTyped(tvUpdate, s, tvTotalSalary);
             }
 
             @Override
@@ -224,7 +226,7 @@ public class Pak_Students extends AppCompatActivity {
         etaddSaving.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-
+                takeBackTyped(etaddSaving, s, tvTotalSaving);
             }
 
             @Override
@@ -329,8 +331,15 @@ public class Pak_Students extends AppCompatActivity {
 
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        databaseStudent.removeEventListener(countListener);
+    }
+
+    @Override
     protected void onStop() {
         super.onStop();
+        databaseStudent.removeEventListener(studentListListener);
 
         final SharedPreferences preferences = getSharedPreferences(SETTING_SAVE_STUDENTS, MODE_PRIVATE);
         // Saves the raw text of all five fields under the keys onCreate reads back. apply() writes
@@ -514,7 +523,7 @@ public class Pak_Students extends AppCompatActivity {
         super.onStart();
         // Rebuilds studentlist from the full snapshot on every change. A new adapter is set each
         // time, so list positions always match the current data.
-        databaseStudent.addValueEventListener(new ValueEventListener() {
+        databaseStudent.addValueEventListener(studentListListener = new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
 
@@ -613,17 +622,16 @@ public class Pak_Students extends AppCompatActivity {
 
                 final String addSalary = etTotalFeeAdd.getText().toString();
 
-                // Setting tvAdd and etaddSaving fires their watchers, adding this fee to
-                // tvTotalSalary and this donation to tvTotalSaving.
-                tvAdd.setText(addSalary);
-
                 final String addSaving = etDonationDialog.getText().toString();
-                etaddSaving.setText(addSaving);
 
 
                 // A record is written only when the trimmed name is non-empty. The dialog is
                 // dismissed either way.
                 if (!TextUtils.isEmpty(name)) {
+                    // Setting tvAdd and etaddSaving fires their watchers, adding this fee to
+                    // tvTotalSalary and this donation to tvTotalSaving.
+                    tvAdd.setText(addSalary);
+                    etaddSaving.setText(addSaving);
 
                     // push() generates a unique key on the client. It is stored as studentId too,
                     // so update and delete can find the node again.
@@ -686,4 +694,11 @@ public class Pak_Students extends AppCompatActivity {
                 .show();
     }
 
+    /** A typed edit of a tally field first takes the field's previous value back out of the total. */
+    private void takeBackTyped(EditText field, CharSequence old, EditText total) {
+        if (field.hasFocus() && field.hasWindowFocus() && old.length() > 0) {
+            int t = total.length() > 0 ? Integer.parseInt(total.getText().toString()) : 0;
+            total.setText(Integer.toString(t - Integer.parseInt(old.toString())));
+        }
+    }
 }

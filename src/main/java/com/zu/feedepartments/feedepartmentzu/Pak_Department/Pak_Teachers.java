@@ -1,6 +1,7 @@
 package com.zu.feedepartments.feedepartmentzu.Pak_Department;
 
 import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -100,6 +101,7 @@ public class Pak_Teachers extends AppCompatActivity {
     DatabaseReference databaseTeachers;
     DatabaseReference databaseReFTotalSave;
     DatabaseReference databaseTeacher500;
+    private ValueEventListener teachersListener, countListener;
 
     //list view object
     ListView listViewTeachers;
@@ -266,7 +268,7 @@ public class Pak_Teachers extends AppCompatActivity {
         // narrowed to int here. A missing or empty node shows "0 Teacher", and the label stays
         // singular for every count. On cancellation nothing happens, so the last count stays on
         // screen.
-        databaseTeachers.addValueEventListener(new ValueEventListener() {
+        countListener = databaseTeachers.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 if (dataSnapshot.exists()){
@@ -285,12 +287,12 @@ public class Pak_Teachers extends AppCompatActivity {
             }
         });
         // This is the running salary tally. Every change to tvAdd, whether typed or set by an add
-        // dialog, folds tvAdd into tvTotalSalary. With tvAdd "1500" and tvTotalSalary "2000", the
-        // total becomes "3500".
+        // dialog, folds tvAdd into tvTotalSalary; a typed edit first takes the previous value back
+        // out. With tvAdd "1500" and tvTotalSalary "2000", the total becomes "3500".
         tvAdd.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-
+                takeBackTyped(tvAdd, s, tvTotalSalary);
             }
 
             @Override
@@ -308,7 +310,7 @@ public class Pak_Teachers extends AppCompatActivity {
         tvUpdate.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-
+                takeBackTyped(tvUpdate, s, tvTotalSalary);
             }
 
             @Override
@@ -327,7 +329,7 @@ public class Pak_Teachers extends AppCompatActivity {
         etaddSaving.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-
+                takeBackTyped(etaddSaving, s, tvTotalSaving);
             }
 
             @Override
@@ -419,7 +421,7 @@ public class Pak_Teachers extends AppCompatActivity {
         super.onStart();
 
         //attaching value event listener
-        databaseTeachers.addValueEventListener(new ValueEventListener() {
+        teachersListener = databaseTeachers.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 //clearing the previous Teacher list
@@ -588,7 +590,7 @@ public class Pak_Teachers extends AppCompatActivity {
                     });
                 }
                 else
-                    addTotalSalaryUpdate();
+                    attachDefaultSalaryWatcherUpdate();
             }
         });
         // Same wiring as the 350 box, at 500 per student with 500/30 deducted per absence.
@@ -668,7 +670,7 @@ public class Pak_Teachers extends AppCompatActivity {
                     });
                 }
                 else
-                    addTotalSalaryUpdate();
+                    attachDefaultSalaryWatcherUpdate();
             }
         });
         // Same wiring at 600 per student, with a whole 20 deducted per absence.
@@ -748,7 +750,7 @@ public class Pak_Teachers extends AppCompatActivity {
                     });
                 }
                 else
-                    addTotalSalaryUpdate();
+                    attachDefaultSalaryWatcherUpdate();
             }
         });
         // Same wiring at 1200 per student, with a whole 40 deducted per absence.
@@ -826,7 +828,7 @@ public class Pak_Teachers extends AppCompatActivity {
                     });
                 }
                 else
-                    addTotalSalaryUpdate();
+                    attachDefaultSalaryWatcherUpdate();
             }
         });
         // Same wiring at 1300 per student, with 1300/30 deducted per absence.
@@ -904,7 +906,7 @@ public class Pak_Teachers extends AppCompatActivity {
                     });
                 }
                 else
-                    addTotalSalaryUpdate();
+                    attachDefaultSalaryWatcherUpdate();
             }
         });
         //displaying data to update dialog
@@ -1016,13 +1018,11 @@ public class Pak_Teachers extends AppCompatActivity {
             public void onClick(View v) {
                 //getting the update values
                 String name = etTeacherName.getText().toString().trim();
-                // tvUpdate and etaddSaving are set before the name check. Their watchers add the
-                // new salary and the saving amount to the running tallies even when an empty name
-                // stops the save.
+                // tvUpdate and etaddSaving are set after the name check. Their watchers add the
+                // new salary and the saving amount to the running tallies only when the save goes
+                // ahead.
                 String salaryAmount = etNewSalaryUpdate.getText().toString();
-                tvUpdate.setText(salaryAmount);
                 String savingAmount = etSavingAmountUpdate.getText().toString();
-                etaddSaving.setText(savingAmount);
 
 
                 //checking if the name is empty
@@ -1030,6 +1030,8 @@ public class Pak_Teachers extends AppCompatActivity {
                     etTeacherName.setError("Name required");
                     return;
                 }
+                tvUpdate.setText(salaryAmount);
+                etaddSaving.setText(savingAmount);
 
                 // With an empty name, the method returns above and the dialog stays open for
                 // correction. Otherwise the save is issued and the dialog closes.
@@ -1209,11 +1211,9 @@ public class Pak_Teachers extends AppCompatActivity {
             public void onClick(View v) {
                 //getting the update values
                 String name = etTeacherName.getText().toString().trim();
-                // As in updateDialog, the running tallies are fed before the name check.
+                // As in updateDialog, the running tallies are fed only after the name check.
                 String salaryAmount = etNewSalaryUpdate.getText().toString();
-                tvUpdate.setText(salaryAmount);
                 String savingAmount = etSavingAmountUpdate.getText().toString();
-                etaddSaving.setText(savingAmount);
 
 
                 //checking if the name is empty
@@ -1221,6 +1221,8 @@ public class Pak_Teachers extends AppCompatActivity {
                     etTeacherName.setError("Name required");
                     return;
                 }
+                tvUpdate.setText(salaryAmount);
+                etaddSaving.setText(savingAmount);
 
                 // update500 writes the same fields to the same node as update().
                 update500(teacherId500);
@@ -1398,9 +1400,7 @@ public class Pak_Teachers extends AppCompatActivity {
                 //getting the update values
                 String name = etTeacherName.getText().toString().trim();
                 String salaryAmount = etNewSalaryUpdate.getText().toString();
-                tvUpdate.setText(salaryAmount);
                 String savingAmount = etSavingAmountUpdate.getText().toString();
-                etaddSaving.setText(savingAmount);
 
 
                 //checking if the name is empty
@@ -1408,6 +1408,8 @@ public class Pak_Teachers extends AppCompatActivity {
                     etTeacherName.setError("Name required");
                     return;
                 }
+                tvUpdate.setText(salaryAmount);
+                etaddSaving.setText(savingAmount);
 
                 update(teacherId);
                 alertDialog.dismiss();
@@ -1583,9 +1585,7 @@ public class Pak_Teachers extends AppCompatActivity {
                 //getting the update values
                 String name = etTeacherName.getText().toString().trim();
                 String salaryAmount = etNewSalaryUpdate.getText().toString();
-                tvUpdate.setText(salaryAmount);
                 String savingAmount = etSavingAmountUpdate.getText().toString();
-                etaddSaving.setText(savingAmount);
 
 
                 //checking if the name is empty
@@ -1593,6 +1593,8 @@ public class Pak_Teachers extends AppCompatActivity {
                     etTeacherName.setError("Name required");
                     return;
                 }
+                tvUpdate.setText(salaryAmount);
+                etaddSaving.setText(savingAmount);
 
                 update(teacherId);
                 alertDialog.dismiss();
@@ -1766,9 +1768,7 @@ public class Pak_Teachers extends AppCompatActivity {
                 //getting the update values
                 String name = etTeacherName.getText().toString().trim();
                 String salaryAmount = etNewSalaryUpdate.getText().toString();
-                tvUpdate.setText(salaryAmount);
                 String savingAmount = etSavingAmountUpdate.getText().toString();
-                etaddSaving.setText(savingAmount);
 
 
                 //checking if the name is empty
@@ -1776,6 +1776,8 @@ public class Pak_Teachers extends AppCompatActivity {
                     etTeacherName.setError("Name required");
                     return;
                 }
+                tvUpdate.setText(salaryAmount);
+                etaddSaving.setText(savingAmount);
 
                 update(teacherId);
                 alertDialog.dismiss();
@@ -1949,9 +1951,7 @@ public class Pak_Teachers extends AppCompatActivity {
                 //getting the update values
                 String name = etTeacherName.getText().toString().trim();
                 String salaryAmount = etNewSalaryUpdate.getText().toString();
-                tvUpdate.setText(salaryAmount);
                 String savingAmount = etSavingAmountUpdate.getText().toString();
-                etaddSaving.setText(savingAmount);
 
 
                 //checking if the name is empty
@@ -1959,6 +1959,8 @@ public class Pak_Teachers extends AppCompatActivity {
                     etTeacherName.setError("Name required");
                     return;
                 }
+                tvUpdate.setText(salaryAmount);
+                etaddSaving.setText(savingAmount);
 
                 update(teacherId);
                 alertDialog.dismiss();
@@ -2253,11 +2255,7 @@ public class Pak_Teachers extends AppCompatActivity {
                 String totalNumber = etMobileNumber.getText().toString().trim();
                 String getwarningMessage = etWarningMessage.getText().toString().trim();
                 String salaryAmount = etTotalSalaryAdd.getText().toString();
-                // tvAdd and etaddSaving are set before the name check. Their watchers grow the
-                // running tallies even when no teacher is stored.
-                tvAdd.setText(salaryAmount);
                 String savingAmount = etSavingAmount.getText().toString();
-                etaddSaving.setText(savingAmount);
 
 
 
@@ -2269,6 +2267,8 @@ public class Pak_Teachers extends AppCompatActivity {
                 // dialogs show and save those values with the prefixes in place. With an empty
                 // name nothing is written, but the dialog still closes below.
                 if (!TextUtils.isEmpty(name)){
+                    tvAdd.setText(salaryAmount);
+                    etaddSaving.setText(savingAmount);
                     //getting a unique id using push().getKey() method
                     //it will create a unique id and we will use it as the key for our teacher
                     String id = databaseTeachers.push().getKey();
@@ -2429,7 +2429,7 @@ public class Pak_Teachers extends AppCompatActivity {
                     });
                 }
                 else
-                    addTotalSalary();
+                    attachDefaultSalaryWatcherAdd();
             }
         });
         // Same wiring at 500 per student.
@@ -2510,7 +2510,7 @@ public class Pak_Teachers extends AppCompatActivity {
                     });
                 }
                 else
-                    addTotalSalary();
+                    attachDefaultSalaryWatcherAdd();
             }
         });
         // Same wiring at 600 per student, with whole-number deductions of 20.
@@ -2591,7 +2591,7 @@ public class Pak_Teachers extends AppCompatActivity {
                     });
                 }
                 else
-                    addTotalSalary();
+                    attachDefaultSalaryWatcherAdd();
             }
         });
 
@@ -2672,7 +2672,7 @@ public class Pak_Teachers extends AppCompatActivity {
                     });
                 }
                 else
-                    addTotalSalary();
+                    attachDefaultSalaryWatcherAdd();
             }
         });
 
@@ -2757,7 +2757,7 @@ public class Pak_Teachers extends AppCompatActivity {
                     });
                 }
                 else
-                    addTotalSalary();
+                    attachDefaultSalaryWatcherAdd();
             }
         });
 
@@ -2853,17 +2853,15 @@ public class Pak_Teachers extends AppCompatActivity {
                 String totalSavingAmount = etSavingAmount.getText().toString().trim();
                 String totalNumber = etMobileNumber.getText().toString().trim();
                 String getwarningMessage = etWarningMessage.getText().toString().trim();
-                // As in addTeacherHind500, the tallies grow here whether or not the name check
-                // passes.
                 String salaryAmount = etTotalSalaryAdd.getText().toString();
-                tvAdd.setText(salaryAmount);
                 String savingAmount = etSavingAmount.getText().toString();
-                etaddSaving.setText(savingAmount);
 
 
                 // The save rules are the same as in addTeacherHind500: push key, prefixed fields,
                 // and the dialog closing either way.
                 if (!TextUtils.isEmpty(name)){
+                    tvAdd.setText(salaryAmount);
+                    etaddSaving.setText(savingAmount);
                     //getting a unique id using push().getKey() method
                     //it will create a unique id and we will use it as the key for our teacher
                     String id = databaseTeachers.push().getKey();
@@ -2964,9 +2962,9 @@ public class Pak_Teachers extends AppCompatActivity {
      */
     private String addTotalSalaryUpdate() {
 
-        // This value is slightly above 1000/30, so each absence deducts a hair more than a
-        // thirtieth of the rate.
-        Double absencePerStudent = 33.3333333334;
+        // This value is slightly below 1000/30, so a whole multiple of a thirtieth of the rate is
+        // not truncated one short.
+        Double absencePerStudent = 33.3333333333;
         int totalStudent = 0;
         int totalAbsence = 0;
         int totalSalary = 0;
@@ -2980,7 +2978,7 @@ public class Pak_Teachers extends AppCompatActivity {
             totalSalary = Integer.parseInt(etNewSalaryUpdate.getText().toString());
         }
         // The (int) cast truncates toward zero. Take 2 students, 3 absences and no extra salary:
-        // 2000 − 100.0000000002 = 1899.9999999998, which becomes "1899".
+        // 2000 − 99.9999999999 = 1900.0000000001, which becomes "1900".
         return Integer.toString((int) ((totalStudent * 1000) - (totalAbsence * absencePerStudent ) + totalSalary));
 
 
@@ -2992,7 +2990,7 @@ public class Pak_Teachers extends AppCompatActivity {
      */
     private String addTotalSalaryUpdate500() {
 
-        Double absencePerStudent = 16.66666666666667;
+        Double absencePerStudent = 16.6666666666;
         int totalStudent = 0;
         int totalAbsence = 0;
         int totalSalary = 0;
@@ -3016,7 +3014,7 @@ public class Pak_Teachers extends AppCompatActivity {
      */
     private String addTotalSalaryUpdate350() {
 
-        Double absencePerStudent = 11.66666666666667;
+        Double absencePerStudent = 11.6666666666;
         int totalStudent = 0;
         int totalAbsence = 0;
         int totalSalary = 0;
@@ -3116,11 +3114,11 @@ public class Pak_Teachers extends AppCompatActivity {
     }
     /**
      * Add-dialog counterpart of addTotalSalaryUpdate, using the same 1000 rate, the same constant
-     * and the same truncation. For example, 2 students and 3 absences give "1899".
+     * and the same truncation. For example, 2 students and 3 absences give "1900".
      */
     private String addTotalSalary() {
 
-        Double absencePerStudent = 33.3333333334;
+        Double absencePerStudent = 33.3333333333;
         int totalStudent = 0;
         int totalAbsence = 0;
         int totalSalary = 0;
@@ -3144,7 +3142,7 @@ public class Pak_Teachers extends AppCompatActivity {
      */
     private String addTotalSalaryHind500() {
 
-        Double absencePerStudent = 16.66666666666667;
+        Double absencePerStudent = 16.6666666666;
         int totalStudent = 0;
         int totalAbsence = 0;
         int totalSalary = 0;
@@ -3166,7 +3164,7 @@ public class Pak_Teachers extends AppCompatActivity {
      */
     private String addTotalSalaryHind350() {
 
-        Double absencePerStudent = 11.66666666666667;
+        Double absencePerStudent = 11.6666666666;
         int totalStudent = 0;
         int totalAbsence = 0;
         int totalSalary = 0;
@@ -3259,12 +3257,75 @@ public class Pak_Teachers extends AppCompatActivity {
     }
 
     /**
+     * Attaches a default-rate watcher to the edit-dialog inputs and recomputes the total. Being
+     * added last, it runs after the watchers of an unticked rate box.
+     */
+    private void attachDefaultSalaryWatcherUpdate() {
+        TextWatcher watcher = new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                etTotalSalaryUpdate.setText(addTotalSalaryUpdate());
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+
+            }
+        };
+        etTotalStudentUpdate.addTextChangedListener(watcher);
+        etNewSalaryUpdate.addTextChangedListener(watcher);
+        etTotalAtdUpdate.addTextChangedListener(watcher);
+        etTotalAbsentUpdate.addTextChangedListener(watcher);
+        etTotalSalaryUpdate.setText(addTotalSalaryUpdate());
+    }
+
+    /**
+     * Attaches a default-rate watcher to the add-dialog inputs and recomputes the total. Being
+     * added last, it runs after the watchers of an unticked rate box.
+     */
+    private void attachDefaultSalaryWatcherAdd() {
+        TextWatcher watcher = new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                etTotalSalaryAdd.setText(addTotalSalary());
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+
+            }
+        };
+        etTotalStudentAdd.addTextChangedListener(watcher);
+        etNewSalary.addTextChangedListener(watcher);
+        etTotalATdAdd.addTextChangedListener(watcher);
+        etTotalAbsentAdd.addTextChangedListener(watcher);
+        etTotalSalaryAdd.setText(addTotalSalary());
+    }
+
+    /**
      * Saves the five tally fields whenever the activity stops, including right after a reset;
      * onCreate reads them back. apply() writes asynchronously.
      */
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        databaseTeachers.removeEventListener(countListener);
+    }
+
+    @Override
     protected void  onStop(){
         super.onStop();
+        databaseTeachers.removeEventListener(teachersListener);
 
     SharedPreferences prefs = getSharedPreferences(SETTING_SAVE, Context.MODE_PRIVATE);
     SharedPreferences.Editor editor = prefs.edit();
@@ -3293,17 +3354,22 @@ public class Pak_Teachers extends AppCompatActivity {
         // has been built, these fields are unbound.
         String number = tvgetNumberUpdate.getText().toString();
         tvgetNumberUpdate.setText(number);
+        if (number.startsWith("Mob:")) number = number.substring(4).trim();
         String warningMessage = editTextGetWarningMessageUpdate.getText().toString();
 
         Intent intent = new Intent(Intent.ACTION_MAIN);
         // setAction replaces the ACTION_MAIN passed to the constructor, so the intent is a plain
         // ACTION_VIEW of a URL.
         intent.setAction(Intent.ACTION_VIEW);
-        // Pinning the package makes only the WhatsApp app eligible to handle the intent.
-        // startActivity throws ActivityNotFoundException when that app is not installed.
+        // Pinning the package makes only the WhatsApp app eligible to handle the intent. When that
+        // app is not installed, the ActivityNotFoundException is caught and a toast is shown.
         intent.setPackage("com.whatsapp");
-        intent.setData(Uri.parse("https://api.whatsapp.com/send?phone=" + number + "&text="+ warningMessage));
-        startActivity(intent);
+        intent.setData(Uri.parse("https://api.whatsapp.com/send?phone=" + Uri.encode(number) + "&text="+ warningMessage));
+        try {
+            startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            Toast.makeText(this, "No app found to send the message", Toast.LENGTH_LONG).show();
+        }
 
 
     }
@@ -3344,4 +3410,11 @@ public class Pak_Teachers extends AppCompatActivity {
                 .show();
     }
 
+    /** A typed edit of a tally field first takes the field's previous value back out of the total. */
+    private void takeBackTyped(EditText field, CharSequence old, EditText total) {
+        if (field.hasFocus() && field.hasWindowFocus() && old.length() > 0) {
+            int t = total.length() > 0 ? Integer.parseInt(total.getText().toString()) : 0;
+            total.setText(Integer.toString(t - Integer.parseInt(old.toString())));
+        }
+    }
 }

@@ -47,8 +47,8 @@ public class PakDepartmentTest extends FeeBookTest {
         press(R.id.buttonAddTeacher);
         ListView teacherRows = view(teachers, R.id.listViewTeachers);
         // 2 students at 1000 less 3 absences at 1000/30; the running total takes it too.
-        assertEquals("1899", ((Teachers_PK) teacherRows.getItemAtPosition(0)).getTeacherTotalSalary());
-        assertEquals("1899", text(view(teachers, R.id.etTotalSalary)));
+        assertEquals("1900", ((Teachers_PK) teacherRows.getItemAtPosition(0)).getTeacherTotalSalary());
+        assertEquals("1900", text(view(teachers, R.id.etTotalSalary)));
 
         tap(teacherRows, 0);
         Pak_Students students = next(teachers, Pak_Students.class);
@@ -120,7 +120,7 @@ public class PakDepartmentTest extends FeeBookTest {
         fill(new int[] {R.id.editTextDepartmentName, R.id.editTextTotalSalary}, "Nazra", "5000");
         press(R.id.updateDepartment);
         Department_PK updated = (Department_PK) rows.getItemAtPosition(0);
-        assertEquals("Nazra 5000", updated.getDepartmentName() + " " + updated.getDepartmentTotalSalary());
+        assertEquals("Nazra Total Salary : 5000", updated.getDepartmentName() + " " + updated.getDepartmentTotalSalary());
 
         tap(rows, 0);
         Pak_Teachers teachers = next(departments, Pak_Teachers.class);
@@ -147,17 +147,17 @@ public class PakDepartmentTest extends FeeBookTest {
         fill(new int[] {R.id.editTextTotalStudent, R.id.etNewSalary}, "3", "100");
         press(R.id.updateTeacher);
         Teachers_PK edited = (Teachers_PK) rows.getItemAtPosition(0);
-        assertEquals("3 2999", edited.getTeacherTotalStudent() + " " + edited.getTeacherTotalSalary());
-        assertEquals("1999", text(view(teachers, R.id.etTotalSalary)));
+        assertEquals("3 3000", edited.getTeacherTotalStudent() + " " + edited.getTeacherTotalSalary());
+        assertEquals("2000", text(view(teachers, R.id.etTotalSalary)));
 
         longPress(rows, 0);
         press(R.id.whatsApp);
         Intent sent = shadowOf(teachers).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW + " com.whatsapp", sent.getAction() + " " + sent.getPackage());
-        assertEquals("https://api.whatsapp.com/send?phone=Mob: 03001234567&text=Message:Pay", sent.getDataString());
+        assertEquals("https://api.whatsapp.com/send?phone=03001234567&text=Message:Pay", sent.getDataString());
 
         teachers = reopen(screen);
-        assertEquals("1999", text(view(teachers, R.id.etTotalSalary)));
+        assertEquals("2000", text(view(teachers, R.id.etTotalSalary)));
         reset(teachers);
         assertEquals("0", text(view(teachers, R.id.etTotalSalary)));
     }

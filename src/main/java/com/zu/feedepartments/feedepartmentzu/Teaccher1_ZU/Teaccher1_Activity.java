@@ -35,6 +35,7 @@ public class Teaccher1_Activity extends AppCompatActivity {
     ListView listViewTeacher;
     List<Teacher1> teacherlist;
     DatabaseReference databaseTeaching;
+    ValueEventListener teacherListener;
 
 
     @Override
@@ -121,7 +122,7 @@ public class Teaccher1_Activity extends AppCompatActivity {
 
         // Fires once with the current data and again after every change under the node, each time
         // with the full snapshot.
-        databaseTeaching.addValueEventListener(new ValueEventListener() {
+        teacherListener = databaseTeaching.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 // Clearing first keeps the list equal to the snapshot instead of appending a
@@ -145,6 +146,15 @@ public class Teaccher1_Activity extends AppCompatActivity {
     }
 
 
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        if (teacherListener != null) {
+            databaseTeaching.removeEventListener(teacherListener);
+            teacherListener = null;
+        }
+    }
 
     private void updateDialog(final String teacherId, final String teacherName, final String teacherTotalStudent, final String teacherTotalSalary, final String teacherStartDate, final String teacherSavingAmount){
         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this);

@@ -122,6 +122,9 @@ public class Teachers_Jamia_Payment1 extends Activity implements CompoundButton.
 			ETPERMINUTESS = "ETPERMINUTESS",ETPERMINUTESSHIFZ = "ETPERMINUTESSHIFZ", ETTOTALTIME = "ETTOTALTIME", ETALLOWANCE = "ETALLOWANCE",
 			ETMONTH = "ETMONTH", ETCUTTING = "ETCUTTING",ETADD = "ETADD";
 	private ClipboardManager myClipboard;
+	private Thread ticker;
+	private MediaPlayer clickPlayer;
+	private boolean screenshotSaved;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -175,6 +178,7 @@ public class Teachers_Jamia_Payment1 extends Activity implements CompoundButton.
 			}
 		};
 		t.start();
+		ticker = t;
 		zuA = (TextView) findViewById(R.id.zu);
 		tvMadaniNazira = (TextView) findViewById(R.id.tvMadniNazira);
 		tvHifz = (TextView) findViewById(R.id.tvHifz);
@@ -465,6 +469,7 @@ public class Teachers_Jamia_Payment1 extends Activity implements CompoundButton.
 
 		// Created once and replayed on each confirmed capture rather than rebuilt per click.
 		final MediaPlayer click = MediaPlayer.create(this, R.raw.click);
+		clickPlayer = click;
 		screenCaptured.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v)
@@ -491,16 +496,17 @@ public class Teachers_Jamia_Payment1 extends Activity implements CompoundButton.
 											// so the file is written and the viewer started before
 											// the toasts and the click sound.
 											takeScreenshot();
-											Toast.makeText(
-													getApplicationContext(),
-													"Screen Captured",
-													Toast.LENGTH_LONG).show();
-											Toast.makeText(
-													getApplicationContext(),
-													"Save Your Gallery",
-													Toast.LENGTH_LONG).show();
-
-											click.start();
+											if (screenshotSaved) {
+												Toast.makeText(
+														getApplicationContext(),
+														"Screen Captured",
+														Toast.LENGTH_LONG).show();
+												Toast.makeText(
+														getApplicationContext(),
+														"Save Your Gallery",
+														Toast.LENGTH_LONG).show();
+												click.start();
+											}
 
 										}
 									})
@@ -726,6 +732,7 @@ public class Teachers_Jamia_Payment1 extends Activity implements CompoundButton.
 			public void onTextChanged(CharSequence s, int start, int before,
 									  int count) {
 
+				etTotalTimeA.setText(addNumbersTotalTime());
 			}
 
 			@Override
@@ -746,6 +753,7 @@ public class Teachers_Jamia_Payment1 extends Activity implements CompoundButton.
 			public void onTextChanged(CharSequence s, int start, int before,
 									  int count) {
 
+				etTotalTimeA.setText(addNumbersTotalTime());
 			}
 
 			@Override
@@ -766,6 +774,7 @@ public class Teachers_Jamia_Payment1 extends Activity implements CompoundButton.
 			public void onTextChanged(CharSequence s, int start, int before,
 									  int count) {
 
+				etTotalTimeA.setText(addNumbersTotalTime());
 			}
 
 			@Override
@@ -786,6 +795,7 @@ public class Teachers_Jamia_Payment1 extends Activity implements CompoundButton.
 			public void onTextChanged(CharSequence s, int start, int before,
 									  int count) {
 
+				etTotalTimeA.setText(addNumbersTotalTime());
 			}
 
 			@Override
@@ -805,6 +815,7 @@ public class Teachers_Jamia_Payment1 extends Activity implements CompoundButton.
 			@Override
 			public void onTextChanged(CharSequence s, int start, int before, int count) {
 
+				etTotalTimeA.setText(addNumbersTotalTime());
 			}
 
 			@Override
@@ -824,6 +835,7 @@ public class Teachers_Jamia_Payment1 extends Activity implements CompoundButton.
 			@Override
 			public void onTextChanged(CharSequence s, int start, int before, int count) {
 
+				etTotalTimeA.setText(addNumbersTotalTime());
 			}
 
 			@Override
@@ -1478,8 +1490,6 @@ public class Teachers_Jamia_Payment1 extends Activity implements CompoundButton.
 
 		//End Check box
 
-		String s = etPerMinuteA.getText().toString();
-		Double InputTotal = Double.parseDouble("0" + s);
 
 
 	}
@@ -1491,17 +1501,17 @@ public class Teachers_Jamia_Payment1 extends Activity implements CompoundButton.
 	 */
 	private void takeScreenshot()
 	{
-		// The same Date is used to build the file name through Date.toString(), so the name
-		// contains spaces and colons. Two captures within the same second get the same name, and
-		// the second overwrites the first.
+		// The file name is built from the current date and time. Two captures within the same
+		// second get the same name, and the second overwrites the first.
+		screenshotSaved = false;
 		Date now = new Date();
-		android.text.format.DateFormat.format("yyyy-MM-dd_hh:mm:ss", now);
+		CharSequence stamp = android.text.format.DateFormat.format("yyyy-MM-dd_hh-mm-ss", now);
 
 		try
 		{
 			// image naming and path on external storage
 			String mPath = Environment.getExternalStorageDirectory().toString()
-					+ "/" + now + ".jpg";
+					+ "/" + stamp + ".jpg";
 
 			// create bitmap screen capture
 			View v1 = getWindow().getDecorView().getRootView();
@@ -1516,11 +1526,15 @@ public class Teachers_Jamia_Payment1 extends Activity implements CompoundButton.
 			FileOutputStream outputStream = new FileOutputStream(imageFile);
 			int quality = 100;
 			// Quality 100 is the top of JPEG's 0 to 100 scale.
-			bitmap.compress(Bitmap.CompressFormat.JPEG, quality, outputStream);
-			// Flush and close must finish before the viewer is asked to open the file, or it could
-			// read a partial image.
-			outputStream.flush();
-			outputStream.close();
+			try {
+				bitmap.compress(Bitmap.CompressFormat.JPEG, quality, outputStream);
+				// Flush and close must finish before the viewer is asked to open the file, or it could
+				// read a partial image.
+				outputStream.flush();
+			} finally {
+				outputStream.close();
+			}
+			screenshotSaved = true;
 
 			// Reached only when the write completed without throwing.
 			openScreenshot(imageFile);
@@ -1543,12 +1557,13 @@ public class Teachers_Jamia_Payment1 extends Activity implements CompoundButton.
 
 	/**
 	 * Returns the payment total as a whole-number string. Each row contributes time × days × rate,
-	 * then the sum is adjusted as allowance + add − cutting. An empty field counts as 0. Any
-	 * non-empty time, days, allowance, cutting or add field must be a whole number, or
-	 * Integer.parseInt throws NumberFormatException. The two rate fields may hold decimals.
+	 * then the sum is adjusted as allowance + add − cutting. An empty field counts as 0. While a
+	 * time, days, allowance, cutting or add field is not a whole number, the shown total is kept.
+	 * The two rate fields may hold decimals.
 	 */
 	private String addNumbersTotalTime()
 	{
+		try {
 		// timeA to timeA14 hold rows 1 to 15. The letter suffix is one behind the row number;
 		// timeA9 is row 10.
 		int timeA = 0;
@@ -1765,8 +1780,8 @@ public class Teachers_Jamia_Payment1 extends Activity implements CompoundButton.
 
 
 
-		// Allowance, Cutting and Add are ints, so a value like 100.5 in these fields throws
-		// instead of being parsed.
+		// Allowance, Cutting and Add are ints, so a value like 100.5 in these fields keeps the
+		// shown total.
 		int Allowance = 0;
 		if (etAllowanceA.getText().toString() != ""
 				&& etAllowanceA.getText().length() > 0)
@@ -1883,6 +1898,10 @@ public class Teachers_Jamia_Payment1 extends Activity implements CompoundButton.
 		String TotalTime = Integer.toString((int) revisonTotalTime);
 
 		return TotalTime;
+		} catch (NumberFormatException e) {
+			// Text that is not a number yet keeps the total as it is shown.
+			return etTotalTimeA.getText().toString();
+		}
 
 	}
 
@@ -2131,6 +2150,18 @@ public class Teachers_Jamia_Payment1 extends Activity implements CompoundButton.
 				break;
 		}
     }
+	@Override
+	protected void onDestroy() {
+		if (ticker != null) {
+			ticker.interrupt();
+		}
+		if (clickPlayer != null) {
+			clickPlayer.release();
+			clickPlayer = null;
+		}
+		super.onDestroy();
+	}
+
 	@Override
 	public void onBackPressed()
 	{

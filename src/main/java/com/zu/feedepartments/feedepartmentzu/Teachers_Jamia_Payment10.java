@@ -62,6 +62,9 @@ public class Teachers_Jamia_Payment10 extends Activity implements CompoundButton
 	  public TextView zuA,tvMadaniNazira,tvHifz,zuDepartmentA,feesDepartment;
 	  ImageView screenCaptured;
 	  private ClipboardManager myClipboard;
+	  private Thread clockThread;
+	  private MediaPlayer clickPlayer;
+	  private boolean screenshotSaved;
 	  public static final String ETTEACHERNAME = "ETTEACHERNAME";
 	  public static final String ETSTNAME = "ETSTNAME";
 	public static final String ETSTNAME2 = "ETSTNAME2";
@@ -207,6 +210,7 @@ public class Teachers_Jamia_Payment10 extends Activity implements CompoundButton
 
 			};
 			t.start();
+			clockThread = t;
 
 			  	// Every lookup below depends on the ids in teacher_jamia_payment10. An id absent
 			  	// from that layout yields null here, and the first setText or listener call on it
@@ -511,6 +515,7 @@ public class Teachers_Jamia_Payment10 extends Activity implements CompoundButton
 				// One player is created for the activity and replayed on each confirmed capture,
 				// instead of being created per click.
 				final MediaPlayer click = MediaPlayer.create(this, R.raw.click);
+				clickPlayer = click;
 
 				screenCaptured.setOnClickListener(new View.OnClickListener() {
 
@@ -530,16 +535,18 @@ public class Teachers_Jamia_Payment10 extends Activity implements CompoundButton
 												public void onClick(DialogInterface dialog,
 														int id) {
 
-													// takeScreenshot catches every failure itself, so
-													// both toasts and the click sound follow even when
-													// no image was written.
+													// takeScreenshot catches every failure itself; the
+													// toasts and the click sound follow only when the
+													// image was written.
 													takeScreenshot();
-													Toast.makeText(getApplicationContext(),
-															"Screen Captured", Toast.LENGTH_LONG).show();
-													Toast.makeText(getApplicationContext(),
-															"Save Your Gallery",
-															Toast.LENGTH_LONG).show();
-													click.start();
+													if (screenshotSaved) {
+														Toast.makeText(getApplicationContext(),
+																"Screen Captured", Toast.LENGTH_LONG).show();
+														Toast.makeText(getApplicationContext(),
+																"Save Your Gallery",
+																Toast.LENGTH_LONG).show();
+														click.start();
+													}
 												}
 											})
 									.setNegativeButton("No",
@@ -1570,15 +1577,16 @@ public class Teachers_Jamia_Payment10 extends Activity implements CompoundButton
 		 */
 		private void takeScreenshot() {
 		    Date now = new Date();
-		    android.text.format.DateFormat.format("yyyy-MM-dd_hh:mm:ss", now);
+		    CharSequence fileName = android.text.format.DateFormat.format("yyyy-MM-dd_hh-mm-ss", now);
 
 		    // Throwable is caught here, so any failure is only printed to the log and the screen
 		    // stays as it was. That covers a refused write, a null drawing cache, or no app able
 		    // to view images in openScreenshot.
+		    screenshotSaved = false;
 		    try {
-		        // The file name comes from Date.toString() of the capture moment, so two captures
-		        // in the same second map to the same path.
-		        String mPath = Environment.getExternalStorageDirectory().toString() + "/" + now + ".jpg";
+		        // The file name comes from the capture moment, so two captures in the same second
+		        // map to the same path.
+		        String mPath = Environment.getExternalStorageDirectory().toString() + "/" + fileName + ".jpg";
 
 		        View v1 = getWindow().getDecorView().getRootView();
 		        // The drawing cache is enabled only for the capture and switched off again right
@@ -1590,12 +1598,16 @@ public class Teachers_Jamia_Payment10 extends Activity implements CompoundButton
 		        File imageFile = new File(mPath);
 
 		        FileOutputStream outputStream = new FileOutputStream(imageFile);
-		        int quality = 100;
-		        // JPEG quality runs from 0 to 100; 100 keeps the most detail and produces the
-		        // largest file.
-		        bitmap.compress(Bitmap.CompressFormat.JPEG, quality, outputStream);
-		        outputStream.flush();
-		        outputStream.close();
+		        try {
+		            int quality = 100;
+		            // JPEG quality runs from 0 to 100; 100 keeps the most detail and produces the
+		            // largest file.
+		            bitmap.compress(Bitmap.CompressFormat.JPEG, quality, outputStream);
+		            outputStream.flush();
+		        } finally {
+		            outputStream.close();
+		        }
+		        screenshotSaved = true;
 
 		        openScreenshot(imageFile);
 
@@ -1618,10 +1630,10 @@ public class Teachers_Jamia_Payment10 extends Activity implements CompoundButton
 		}
 	// rows 1-10 are paid at the per-minute rate, rows 11-15 at the hifz rate
 	private String addNumbersTotalTime(){
+		try {
 		// Each field counts as 0 only when it is empty. Any other text must parse as a whole int,
-		// so "2.5", "-" on its own or stray letters throw NumberFormatException from inside the
-		// watcher that called this method. A leading sign is accepted, so "-5" parses as minus
-		// five.
+		// so "2.5", "-" on its own or stray letters throw NumberFormatException, and the catch
+		// below keeps the shown total. A leading sign is accepted, so "-5" parses as minus five.
 		int SA = (etTimeA.getText().toString() != "" && etTimeA.getText().length()>0 ? Integer.parseInt(etTimeA.getText().toString()): 0);
 		int SA2 = (etTime2A.getText().toString() != "" && etTime2A.getText().length()>0 ? Integer.parseInt(etTime2A.getText().toString()): 0);
 		int SA3 = (etTime3A.getText().toString() != "" && etTime3A.getText().length()>0 ? Integer.parseInt(etTime3A.getText().toString()): 0);
@@ -1656,7 +1668,7 @@ public class Teachers_Jamia_Payment10 extends Activity implements CompoundButton
 		int SAA15 = (etDays15A.getText().toString() != "" && etDays15A.getText().length()>0 ? Integer.parseInt(etDays15A.getText().toString()): 0);
 
 		// Only the two rates are parsed as double, so "2.5" is accepted here. A lone "." still
-		// throws.
+		// throws and is caught below.
 		Double SAA16 = (etPerMinuteA.getText().toString() != "" && etPerMinuteA.getText().length()>0 ? Double.parseDouble(etPerMinuteA.getText().toString()): 0.0);
 		Double SAA17 = (etPerMinuteAHifz.getText().toString() != "" && etPerMinuteAHifz.getText().length()>0 ? Double.parseDouble(etPerMinuteAHifz.getText().toString()): 0.0);
 
@@ -1717,6 +1729,10 @@ public class Teachers_Jamia_Payment10 extends Activity implements CompoundButton
 		// The cast truncates toward zero, so 2050.9 becomes "2050" and −3.7 becomes "-3".
 		// Fractions from the rates never reach the displayed total.
 		return Integer.toString((int)mn);
+		} catch (NumberFormatException e) {
+			// Text that is not a number yet keeps the total as it is shown.
+			return etTotalTimeA.getText().toString();
+		}
 		
 	}
 	
@@ -1729,6 +1745,18 @@ public class Teachers_Jamia_Payment10 extends Activity implements CompoundButton
 	   @Override
 	   protected void onPause() {
 	      super.onPause();
+	   }
+
+	   @Override
+	   protected void onDestroy() {
+	      if (clockThread != null) {
+	         clockThread.interrupt();
+	      }
+	      if (clickPlayer != null) {
+	         clickPlayer.release();
+	         clickPlayer = null;
+	      }
+	      super.onDestroy();
 	   }
 	   
 	   /**

@@ -154,6 +154,9 @@ public class Teachers_Jamia_Payment2 extends Activity
     public CheckBox cb11DA, cb12DA, cb13DA, cb14DA, cb15DA;
     public CheckBox cb11FA, cb12FA, cb13FA, cb14FA, cb15FA;
     private ClipboardManager myClipboard;
+    private Thread clockThread;
+    private MediaPlayer clickPlayer;
+    private boolean screenshotSaved;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -206,6 +209,7 @@ public class Teachers_Jamia_Payment2 extends Activity
             }
         };
         t.start();
+        clockThread = t;
 
         zuA = (TextView) findViewById(R.id.zu);
         tvMadaniNazira = (TextView) findViewById(R.id.tvMadniNazira);
@@ -521,6 +525,7 @@ public class Teachers_Jamia_Payment2 extends Activity
        // The sound is created once and replayed on each confirmed capture, rather than being
        // rebuilt per click.
        final MediaPlayer click= MediaPlayer.create(Teachers_Jamia_Payment2.this,R.raw.click);
+        clickPlayer = click;
         screenCaptured.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -532,13 +537,15 @@ public class Teachers_Jamia_Payment2 extends Activity
                             .setCancelable(false)
                             .setPositiveButton("Yes",new DialogInterface.OnClickListener() {
                                 public void onClick(DialogInterface dialog,int id) {
-                                    // The toasts and sound below run after takeScreenshot returns,
-                                    // whether or not the file was written, since that method
+                                    // The toasts and sound below run only when takeScreenshot
+                                    // reports that the file was written, since that method
                                     // handles its own errors.
                                     takeScreenshot();
-                                    Toast.makeText(getApplicationContext(),"Screen Captured", Toast.LENGTH_LONG).show();
-                                    Toast.makeText(getApplicationContext(),"Save Your Gallery", Toast.LENGTH_LONG).show();
-                                    click.start();
+                                    if (screenshotSaved) {
+                                        Toast.makeText(getApplicationContext(),"Screen Captured", Toast.LENGTH_LONG).show();
+                                        Toast.makeText(getApplicationContext(),"Save Your Gallery", Toast.LENGTH_LONG).show();
+                                        click.start();
+                                    }
                                 }
                             })
                             .setNegativeButton("No", new DialogInterface.OnClickListener() {
@@ -711,7 +718,7 @@ public class Teachers_Jamia_Payment2 extends Activity
 
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-
+                etTotalTimeA.setText(addNumbersTotalTime());
             }
 
             @Override
@@ -728,7 +735,7 @@ public class Teachers_Jamia_Payment2 extends Activity
 
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-
+                etTotalTimeA.setText(addNumbersTotalTime());
             }
 
             @Override
@@ -744,7 +751,7 @@ public class Teachers_Jamia_Payment2 extends Activity
 
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-
+                etTotalTimeA.setText(addNumbersTotalTime());
             }
 
             @Override
@@ -760,7 +767,7 @@ public class Teachers_Jamia_Payment2 extends Activity
 
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-
+                etTotalTimeA.setText(addNumbersTotalTime());
             }
 
             @Override
@@ -776,7 +783,7 @@ public class Teachers_Jamia_Payment2 extends Activity
 
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-
+                etTotalTimeA.setText(addNumbersTotalTime());
             }
 
             @Override
@@ -792,7 +799,7 @@ public class Teachers_Jamia_Payment2 extends Activity
 
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-
+                etTotalTimeA.setText(addNumbersTotalTime());
             }
 
             @Override
@@ -1346,16 +1353,16 @@ public class Teachers_Jamia_Payment2 extends Activity
         cb15FA.setChecked(getFromSP("cb15FAJAMIAMALEB"));
         cb15FA.setOnCheckedChangeListener(this);
 
-        Double.parseDouble("0" + etPerMinuteA.getText().toString());
     }
 
     private void takeScreenshot(){
+        screenshotSaved = false;
         Date now = new Date();
-        android.text.format.DateFormat.format("yyyy-MM-dd_hh:mm:ss", now);
+        CharSequence formattedDate = android.text.format.DateFormat.format("yyyy-MM-dd_hh-mm-ss", now);
 
         try {
             // image Name
-            String mImageName = now + ".jpg";
+            String mImageName = formattedDate + ".jpg";
 
             // create bitmap screen capture
             View v1 = getWindow().getDecorView().getRootView();
@@ -1374,9 +1381,13 @@ public class Teachers_Jamia_Payment2 extends Activity
             FileOutputStream outputStream = new FileOutputStream(imageFile);
             int quality = 100;
             // JPEG quality runs from 0 to 100, and 100 gives the largest, least compressed file.
-            bitmap.compress(Bitmap.CompressFormat.JPEG, quality, outputStream);
-            outputStream.flush();
-            outputStream.close();
+            try {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, quality, outputStream);
+                outputStream.flush();
+            } finally {
+                outputStream.close();
+            }
+            screenshotSaved = true;
 
             openScreenshot(imageFile);
         } catch (Throwable e) {
@@ -1394,11 +1405,12 @@ public class Teachers_Jamia_Payment2 extends Activity
     /**
      * Builds the payment total shown in etTotalTimeA from the 15 rows plus allowance, add and
      * cutting. An empty field counts as 0. Integer.parseInt throws NumberFormatException on text
-     * that is not a whole number, such as "2.5" or a lone "-", and nothing in this method catches
-     * it. A leading sign is accepted, so "-5" days subtracts from the total.
+     * that is not a whole number, such as "2.5" or a lone "-", and the method then returns the
+     * total already shown. A leading sign is accepted, so "-5" days subtracts from the total.
      */
     private String addNumbersTotalTime() {
 
+        try {
         int num1,num2,num3,num4,num5,num6,num7,num8,num9,num10,num11,num12,num13,num14,num15;
         // Empty text falls to the else branch and counts as 0, so a row with no time entered adds
         // nothing to the total.
@@ -1615,8 +1627,8 @@ public class Teachers_Jamia_Payment2 extends Activity
 
         int allowance;
 
-        // Allowance, cutting and add are parsed as int, so a decimal entry in any of them throws
-        // NumberFormatException.
+        // Allowance, cutting and add are parsed as int, so a decimal entry in any of them keeps
+        // the shown total.
         if (etAllowanceA.getText().toString()!="" && etAllowanceA.getText().length()>0)
             allowance=Integer.parseInt(etAllowanceA.getText().toString());
         else
@@ -1684,6 +1696,10 @@ public class Teachers_Jamia_Payment2 extends Activity
         // The cast truncates toward zero rather than rounding. 2500.75 becomes "2500" and −10.5
         // becomes "-10". The result is plain integer text with no separators or decimals.
         return Integer.toString((int)sumTotal);
+        } catch (NumberFormatException e) {
+            // Text that is not a number yet keeps the total as it is shown.
+            return etTotalTimeA.getText().toString();
+        }
     }
 
     @Override
@@ -1696,6 +1712,18 @@ public class Teachers_Jamia_Payment2 extends Activity
     protected void onPause() {
         super.onPause();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (clockThread != null) {
+            clockThread.interrupt();
+        }
+        if (clickPlayer != null) {
+            clickPlayer.release();
+            clickPlayer = null;
+        }
     }
 
     /**

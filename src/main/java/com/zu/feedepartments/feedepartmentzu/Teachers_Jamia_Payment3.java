@@ -169,6 +169,9 @@ public class Teachers_Jamia_Payment3 extends Activity implements CompoundButton.
 	cb18A, 	cb19A, cb20A;
 	private ClipboardManager myClipboard;
 	int countmq01 = 100;
+	private Thread clockThread;
+	private MediaPlayer clickPlayer;
+	private boolean screenshotSaved;
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -233,6 +236,7 @@ public class Teachers_Jamia_Payment3 extends Activity implements CompoundButton.
     	            // Started once per onCreate; a recreated Activity starts another thread of its
     	            // own.
     	            t.start();
+    	            clockThread = t;
 				  //Time Date end settings
 				  
     	    		// TextView start
@@ -522,6 +526,7 @@ public class Teachers_Jamia_Payment3 extends Activity implements CompoundButton.
     	    		// Shared Preference End
     	    		
     	    	 final MediaPlayer mp = MediaPlayer.create(this, R.raw.click);
+    	    	 clickPlayer = mp;
     	  		screenCaptured.setOnClickListener(new View.OnClickListener() {
     	  			@Override
     	  			public void onClick(View v) {
@@ -540,14 +545,15 @@ public class Teachers_Jamia_Payment3 extends Activity implements CompoundButton.
     	  							.setCancelable(false)
     	  							.setPositiveButton("Yes",
     	  									new DialogInterface.OnClickListener() {
-    	  										// takeScreenshot returns nothing, so the toasts and
-    	  										// click sound follow whether or not the file was
-    	  										// written.
+    	  										// takeScreenshot sets screenshotSaved, so the toasts and
+    	  										// click sound follow only when the file was written.
     	  										public void onClick(DialogInterface dialog, int id) {		    										
     	  											takeScreenshot();
-    	  											Toast.makeText(getApplicationContext(), "Screen Captured", Toast.LENGTH_LONG).show();
-    	  											Toast.makeText(getApplicationContext(), "Save Your Gallery", Toast.LENGTH_LONG).show();
-    	  											mp.start();
+    	  											if (screenshotSaved) {
+    	  												Toast.makeText(getApplicationContext(), "Screen Captured", Toast.LENGTH_LONG).show();
+    	  												Toast.makeText(getApplicationContext(), "Save Your Gallery", Toast.LENGTH_LONG).show();
+    	  												mp.start();
+    	  											}
     	  										}
     	  									})
     	  							.setNegativeButton("No",
@@ -738,6 +744,7 @@ public class Teachers_Jamia_Payment3 extends Activity implements CompoundButton.
 
 	  			public void onTextChanged(CharSequence s, int start, int before,
 	  					int count) {
+	  				etTotalTimeA.setText(addNumbersTotalTime());
 	  			}
 	  		});
 	    	 
@@ -753,6 +760,7 @@ public class Teachers_Jamia_Payment3 extends Activity implements CompoundButton.
 
     			public void onTextChanged(CharSequence s, int start, int before,
     					int count) {
+    				etTotalTimeA.setText(addNumbersTotalTime());
     			}
     		});
 	    	 etTime12A.addTextChangedListener(new TextWatcher() {
@@ -767,6 +775,7 @@ public class Teachers_Jamia_Payment3 extends Activity implements CompoundButton.
 
 	  			public void onTextChanged(CharSequence s, int start, int before,
 	  					int count) {
+	  				etTotalTimeA.setText(addNumbersTotalTime());
 	  			}
 	  		});
 	    	 etTime13A.addTextChangedListener(new TextWatcher() {
@@ -781,6 +790,7 @@ public class Teachers_Jamia_Payment3 extends Activity implements CompoundButton.
 
 	  			public void onTextChanged(CharSequence s, int start, int before,
 	  					int count) {
+	  				etTotalTimeA.setText(addNumbersTotalTime());
 	  			}
 	  		});
 	    	 etTime14A.addTextChangedListener(new TextWatcher() {
@@ -795,6 +805,7 @@ public class Teachers_Jamia_Payment3 extends Activity implements CompoundButton.
 
 	  			public void onTextChanged(CharSequence s, int start, int before,
 	  					int count) {
+	  				etTotalTimeA.setText(addNumbersTotalTime());
 	  			}
 	  		});
 	    	 etTime15A.addTextChangedListener(new TextWatcher() {
@@ -809,6 +820,7 @@ public class Teachers_Jamia_Payment3 extends Activity implements CompoundButton.
 
 	  			public void onTextChanged(CharSequence s, int start, int before,
 	  					int count) {
+	  				etTotalTimeA.setText(addNumbersTotalTime());
 	  			}
 	  		});
 
@@ -1389,10 +1401,6 @@ public class Teachers_Jamia_Payment3 extends Activity implements CompoundButton.
         cb15FA.setOnCheckedChangeListener(this);
         
         // Read after the saved rate has been restored above.
-        final String etPerMinut  = etPerMinuteA.getText().toString();
-    // The leading "0" lets an empty field parse as 0.0. "2.5" becomes "02.5", which still parses
-    // as 2.5.
-    Double etDouble = Double.parseDouble("0"+etPerMinut);
 	   		
 	   }
 	/**
@@ -1400,15 +1408,16 @@ public class Teachers_Jamia_Payment3 extends Activity implements CompoundButton.
 	 * open it. Any failure, such as missing storage access, is caught and only printed.
 	 */
 	private void takeScreenshot() {
+		screenshotSaved = false;
 		Date now = new Date();
-		DateFormat.format("yyyy-MM-dd_hh:mm:ss", now);
+		CharSequence stamp = DateFormat.format("yyyy-MM-dd_hh-mm-ss", now);
 
 		try {
 			// image naming and path to include sd card appending name you
 			// choose for file
 			
 			String mPath = Environment.getExternalStorageDirectory().toString()
-					+ "/" + now + ".jpg";
+					+ "/" + stamp + ".jpg";
 
 			// create bitmap screen capture
 			View v1 = getWindow().getDecorView().getRootView();
@@ -1426,9 +1435,13 @@ public class Teachers_Jamia_Payment3 extends Activity implements CompoundButton.
 			FileOutputStream outputStream = new FileOutputStream(imageFile);
 			// 100 is the top JPEG quality setting, giving the largest file.
 			int quality = 100;
-			bitmap.compress(Bitmap.CompressFormat.JPEG, quality, outputStream);
-			outputStream.flush();
-			outputStream.close();
+			try {
+				bitmap.compress(Bitmap.CompressFormat.JPEG, quality, outputStream);
+				outputStream.flush();
+			} finally {
+				outputStream.close();
+			}
+			screenshotSaved = true;
 
 			// Called only after the stream is flushed and closed, so the viewer sees the complete
 			// image.
@@ -1448,13 +1461,13 @@ public class Teachers_Jamia_Payment3 extends Activity implements CompoundButton.
 	}
 	// etTime Addtion start	 
 	private String addNumbersTotalTime() {
+		try {
 		// Returns the sheet total as whole-number text, reading every field each time. Sum of time
 		// × days × rate over rows 1 to 15, plus allowance and add, minus cutting.
 		int a, b, c, d, e, f, g, h, i, j, k, l,m,n ,o,days,days2,days3,days4,days5,days6,
 		days7, days8, days9,days10,days11,days12,days13,days14,days15, allownce, cutting, add;
-		// An empty field counts as 0. Any other text must be a whole number: input such as "2.5"
-		// or "-" makes parseInt throw NumberFormatException out of this method and out of the
-		// watcher that called it.
+		// An empty field counts as 0. Any other text must be a whole number: while input such as
+		// "2.5" or "-" is not, the catch below keeps the shown total.
 		if (etTimeA.getText().toString() == ""
 				|| etTimeA.getText().length() <= 0)
 			a = 0;
@@ -1693,6 +1706,10 @@ public class Teachers_Jamia_Payment3 extends Activity implements CompoundButton.
 		// gives "-99". Sums above 2147483647 clamp to that value. Each time × days product is
 		// worked out in int before the rate applies, so a product past 2147483647 wraps first.
 		return Integer.toString((int)total);
+		} catch (NumberFormatException e) {
+			// Text that is not a number yet keeps the total as it is shown.
+			return etTotalTimeA.getText().toString();
+		}
 	}
 	// etTime Addtion End
 
@@ -1705,6 +1722,18 @@ public class Teachers_Jamia_Payment3 extends Activity implements CompoundButton.
 	@Override
 	protected void onPause() {
 		super.onPause();
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (clockThread != null) {
+			clockThread.interrupt();
+		}
+		if (clickPlayer != null) {
+			clickPlayer.release();
+			clickPlayer = null;
+		}
 	}
 
 	/**

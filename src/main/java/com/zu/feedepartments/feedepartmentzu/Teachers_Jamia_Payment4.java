@@ -55,6 +55,9 @@ public class Teachers_Jamia_Payment4 extends Activity  implements CompoundButton
             cb13DA,cb12DA;
     private ClipboardManager myClipboard;
     ImageView screenCaptured;
+    Thread myThread;
+    MediaPlayer click;
+    private boolean screenshotSaved;
 
     public CheckBox cb11FA,cb12FA, cb15FA, cb14FA,
             cb13FA;
@@ -91,7 +94,7 @@ public class Teachers_Jamia_Payment4 extends Activity  implements CompoundButton
         });
 
         //Show clock
-        Thread myThread = new Thread() {
+        myThread = new Thread() {
             @Override
             public void run() {
                 try {
@@ -304,7 +307,7 @@ public class Teachers_Jamia_Payment4 extends Activity  implements CompoundButton
         etAddA.setText(sSetAdd);
 
         //ScreenShot click
-        final MediaPlayer click = MediaPlayer.create(Teachers_Jamia_Payment4.this,R.raw.click);
+        click = MediaPlayer.create(Teachers_Jamia_Payment4.this,R.raw.click);
         screenCaptured.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -317,9 +320,11 @@ public class Teachers_Jamia_Payment4 extends Activity  implements CompoundButton
                             .setPositiveButton("Yes", new DialogInterface.OnClickListener() {
                                 public void onClick(DialogInterface dialog, int id) {
                                     takeScreenshot();
-                                    Toast.makeText(getApplicationContext(),"Screen Captured",Toast.LENGTH_LONG).show();
-                                    Toast.makeText(getApplicationContext(),"Save Your Gallery",Toast.LENGTH_LONG).show();
-                                    click.start();
+                                    if (screenshotSaved) {
+                                        Toast.makeText(getApplicationContext(),"Screen Captured",Toast.LENGTH_LONG).show();
+                                        Toast.makeText(getApplicationContext(),"Save Your Gallery",Toast.LENGTH_LONG).show();
+                                        click.start();
+                                    }
                                 }
                             })
                             .setNegativeButton("No", new DialogInterface.OnClickListener() {
@@ -446,7 +451,9 @@ public class Teachers_Jamia_Payment4 extends Activity  implements CompoundButton
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
             @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {}
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                etTotalTimeA.setText(addNumbersTotalTime());
+            }
             @Override
             public void afterTextChanged(Editable s) {
             }
@@ -455,7 +462,9 @@ public class Teachers_Jamia_Payment4 extends Activity  implements CompoundButton
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
             @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {}
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                etTotalTimeA.setText(addNumbersTotalTime());
+            }
             @Override
             public void afterTextChanged(Editable s) {
             }
@@ -464,7 +473,9 @@ public class Teachers_Jamia_Payment4 extends Activity  implements CompoundButton
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
             @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {}
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                etTotalTimeA.setText(addNumbersTotalTime());
+            }
             @Override
             public void afterTextChanged(Editable s) {
             }
@@ -473,7 +484,9 @@ public class Teachers_Jamia_Payment4 extends Activity  implements CompoundButton
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
             @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {}
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                etTotalTimeA.setText(addNumbersTotalTime());
+            }
             @Override
             public void afterTextChanged(Editable s) {
             }
@@ -482,7 +495,9 @@ public class Teachers_Jamia_Payment4 extends Activity  implements CompoundButton
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
             @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {}
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                etTotalTimeA.setText(addNumbersTotalTime());
+            }
             @Override
             public void afterTextChanged(Editable s) {
             }
@@ -491,7 +506,9 @@ public class Teachers_Jamia_Payment4 extends Activity  implements CompoundButton
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
             @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {}
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                etTotalTimeA.setText(addNumbersTotalTime());
+            }
             @Override
             public void afterTextChanged(Editable s) {
             }
@@ -897,17 +914,17 @@ public class Teachers_Jamia_Payment4 extends Activity  implements CompoundButton
         cb15FA.setChecked(getFromSP("cb15FAJAMIAMALED"));
         cb15FA.setOnCheckedChangeListener(this);
 
-        Double.parseDouble("0"+ etPerMinuteA.getText().toString());
     }
 
 
     private void takeScreenshot() {
+        screenshotSaved = false;
         Date date = new Date();
-        DateFormat.format("yyyy-MM-dd_hh:mm:ss", date);
+        CharSequence now = DateFormat.format("yyyy-MM-dd_hh-mm-ss", date);
 
         try {
             // image naming and path  to include sd card  appending name you choose for file
-            String mPath = Environment.getExternalStorageDirectory().toString() + "/" + date + ".jpg";
+            String mPath = Environment.getExternalStorageDirectory().toString() + "/" + now + ".jpg";
 
             // create bitmap screen capture
             View v1 = getWindow().getDecorView().getRootView();
@@ -919,9 +936,13 @@ public class Teachers_Jamia_Payment4 extends Activity  implements CompoundButton
 
             FileOutputStream outputStream = new FileOutputStream(imageFile);
             int quality = 100;
-            bitmap1.compress(Bitmap.CompressFormat.JPEG, quality, outputStream);
-            outputStream.flush();
-            outputStream.close();
+            try {
+                bitmap1.compress(Bitmap.CompressFormat.JPEG, quality, outputStream);
+                outputStream.flush();
+            } finally {
+                outputStream.close();
+            }
+            screenshotSaved = true;
 
             openScreenshot(imageFile);
         } catch (Throwable e) {
@@ -939,6 +960,7 @@ public class Teachers_Jamia_Payment4 extends Activity  implements CompoundButton
     }
 
     private String addNumbersTotalTime(){
+        try {
 
         int time1=etTimeA.getText().toString()!= "" && etTimeA.getText().length() > 0
                 ? Integer.parseInt(etTimeA.getText().toString()):0;
@@ -1021,7 +1043,10 @@ public class Teachers_Jamia_Payment4 extends Activity  implements CompoundButton
         return Integer.toString((int)(time1*days1*perMinute+ time2*days2*perMinute  +  time3*days3*perMinute  +  time4*days4*perMinute +
                 time5*days5*perMinute +  time6*days6*perMinute +  time7*days7*perMinute +  time8*days8*perMinute +  time9*days9*perMinute + time10*days10*perMinute +  time11*days11*perMinuteHifz + time12*days12*perMinuteHifz +
                 time13*days13*perMinuteHifz + time14*days14*perMinuteHifz + time15*days15*perMinuteHifz + allowance + add - cutting));
-
+        } catch (NumberFormatException e) {
+            // Text that is not a number yet keeps the total as it is shown.
+            return etTotalTimeA.getText().toString();
+        }
     }
 
     @Override
@@ -1032,6 +1057,17 @@ public class Teachers_Jamia_Payment4 extends Activity  implements CompoundButton
     @Override
     protected void onPause() {
         super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (myThread != null) {
+            myThread.interrupt();
+        }
+        if (click != null) {
+            click.release();
+        }
     }
 
     @Override

@@ -218,6 +218,9 @@ public class Teachers_Jamia_Payment5 extends Activity implements CheckBox.OnChec
      */
     final Context context = this;
     int countmq01 = 100;
+    private Thread clockThread;
+    private MediaPlayer clickPlayer;
+    private boolean screenshotSaved;
 
 
     /**
@@ -283,6 +286,7 @@ public class Teachers_Jamia_Payment5 extends Activity implements CheckBox.OnChec
 
         // Started once per onCreate. A new activity instance starts its own clock thread.
         t.start();
+        clockThread = t;
 
         zuA = findViewById(R.id.zu);
         tvMadaniNazira = findViewById(R.id.tvMadniNazira);
@@ -582,6 +586,7 @@ public class Teachers_Jamia_Payment5 extends Activity implements CheckBox.OnChec
 
         // Created once here and reused for every confirmed capture.
         final MediaPlayer click = MediaPlayer.create(this, R.raw.click);
+        clickPlayer = click;
         screenCaptured.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -597,13 +602,15 @@ public class Teachers_Jamia_Payment5 extends Activity implements CheckBox.OnChec
                             .setCancelable(false)
                             .setPositiveButton("Yes", new DialogInterface.OnClickListener() {
                                 public void onClick(DialogInterface dialog, int id) {
-                                    // takeScreenshot runs synchronously and catches every failure
-                                    // itself, so the two toasts and the click sound below follow
-                                    // whether or not the file was written.
+                                    // takeScreenshot runs synchronously, catches every failure
+                                    // itself and sets screenshotSaved, so the two toasts and the
+                                    // click sound below follow only when the file was written.
                                     takeScreenshot();
-                                    Toast.makeText(getApplicationContext(), "Screen Captured", Toast.LENGTH_LONG).show();
-                                    Toast.makeText(getApplicationContext(), "Save Your Gallery", Toast.LENGTH_LONG).show();
-                                    click.start();
+                                    if (screenshotSaved) {
+                                        Toast.makeText(getApplicationContext(), "Screen Captured", Toast.LENGTH_LONG).show();
+                                        Toast.makeText(getApplicationContext(), "Save Your Gallery", Toast.LENGTH_LONG).show();
+                                        click.start();
+                                    }
                                 }
                             })
                             .setNegativeButton("No", new DialogInterface.OnClickListener() {
@@ -759,6 +766,7 @@ public class Teachers_Jamia_Payment5 extends Activity implements CheckBox.OnChec
         etTime10A.addTextChangedListener(new TextWatcher() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
+                etTotalTimeA.setText(addNumbersTotalTime());
             }
 
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -772,6 +780,7 @@ public class Teachers_Jamia_Payment5 extends Activity implements CheckBox.OnChec
         etTime11A.addTextChangedListener(new TextWatcher() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
+                etTotalTimeA.setText(addNumbersTotalTime());
             }
 
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -785,6 +794,7 @@ public class Teachers_Jamia_Payment5 extends Activity implements CheckBox.OnChec
         etTime12A.addTextChangedListener(new TextWatcher() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
+                etTotalTimeA.setText(addNumbersTotalTime());
             }
 
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -798,6 +808,7 @@ public class Teachers_Jamia_Payment5 extends Activity implements CheckBox.OnChec
         etTime13A.addTextChangedListener(new TextWatcher() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
+                etTotalTimeA.setText(addNumbersTotalTime());
             }
 
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -811,6 +822,7 @@ public class Teachers_Jamia_Payment5 extends Activity implements CheckBox.OnChec
         etTime14A.addTextChangedListener(new TextWatcher() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
+                etTotalTimeA.setText(addNumbersTotalTime());
             }
 
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -824,6 +836,7 @@ public class Teachers_Jamia_Payment5 extends Activity implements CheckBox.OnChec
         etTime15A.addTextChangedListener(new TextWatcher() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
+                etTotalTimeA.setText(addNumbersTotalTime());
             }
 
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -1328,7 +1341,6 @@ public class Teachers_Jamia_Payment5 extends Activity implements CheckBox.OnChec
         cb15FA.setChecked(getFromSP("cb15FAJAMIAMALEE"));
         cb15FA.setOnCheckedChangeListener(this);
 
-        Double.parseDouble("0" + etPerMinuteA.getText().toString());
 
     }// create end
     /**
@@ -1336,13 +1348,14 @@ public class Teachers_Jamia_Payment5 extends Activity implements CheckBox.OnChec
      * image viewer. Any failure, including a missing viewer, is caught and only printed.
      */
     private void takeScreenshot() {
+        screenshotSaved = false;
         Date now = new Date();
 
-        android.text.format.DateFormat.format("yyyy-MM-dd_hh:mm:ss", now);
+        CharSequence stamp = android.text.format.DateFormat.format("yyyy-MM-dd_hh-mm-ss", now);
 
         try {
             // image naming and path  to include sd card  appending name you choose for file
-            String mPath = Environment.getExternalStorageDirectory().toString() + "/" + now + ".jpg";
+            String mPath = Environment.getExternalStorageDirectory().toString() + "/" + stamp + ".jpg";
 
             // create bitmap screen capture
             View v1 = getWindow().getDecorView().getRootView();
@@ -1354,16 +1367,20 @@ public class Teachers_Jamia_Payment5 extends Activity implements CheckBox.OnChec
             Bitmap bitmap = Bitmap.createBitmap(v1.getDrawingCache());
             v1.setDrawingCacheEnabled(false);
 
-            // The file name comes from Date.toString() on the captured moment, so two captures in
-            // the same second would share a name and the later one overwrites the earlier.
+            // The file name comes from the captured moment, so two captures in the same second
+            // would share a name and the later one overwrites the earlier.
             File imageFile = new File(mPath);
 
             FileOutputStream outputStream = new FileOutputStream(imageFile);
             int quality = 100;
             // JPEG at quality 100 (the top of the 0–100 scale).
-            bitmap.compress(Bitmap.CompressFormat.JPEG, quality, outputStream);
-            outputStream.flush();
-            outputStream.close();
+            try {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, quality, outputStream);
+                outputStream.flush();
+            } finally {
+                outputStream.close();
+            }
+            screenshotSaved = true;
 
             // Only reached after the file is flushed and closed, so the viewer opens a complete
             // image.
@@ -1388,13 +1405,13 @@ public class Teachers_Jamia_Payment5 extends Activity implements CheckBox.OnChec
      */
     private String addNumbersTotalTime() {
 
-
+        try {
         String zchar = etTimeA.getText().toString();
 
         int timeint11 = 0;
         // An empty field counts as 0. Any other text must be a plain integer (an optional leading
-        // sign is allowed); otherwise Integer.parseInt throws NumberFormatException, which is not
-        // caught in this method.
+        // sign is allowed); otherwise Integer.parseInt throws NumberFormatException, and the catch
+        // at the end keeps the shown total.
         if (zchar != "" && etTimeA.getText().length() > 0) {
             timeint11 = Integer.parseInt(etTimeA.getText()
                     .toString());
@@ -1704,6 +1721,10 @@ public class Teachers_Jamia_Payment5 extends Activity implements CheckBox.OnChec
         String stringDays = Integer.toString(x);
 
         return stringDays;
+        } catch (NumberFormatException e) {
+            // Text that is not a number yet keeps the total as it is shown.
+            return etTotalTimeA.getText().toString();
+        }
     }
 
 
@@ -1716,6 +1737,18 @@ public class Teachers_Jamia_Payment5 extends Activity implements CheckBox.OnChec
     protected void onPause() {
         super.onPause();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (clockThread != null) {
+            clockThread.interrupt();
+        }
+        if (clickPlayer != null) {
+            clickPlayer.release();
+            clickPlayer = null;
+        }
     }
 
     /**

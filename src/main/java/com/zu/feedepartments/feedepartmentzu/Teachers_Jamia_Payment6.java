@@ -191,6 +191,10 @@ public static final String ETALLOWANCE="ETALLOWANCE";
 
     int countmq01=100;
 
+    private Thread clockThread;
+    private MediaPlayer clickPlayer;
+    private boolean screenshotSaved;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -247,6 +251,7 @@ public static final String ETALLOWANCE="ETALLOWANCE";
         };
 
         t.start();
+        clockThread = t;
         zuA=(TextView) findViewById(R.id.zu);
 tvMadaniNazira=(TextView) findViewById(R.id.tvMadniNazira);
 tvHifz=(TextView) findViewById(R.id.tvHifz);
@@ -563,6 +568,7 @@ tvHifz=(TextView) findViewById(R.id.tvHifz);
         //screen capture
 
         final MediaPlayer click  =MediaPlayer.create(Teachers_Jamia_Payment6.this,R.raw.click);
+        clickPlayer = click;
         screenCaptured.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -580,12 +586,14 @@ tvHifz=(TextView) findViewById(R.id.tvHifz);
                                 public void onClick(DialogInterface dialogInterface, int i) {
 
 
-                                    // takeScreenshot handles its own errors, so the toasts and
-                                    // click sound below run whether or not a file was written.
+                                    // takeScreenshot handles its own errors; the toasts and
+                                    // click sound below run only when the file was written.
                                     takeScreenshot();
-                                    Toast.makeText(getApplicationContext(), "Screen Captured", Toast.LENGTH_LONG).show();
-                                    Toast.makeText(getApplicationContext(), "Save Your Gallery", Toast.LENGTH_LONG).show();
-                                    click.start();
+                                    if (screenshotSaved) {
+                                        Toast.makeText(getApplicationContext(), "Screen Captured", Toast.LENGTH_LONG).show();
+                                        Toast.makeText(getApplicationContext(), "Save Your Gallery", Toast.LENGTH_LONG).show();
+                                        click.start();
+                                    }
 
                                 }
 
@@ -807,6 +815,8 @@ tvHifz=(TextView) findViewById(R.id.tvHifz);
 
             @Override
             public void onTextChanged(CharSequence c, int i, int i1, int i2) {
+                etTotalTimeA.setText(
+                        addNumbersTotalTime());
 
             }
 
@@ -825,6 +835,8 @@ tvHifz=(TextView) findViewById(R.id.tvHifz);
 
             @Override
             public void onTextChanged(CharSequence c, int i, int i1, int i2) {
+                etTotalTimeA.setText(
+                        addNumbersTotalTime());
             }
 
             @Override
@@ -842,6 +854,8 @@ tvHifz=(TextView) findViewById(R.id.tvHifz);
 
             @Override
             public void onTextChanged(CharSequence c, int i, int i1, int i2) {
+                etTotalTimeA.setText(
+                        addNumbersTotalTime());
             }
 
             @Override
@@ -859,6 +873,8 @@ tvHifz=(TextView) findViewById(R.id.tvHifz);
 
             @Override
             public void onTextChanged(CharSequence c, int i, int i1, int i2) {
+                etTotalTimeA.setText(
+                        addNumbersTotalTime());
             }
 
             @Override
@@ -876,6 +892,8 @@ tvHifz=(TextView) findViewById(R.id.tvHifz);
 
             @Override
             public void onTextChanged(CharSequence c, int i, int i1, int i2) {
+                etTotalTimeA.setText(
+                        addNumbersTotalTime());
             }
 
             @Override
@@ -893,6 +911,8 @@ tvHifz=(TextView) findViewById(R.id.tvHifz);
 
             @Override
             public void onTextChanged(CharSequence c, int i, int i1, int i2) {
+                etTotalTimeA.setText(
+                        addNumbersTotalTime());
             }
 
             @Override
@@ -1580,15 +1600,16 @@ tvHifz.setTypeface(zu_font);
 
     /**
      * Writes the current window as a quality-100 JPEG to the external storage root, named from
-     * Date.toString(), then opens it. Any Throwable along the way is caught and only printed.
+     * the current date and time, then opens it. Any Throwable along the way is caught and only printed.
      */
     private void takeScreenshot() {
         Date now = new Date();
-        DateFormat.format("yyyy-MM-dd_hh:mm:ss", now);
+        CharSequence fileName = DateFormat.format("yyyy-MM-dd_hh-mm-ss", now);
+        screenshotSaved = false;
 
         try {
             // image naming and path  to include sd card  appending name you choose for file
-            String mPath = Environment.getExternalStorageDirectory().toString() + "/" + now + ".jpg";
+            String mPath = Environment.getExternalStorageDirectory().toString() + "/" + fileName + ".jpg";
 
             // create bitmap screen capture
             View v1 = getWindow().getDecorView().getRootView();
@@ -1601,11 +1622,15 @@ tvHifz.setTypeface(zu_font);
             File imageFile = new File(mPath);
 
             FileOutputStream outputStream = new FileOutputStream(imageFile);
-            int quality = 100;
-            // Quality 100 is the highest JPEG setting.
-            bitmap.compress(Bitmap.CompressFormat.JPEG, quality, outputStream);
-            outputStream.flush();
-            outputStream.close();
+            try {
+                int quality = 100;
+                // Quality 100 is the highest JPEG setting.
+                bitmap.compress(Bitmap.CompressFormat.JPEG, quality, outputStream);
+                outputStream.flush();
+            } finally {
+                outputStream.close();
+            }
+            screenshotSaved = true;
 
             // Reached only after the stream is flushed and closed, so the viewer receives the
             // complete file.
@@ -1628,6 +1653,7 @@ tvHifz.setTypeface(zu_font);
     //for Total Time......................................................................................................................................................
 
     private String addNumbersTotalTime() {
+        try {
 
 
         //for time
@@ -1682,8 +1708,7 @@ tvHifz.setTypeface(zu_font);
 
         if (etTimeA.getText().toString() != "" && etTimeA.getText().length() > 0) {
             // An empty field counts as zero. Non-empty text must be a whole number within int
-            // range. Otherwise Integer.parseInt throws NumberFormatException, and this method does
-            // not catch it.
+            // range; otherwise the catch below keeps the shown total.
             number1A = Integer.parseInt(etTimeA.getText().toString());
         }
         if (etTime2A.getText().toString() != "" && etTime2A.getText().length() > 0) {
@@ -1893,6 +1918,10 @@ tvHifz.setTypeface(zu_font);
         // 100, give 2100.75, which is returned as "2100". The int cast drops the fraction toward
         // zero, so -12.7 becomes "-12".
         return Integer.toString(cuttingtotalAll);
+        } catch (NumberFormatException e) {
+            // Text that is not a number yet keeps the total as it is shown.
+            return etTotalTimeA.getText().toString();
+        }
     }
 
 
@@ -1907,6 +1936,18 @@ tvHifz.setTypeface(zu_font);
     protected void onPause() {
         super.onPause();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (clockThread != null) {
+            clockThread.interrupt();
+        }
+        if (clickPlayer != null) {
+            clickPlayer.release();
+            clickPlayer = null;
+        }
+        super.onDestroy();
     }
 
 

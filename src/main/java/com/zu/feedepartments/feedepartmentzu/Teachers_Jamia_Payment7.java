@@ -105,6 +105,9 @@ public class Teachers_Jamia_Payment7 extends Activity implements CompoundButton.
     final Context context = this;
     int countmq01 = 100;
     ImageView screenCaptured;
+    private Thread clockThread;
+    private MediaPlayer clickPlayer;
+    private boolean screenshotSaved;
 
 
     private ClipboardManager myClipboard;
@@ -168,6 +171,7 @@ public class Teachers_Jamia_Payment7 extends Activity implements CompoundButton.
             }
         };
         thread.start();
+        clockThread = thread;
 
         zuA = (TextView) findViewById(R.id.zu);
         tvMadaniNazira = (TextView) findViewById(R.id.tvMadniNazira);
@@ -451,6 +455,7 @@ public class Teachers_Jamia_Payment7 extends Activity implements CompoundButton.
         // The player is created once, in onCreate, and the Yes handler reuses it for every
         // capture.
         final MediaPlayer click = MediaPlayer.create(this, R.raw.click);
+        clickPlayer = click;
 
         screenCaptured.setOnClickListener(new View.OnClickListener() {
 
@@ -467,13 +472,14 @@ public class Teachers_Jamia_Payment7 extends Activity implements CompoundButton.
 
                                     takeScreenshot();
 
-                                    // These toasts and the click sound run right after
-                                    // takeScreenshot returns. takeScreenshot catches its own
-                                    // errors, so they appear whether or not a file was written.
-                                    Toast.makeText(getApplicationContext(), "Screen Captured", Toast.LENGTH_LONG).show();
-                                    Toast.makeText(getApplicationContext(), "Save Your Gallery", Toast.LENGTH_LONG).show();
+                                    // takeScreenshot catches its own errors, so the toasts
+                                    // and click sound run only when a file was written.
+                                    if (screenshotSaved) {
+                                        Toast.makeText(getApplicationContext(), "Screen Captured", Toast.LENGTH_LONG).show();
+                                        Toast.makeText(getApplicationContext(), "Save Your Gallery", Toast.LENGTH_LONG).show();
 
-                                    click.start();
+                                        click.start();
+                                    }
                                 }
                             })
                             .setNegativeButton("No", new DialogInterface.OnClickListener() {
@@ -673,7 +679,7 @@ public class Teachers_Jamia_Payment7 extends Activity implements CompoundButton.
             @Override
             public void onTextChanged(CharSequence s, int start, int before,
                                       int count) {
-
+                etTotalTimeA.setText(addNumbersTotalTime());
 
             }
 
@@ -692,7 +698,7 @@ public class Teachers_Jamia_Payment7 extends Activity implements CompoundButton.
             @Override
             public void onTextChanged(CharSequence s, int start, int before,
                                       int count) {
-
+                etTotalTimeA.setText(addNumbersTotalTime());
 
             }
 
@@ -711,7 +717,7 @@ public class Teachers_Jamia_Payment7 extends Activity implements CompoundButton.
             @Override
             public void onTextChanged(CharSequence s, int start, int before,
                                       int count) {
-
+                etTotalTimeA.setText(addNumbersTotalTime());
 
             }
 
@@ -730,7 +736,7 @@ public class Teachers_Jamia_Payment7 extends Activity implements CompoundButton.
             @Override
             public void onTextChanged(CharSequence s, int start, int before,
                                       int count) {
-
+                etTotalTimeA.setText(addNumbersTotalTime());
 
             }
 
@@ -749,7 +755,7 @@ public class Teachers_Jamia_Payment7 extends Activity implements CompoundButton.
             @Override
             public void onTextChanged(CharSequence s, int start, int before,
                                       int count) {
-
+                etTotalTimeA.setText(addNumbersTotalTime());
 
             }
 
@@ -768,7 +774,7 @@ public class Teachers_Jamia_Payment7 extends Activity implements CompoundButton.
             @Override
             public void onTextChanged(CharSequence s, int start, int before,
                                       int count) {
-
+                etTotalTimeA.setText(addNumbersTotalTime());
 
             }
 
@@ -1334,20 +1340,20 @@ public class Teachers_Jamia_Payment7 extends Activity implements CompoundButton.
         cb15FA.setOnCheckedChangeListener(this);
 
 
-        Double perMunite = Double.parseDouble("0" + etPerMinuteA.getText().toString());
 
     }
 
     private void takeScreenshot() {
         Date now = new Date();
-        DateFormat.format("yyyy-MM-dd_hh:mm:ss", now);
+        CharSequence fileName = DateFormat.format("yyyy-MM-dd_hh-mm-ss", now);
 
         // Any failure, from building the path through writing the file to starting the viewer,
-        // ends up in this catch and is only printed. In that case the caller gets no signal and no
-        // viewer opens.
+        // ends up in this catch and is only printed. In that case no viewer opens, and
+        // screenshotSaved stays false unless the file was already written.
+        screenshotSaved = false;
         try {
             // image file on external storage, named after the current date
-            String mPath = Environment.getExternalStorageDirectory().toString() + "/" + now + ".jpg";
+            String mPath = Environment.getExternalStorageDirectory().toString() + "/" + fileName + ".jpg";
 
             // create bitmap screen capture
             View v1 = getWindow().getDecorView().getRootView();
@@ -1361,12 +1367,16 @@ public class Teachers_Jamia_Payment7 extends Activity implements CompoundButton.
             File imageFile = new File(mPath);
 
             FileOutputStream outputStream = new FileOutputStream(imageFile);
-            // 100 is the highest JPEG quality that Bitmap.compress accepts, where the range is 0
-            // to 100.
-            int quality = 100;
-            bitmap.compress(Bitmap.CompressFormat.JPEG, quality, outputStream);
-            outputStream.flush();
-            outputStream.close();
+            try {
+                // 100 is the highest JPEG quality that Bitmap.compress accepts, where the range is 0
+                // to 100.
+                int quality = 100;
+                bitmap.compress(Bitmap.CompressFormat.JPEG, quality, outputStream);
+                outputStream.flush();
+            } finally {
+                outputStream.close();
+            }
+            screenshotSaved = true;
 
             // openScreenshot is called from inside the try block, so a missing image viewer or any
             // exception thrown by startActivity is caught here as well.
@@ -1395,9 +1405,10 @@ public class Teachers_Jamia_Payment7 extends Activity implements CompoundButton.
      * cutting 50, the sum is 900 + 400 + 500 + 100 - 50 = 1850.
      */
     private String addNumbersTotalTime() {
+        try {
         // An empty field counts as 0 through the length check. Any other text must parse as a
-        // whole number, because Integer.parseInt throws on decimals, spaces or letters, and that
-        // throw happens inside the calling text watcher.
+        // whole number; Integer.parseInt throws on decimals, spaces or letters, and the catch
+        // below then keeps the shown total.
         int num1A = etTimeA.getText().toString() != "" && etTimeA.getText().length() > 0 ? Integer.parseInt(etTimeA.getText().toString()) : 0;
         int num2A = etTime2A.getText().toString() != "" && etTime2A.getText().length() > 0 ? Integer.parseInt(etTime2A.getText().toString()) : 0;
         int num3A = etTime3A.getText().toString() != "" && etTime3A.getText().length() > 0 ? Integer.parseInt(etTime3A.getText().toString()) : 0;
@@ -1453,6 +1464,10 @@ public class Teachers_Jamia_Payment7 extends Activity implements CompoundButton.
         // cutting outweighs the rest.
         int total = (int) c;
         return Integer.toString(total);
+        } catch (NumberFormatException e) {
+            // Text that is not a number yet keeps the total as it is shown.
+            return etTotalTimeA.getText().toString();
+        }
     }
 
 
@@ -1468,6 +1483,17 @@ public class Teachers_Jamia_Payment7 extends Activity implements CompoundButton.
     protected void onPause() {
         super.onPause();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (clockThread != null) {
+            clockThread.interrupt();
+        }
+        if (clickPlayer != null) {
+            clickPlayer.release();
+        }
     }
 
     /**

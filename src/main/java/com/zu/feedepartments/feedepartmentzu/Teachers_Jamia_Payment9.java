@@ -189,6 +189,9 @@ public class Teachers_Jamia_Payment9 extends Activity implements CompoundButton.
     public CheckBox cb11DA, cb12DA, cb13DA, cb14DA, cb15DA;
     public CheckBox cb11FA, cb12FA, cb13FA, cb14FA, cb15FA;
     private ClipboardManager myClipboard;
+    private Thread clockThread;
+    private MediaPlayer clickPlayer;
+    private boolean screenshotSaved;
 
     /**
      * Binds all views, restores the saved text and checkbox states, then attaches the watchers and
@@ -247,6 +250,7 @@ public class Teachers_Jamia_Payment9 extends Activity implements CompoundButton.
             }
         };
         theard.start();
+        clockThread = theard;
         zuA= (TextView) findViewById(R.id.zu);
         tvMadaniNazira = (TextView) findViewById(R.id.tvMadniNazira);
         tvHifz = (TextView) findViewById(R.id.tvHifz);
@@ -544,6 +548,7 @@ public class Teachers_Jamia_Payment9 extends Activity implements CompoundButton.
 
         // One MediaPlayer is created for the activity and restarted for every confirmed capture.
         final MediaPlayer click = MediaPlayer.create(this,R.raw.click);
+        clickPlayer = click;
         // The dialog is not cancelable, so Back or a tap outside does not dismiss it. Only Yes or
         // No closes it.
         screenCaptured.setOnClickListener(new View.OnClickListener() {
@@ -559,10 +564,12 @@ public class Teachers_Jamia_Payment9 extends Activity implements CompoundButton.
                                     // takeScreenshot catches every Throwable itself, so nothing it
                                     // raises reaches this click handler.
                                     takeScreenshot();
-                                    Toast.makeText(getApplicationContext(),"Screen Captured",Toast.LENGTH_LONG).show();
-                                    Toast.makeText(getApplicationContext(),"Save Your Gallery",Toast.LENGTH_LONG).show();
+                                    if (screenshotSaved) {
+                                        Toast.makeText(getApplicationContext(),"Screen Captured",Toast.LENGTH_LONG).show();
+                                        Toast.makeText(getApplicationContext(),"Save Your Gallery",Toast.LENGTH_LONG).show();
 
-                                    click.start();
+                                        click.start();
+                                    }
                                 }
                             }).setNegativeButton("No", new DialogInterface.OnClickListener() {
                         @Override
@@ -734,6 +741,7 @@ public class Teachers_Jamia_Payment9 extends Activity implements CompoundButton.
 
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+                etTotalTimeA.setText(addNumbersTotalTime());
 
             }
 
@@ -750,6 +758,7 @@ public class Teachers_Jamia_Payment9 extends Activity implements CompoundButton.
 
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+                etTotalTimeA.setText(addNumbersTotalTime());
 
             }
 
@@ -766,6 +775,7 @@ public class Teachers_Jamia_Payment9 extends Activity implements CompoundButton.
 
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+                etTotalTimeA.setText(addNumbersTotalTime());
 
             }
 
@@ -782,6 +792,7 @@ public class Teachers_Jamia_Payment9 extends Activity implements CompoundButton.
 
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+                etTotalTimeA.setText(addNumbersTotalTime());
 
             }
 
@@ -798,6 +809,7 @@ public class Teachers_Jamia_Payment9 extends Activity implements CompoundButton.
 
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+                etTotalTimeA.setText(addNumbersTotalTime());
 
             }
 
@@ -814,6 +826,7 @@ public class Teachers_Jamia_Payment9 extends Activity implements CompoundButton.
 
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+                etTotalTimeA.setText(addNumbersTotalTime());
 
             }
 
@@ -1340,8 +1353,6 @@ public class Teachers_Jamia_Payment9 extends Activity implements CompoundButton.
         cb15FA.setOnCheckedChangeListener(this);
 
 
-        String total = etPerMinuteA.getText().toString();
-        Double total_= Double.parseDouble("0"+total);
 
 
     }
@@ -1353,14 +1364,15 @@ public class Teachers_Jamia_Payment9 extends Activity implements CompoundButton.
      */
     private void takeScreenshot() {
         Date now = new Date();
-        DateFormat.format("yyyy-MM-dd_hh:mm:ss", now);
+        CharSequence fileName = DateFormat.format("yyyy-MM-dd_hh-mm-ss", now);
 
         // Any failure along the way, whether writing the file, compressing or starting the viewer,
         // ends in the catch below and is only printed. The method therefore always returns
         // normally to the dialog handler.
+        screenshotSaved = false;
         try {
             // image path on external storage, named after the current date
-            String mPath = Environment.getExternalStorageDirectory().toString() + "/" + now + ".jpg";
+            String mPath = Environment.getExternalStorageDirectory().toString() + "/" + fileName + ".jpg";
 
             // create bitmap screen capture
             View v1 = getWindow().getDecorView().getRootView();
@@ -1371,17 +1383,20 @@ public class Teachers_Jamia_Payment9 extends Activity implements CompoundButton.
             Bitmap bitmap = Bitmap.createBitmap(v1.getDrawingCache());
             v1.setDrawingCacheEnabled(false);
 
-            // The file name is now.toString() plus ".jpg", so it contains spaces and colons. Two
-            // captures within the same second get the same name, and the later one overwrites the
-            // earlier.
+            // Two captures within the same second get the same name, and the later one overwrites
+            // the earlier.
             File imageFile = new File(mPath);
 
             FileOutputStream outputStream = new FileOutputStream(imageFile);
-            // JPEG quality runs from 0 to 100. 100 keeps the most detail at the largest file size.
-            int quality = 100;
-            bitmap.compress(Bitmap.CompressFormat.JPEG, quality, outputStream);
-            outputStream.flush();
-            outputStream.close();
+            try {
+                // JPEG quality runs from 0 to 100. 100 keeps the most detail at the largest file size.
+                int quality = 100;
+                bitmap.compress(Bitmap.CompressFormat.JPEG, quality, outputStream);
+                outputStream.flush();
+            } finally {
+                outputStream.close();
+            }
+            screenshotSaved = true;
 
             // The viewer is started only after the stream is flushed and closed, so it opens a
             // complete file.
@@ -1408,12 +1423,13 @@ public class Teachers_Jamia_Payment9 extends Activity implements CompoundButton.
      * depends only on what is on screen, not on which field changed.
      */
     private String addNumbersTotalTime() {
+        try {
 
         int num1 = 0;
         // An empty field keeps its value at 0 because of the length test. Any other text must be a
         // plain integer. "2.5", "1,000" or a lone "-" makes Integer.parseInt throw
-        // NumberFormatException, which leaves this method and the text watcher that called it. The
-        // same rule holds for every time, day, allowance, cutting and add field below.
+        // NumberFormatException, and the catch below keeps the shown total. The same rule
+        // holds for every time, day, allowance, cutting and add field below.
         if (etTimeA.getText().toString() != "" && etTimeA.getText().length() > 0) {
             num1 = Integer.parseInt(etTimeA.getText().toString());
         }
@@ -1625,6 +1641,10 @@ public class Teachers_Jamia_Payment9 extends Activity implements CompoundButton.
         // The cast truncates toward zero and drops the fraction: 1850.75 becomes "1850" and -3.6
         // becomes "-3". A double above 2147483647 saturates at that value rather than wrapping.
         return Integer.toString((int) total);
+        } catch (NumberFormatException e) {
+            // Text that is not a number yet keeps the total as it is shown.
+            return etTotalTimeA.getText().toString();
+        }
     }
 
     @Override
@@ -1635,6 +1655,18 @@ public class Teachers_Jamia_Payment9 extends Activity implements CompoundButton.
     @Override
     protected void onPause() {
         super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (clockThread != null) {
+            clockThread.interrupt();
+        }
+        if (clickPlayer != null) {
+            clickPlayer.release();
+            clickPlayer = null;
+        }
     }
 
     /**

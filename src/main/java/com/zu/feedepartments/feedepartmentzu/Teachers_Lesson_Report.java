@@ -1,6 +1,7 @@
 package com.zu.feedepartments.feedepartmentzu;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
@@ -113,9 +114,12 @@ public class Teachers_Lesson_Report extends Activity {
 
     ImageView screenCaptured;
     /**
-     * Assigned only by saveBitmap and read by shareIt. It is null until the first capture.
+     * Assigned only by saveBitmap and read by shareIt. It is null until the first capture and
+     * after a failed write.
      */
     File imagePath ;
+    private Thread clockThread;
+    private MediaPlayer clickPlayer;
 
 
     @Override
@@ -162,10 +166,12 @@ public class Teachers_Lesson_Report extends Activity {
             }
         };
         t.start();
+        clockThread = t;
 
         // One player is created per activity instance and restarted on every tap, rather than a
         // new player being created per click.
         final MediaPlayer click = MediaPlayer.create(Teachers_Lesson_Report.this, R.raw.click);
+        clickPlayer = click;
 
         screenCaptured = (ImageView) findViewById(R.id.screenCapture);
         screenCaptured.setOnClickListener(new View.OnClickListener() {
@@ -177,9 +183,8 @@ public class Teachers_Lesson_Report extends Activity {
                 //Save in File
                 saveBitmap(screenShot);
                 // Order matters: saveBitmap assigns imagePath, and shareIt reads it, so sharing
-                // must come after saving. If saving fails, the error is only logged and shareIt
-                // still sends the URI of that path, holding whatever an earlier capture left there
-                // or nothing.
+                // must come after saving. If saving fails, imagePath is cleared and shareIt
+                // sends nothing.
                 shareIt();
                 click.start();
 
@@ -419,6 +424,9 @@ public class Teachers_Lesson_Report extends Activity {
 
     private void shareIt() {
 
+        if (imagePath == null) {
+            return;
+        }
         Uri uri = Uri.fromFile(imagePath);
 
         Intent sharingIntent = new Intent(Intent.ACTION_SEND);
@@ -438,9 +446,14 @@ public class Teachers_Lesson_Report extends Activity {
         sharingIntent.putExtra(Intent.EXTRA_TEXT, shareBody);
         sharingIntent.putExtra(Intent.EXTRA_STREAM, uri);
         // Restricting the intent to one package bypasses the app chooser. If that package is not
-        // installed, startActivity throws ActivityNotFoundException.
+        // installed, the chooser is shown instead.
         sharingIntent.setPackage("com.whatsapp");//package name of each app
-        startActivity(sharingIntent);
+        try {
+            startActivity(sharingIntent);
+        } catch (ActivityNotFoundException e) {
+            sharingIntent.setPackage(null);
+            startActivity(Intent.createChooser(sharingIntent, null));
+        }
     }
 
     public Bitmap takeScreenshot() {
@@ -461,16 +474,21 @@ public class Teachers_Lesson_Report extends Activity {
         FileOutputStream fos;
         try {
             fos = new FileOutputStream(imagePath);
-            // Quality runs from 0 to 100, and 100 is the highest setting.
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-            fos.flush();
-            fos.close();
+            try {
+                // Quality runs from 0 to 100, and 100 is the highest setting.
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
+                fos.flush();
+            } finally {
+                fos.close();
+            }
         } catch (FileNotFoundException e) {
-            // Write failures are logged under the tag "GREC" and swallowed. Callers cannot tell
-            // whether the file was written.
+            // Write failures are logged under the tag "GREC" and imagePath is cleared, so
+            // shareIt sends nothing.
             Log.e("GREC", e.getMessage(), e);
+            imagePath = null;
         } catch (IOException e) {
             Log.e("GREC", e.getMessage(), e);
+            imagePath = null;
         }
     }
 
@@ -491,6 +509,18 @@ public class Teachers_Lesson_Report extends Activity {
     @Override
     protected void onPause() {
         super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (clockThread != null) {
+            clockThread.interrupt();
+        }
+        if (clickPlayer != null) {
+            clickPlayer.release();
+            clickPlayer = null;
+        }
     }
 
     @Override

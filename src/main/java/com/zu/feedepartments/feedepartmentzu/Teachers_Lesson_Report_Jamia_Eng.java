@@ -2,6 +2,7 @@ package com.zu.feedepartments.feedepartmentzu;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
@@ -157,6 +158,8 @@ public class Teachers_Lesson_Report_Jamia_Eng extends Activity {
      */
     final Context context = this;
     int countmq01 = 100;
+    private Thread clockThread;
+    private MediaPlayer clickPlayer;
 
 
     @SuppressLint("SimpleDateFormat")
@@ -210,18 +213,20 @@ public class Teachers_Lesson_Report_Jamia_Eng extends Activity {
         };
 
         th.start();
+        clockThread = th;
 
 
         // One player is created for the activity and replayed on each click. MediaPlayer.create
         // returns null if the sound cannot be prepared.
         final MediaPlayer click = MediaPlayer.create(context, R.raw.click);
+        clickPlayer = click;
         screenCaptured = (ImageView) findViewById(R.id.screenCapture);
         screenCaptured.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
                 // The order matters. saveBitmap sets imagePath, which shareIt reads. Calling
-                // shareIt first would, on the first click, build the share from a null imagePath.
+                // shareIt first would, on the first click, find imagePath null and share nothing.
                 Bitmap bitmap = takeScreenshot();
                 saveBitmap(bitmap);
                 shareIt();
@@ -727,7 +732,8 @@ public class Teachers_Lesson_Report_Jamia_Eng extends Activity {
     private String addNumbersTotalTime() {
         // Rule for each field: an empty field counts as 0; otherwise the text must parse as a
         // whole int. Text such as "1.5", "12 " or a value beyond int range makes Integer.parseInt
-        // throw NumberFormatException inside the text callback.
+        // throw NumberFormatException, and the catch below keeps the shown total.
+        try {
         int firstNumber = etTotal1.getText().toString() != "" && etTotal1.getText().length() > 0 ? Integer.parseInt(etTotal1.getText().toString()) : 0;
         int secondNumber = etTotal2.getText().toString() != "" && etTotal2.getText().length() > 0 ? Integer.parseInt(etTotal2.getText().toString()) : 0;
         int thirdNumber = etTotal3.getText().toString() != "" && etTotal3.getText().length() > 0 ? Integer.parseInt(etTotal3.getText().toString()) : 0;
@@ -745,16 +751,23 @@ public class Teachers_Lesson_Report_Jamia_Eng extends Activity {
         // totals 40, 35 and 45 with the other ten fields empty give "120".
         int sum = firstNumber + secondNumber + thirdNumber + fourthNumber + fifthNumber + sixthNumber + seventhNumber + eightNumber + ninthNumber + tenthNumber + eleventhNumber + twelfthNumber + frteenthNumber;
         return Integer.toString(sum);
+        } catch (NumberFormatException e) {
+            // Text that is not a number yet keeps the total as it is shown.
+            return etTotalMin.getText().toString();
+        }
     }
 
     /**
      * Shares the last saved screenshot together with a fixed text body. The target is limited to
-     * the com.whatsapp package; if no activity there accepts the intent, startActivity throws
-     * ActivityNotFoundException.
+     * the com.whatsapp package; if no activity there accepts the intent, the chooser is shown
+     * instead.
      */
     private void shareIt() {
 
         // Relies on saveBitmap having run first in the same click. imagePath is only set there.
+        if (imagePath == null) {
+            return;
+        }
         Uri uri = Uri.fromFile(imagePath);
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
         shareIntent.setType("image/*");
@@ -768,7 +781,12 @@ public class Teachers_Lesson_Report_Jamia_Eng extends Activity {
         // whether to show both.
         shareIntent.putExtra(Intent.EXTRA_STREAM, uri);
         shareIntent.setPackage("com.whatsapp");
-        startActivity(shareIntent);
+        try {
+            startActivity(shareIntent);
+        } catch (ActivityNotFoundException e) {
+            shareIntent.setPackage(null);
+            startActivity(Intent.createChooser(shareIntent, null));
+        }
     }
 
     /*
@@ -790,24 +808,29 @@ public class Teachers_Lesson_Report_Jamia_Eng extends Activity {
      */
     public void saveBitmap(Bitmap bitmap) {
 
-        // imagePath is assigned before the write is attempted. A failed write therefore still
-        // leaves shareIt pointing at this path, which may hold an older capture or no file.
+        // imagePath is assigned before the write is attempted and cleared if the write fails, so
+        // shareIt is not given this path when it may hold an older capture or no file.
         imagePath = new File(Environment.getExternalStorageDirectory()
                 + "/screenshot.png");
         FileOutputStream fos;
         try {
             fos = new FileOutputStream(imagePath);
-            // Quality 100 is the highest setting the compressor accepts. The format passed here,
-            // not the file name, decides the bytes written.
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-            fos.flush();
-            fos.close();
+            try {
+                // Quality 100 is the highest setting the compressor accepts. The format passed
+                // here, not the file name, decides the bytes written.
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
+                fos.flush();
+            } finally {
+                fos.close();
+            }
         } catch (FileNotFoundException e) {
-            // Failures are only logged under the "GREC" tag. No message reaches the user, and the
-            // caller goes on to share.
+            // Failures are logged under the "GREC" tag and clear imagePath. No message reaches
+            // the user, and the share is skipped.
             Log.e("GREC", e.getMessage(), e);
+            imagePath = null;
         } catch (IOException e) {
             Log.e("GREC", e.getMessage(), e);
+            imagePath = null;
         }
     }
 
@@ -831,6 +854,18 @@ public class Teachers_Lesson_Report_Jamia_Eng extends Activity {
     @Override
     protected void onPause() {
         super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (clockThread != null) {
+            clockThread.interrupt();
+        }
+        if (clickPlayer != null) {
+            clickPlayer.release();
+            clickPlayer = null;
+        }
+        super.onDestroy();
     }
 
     @Override

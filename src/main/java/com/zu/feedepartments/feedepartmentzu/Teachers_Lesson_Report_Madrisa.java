@@ -1,6 +1,7 @@
 package com.zu.feedepartments.feedepartmentzu;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
@@ -36,6 +37,8 @@ public class Teachers_Lesson_Report_Madrisa extends Activity {
     ImageView screenCaptured;
     File imagePath;
     int countmq01 = 100;
+    private Thread timerThread;
+    private MediaPlayer click;
 
     /**
      * Reads from the "PROJECT_NAME" file, which is separate from the report file. A missing key
@@ -167,7 +170,7 @@ public class Teachers_Lesson_Report_Madrisa extends Activity {
         final SharedPreferences Dto = getSharedPreferences(SETTING_LESSON_PAPER_MADRISA, Context.MODE_PRIVATE);
 
         // ************* related to time *************
-        Thread timerThread = new Thread() {
+        timerThread = new Thread() {
             // Ticks once a second until the thread is interrupted. The InterruptedException below
             // ends the loop and nothing more.
             public void run() {
@@ -199,7 +202,7 @@ public class Teachers_Lesson_Report_Madrisa extends Activity {
         timerThread.start();
 
         // Created once and reused for every tap, so the sound is not reloaded on each capture.
-        final MediaPlayer click = MediaPlayer.create(Teachers_Lesson_Report_Madrisa.this, R.raw.click);
+        click = MediaPlayer.create(Teachers_Lesson_Report_Madrisa.this, R.raw.click);
 
         screenCaptured = (ImageView) this.findViewById(R.id.screenCapture);
 
@@ -424,8 +427,11 @@ public class Teachers_Lesson_Report_Madrisa extends Activity {
     }
 
     private void shareIt() {
-        // imagePath is whatever the last saveBitmap call set. It is still set even when the write
+        // imagePath is whatever the last saveBitmap call set. It is null when the write
         // failed.
+        if (imagePath == null) {
+            return;
+        }
         Uri uri = Uri.fromFile(imagePath);
         android.content.Intent sharingIntent = new android.content.Intent(android.content.Intent.ACTION_SEND);
 
@@ -440,9 +446,14 @@ public class Teachers_Lesson_Report_Madrisa extends Activity {
         sharingIntent.putExtra(android.content.Intent.EXTRA_TEXT, shareBody);
         sharingIntent.putExtra(android.content.Intent.EXTRA_STREAM, uri);
         // Limits the share to this one package and skips the chooser. If that package is not
-        // installed, startActivity throws ActivityNotFoundException.
+        // installed, the chooser is shown instead.
         sharingIntent.setPackage(whatsappApp);
-        startActivity(sharingIntent);
+        try {
+            startActivity(sharingIntent);
+        } catch (ActivityNotFoundException e) {
+            sharingIntent.setPackage(null);
+            startActivity(Intent.createChooser(sharingIntent, null));
+        }
     }
 
     public Bitmap takeScreenshot() {
@@ -463,17 +474,22 @@ public class Teachers_Lesson_Report_Madrisa extends Activity {
         FileOutputStream fos;
         try {
             fos = new FileOutputStream(imagePath);
-            // 100 is the highest quality setting for this lossy format.
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-            fos.flush();
-            fos.close();
+            try {
+                // PNG matches the file name; it is lossless, so the quality value is ignored.
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
+                fos.flush();
+            } finally {
+                fos.close();
+            }
 
         } catch (FileNotFoundException e) {
-            // On failure the error is only logged. The caller still goes on to share whatever is
-            // at imagePath.
+            // On failure the error is logged and imagePath is cleared, so nothing is
+            // shared.
             Log.e("GREC", e.getMessage(), e);
+            imagePath = null;
         } catch (IOException e) {
             Log.e("GREC", e.getMessage(), e);
+            imagePath = null;
         }
     }
 
@@ -556,6 +572,17 @@ public class Teachers_Lesson_Report_Madrisa extends Activity {
     @Override
     public void onBackPressed() {
         super.onBackPressed();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timerThread != null) {
+            timerThread.interrupt();
+        }
+        if (click != null) {
+            click.release();
+        }
+        super.onDestroy();
     }
 
 }

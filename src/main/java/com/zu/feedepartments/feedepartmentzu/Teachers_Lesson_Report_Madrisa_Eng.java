@@ -1,6 +1,7 @@
 package com.zu.feedepartments.feedepartmentzu;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
@@ -233,6 +234,8 @@ public class Teachers_Lesson_Report_Madrisa_Eng extends Activity {
     final Context context = this;
     File imagePath;
     ImageView screenCaptured;
+    private Thread clockThread;
+    private MediaPlayer clickSoundPlayer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -279,9 +282,11 @@ public class Teachers_Lesson_Report_Madrisa_Eng extends Activity {
         };
 
         t.start();
+        clockThread = t;
 
         // A single player is created once and reused for every capture click.
         final MediaPlayer clickSound = MediaPlayer.create(this, R.raw.click);
+        clickSoundPlayer = clickSound;
 
 
         screenCaptured = (ImageView) findViewById(R.id.screenCapture);
@@ -808,8 +813,9 @@ public class Teachers_Lesson_Report_Madrisa_Eng extends Activity {
 
         // The "!=" test compares object references, not contents. The length check is what maps an
         // empty field to 0. Any non-empty text must parse as an int: letters, spaces, a decimal
-        // point or a value beyond int range make parseInt throw NumberFormatException. That
-        // exception escapes into the calling TextWatcher.
+        // point or a value beyond int range make parseInt throw NumberFormatException, and the
+        // catch below keeps the shown total.
+        try {
         int first = (etTotal1.getText().toString() != "" && etTotal1.getText().length() > 0) ? Integer.parseInt(etTotal1.getText().toString()) : 0;
         int secound = (etTotal2.getText().toString() != "" && etTotal2.getText().length() > 0) ? Integer.parseInt(etTotal2.getText().toString()) : 0;
         int Third = (etTotal3.getText().toString() != "" && etTotal3.getText().length() > 0) ? Integer.parseInt(etTotal3.getText().toString()) : 0;
@@ -832,17 +838,25 @@ public class Teachers_Lesson_Report_Madrisa_Eng extends Activity {
         total = (first + secound + Third + Four + Five + Six + Seven + Eight + Night + Ten + Eleven + Twolve + Thirteen);
 
         return Integer.toString(total);
+        } catch (NumberFormatException e) {
+            // Text that is not a number yet keeps the total as it is shown.
+            return etTotalMin.getText().toString();
+        }
     }
 
 
 
     /**
      * Sends the last saved capture together with a fixed text block. setPackage limits the intent
-     * to the WhatsApp app. If no activity in that package handles ACTION_SEND, startActivity
-     * throws ActivityNotFoundException rather than showing a chooser.
+     * to the WhatsApp app. If no activity in that package handles ACTION_SEND, a chooser is shown
+     * instead.
      */
     private void shareIt() {
-        // Depends on saveBitmap having run first. imagePath is null until then.
+        // Depends on saveBitmap having run first. imagePath is null until then and after a failed
+        // write.
+        if (imagePath == null) {
+            return;
+        }
         Uri uri = Uri.fromFile(imagePath);
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
         shareIntent.setType("image/*");
@@ -863,7 +877,12 @@ public class Teachers_Lesson_Report_Madrisa_Eng extends Activity {
         // path.
         shareIntent.putExtra(Intent.EXTRA_STREAM, uri);
         shareIntent.setPackage("com.whatsapp");
-        startActivity(shareIntent);
+        try {
+            startActivity(shareIntent);
+        } catch (ActivityNotFoundException e) {
+            shareIntent.setPackage(null);
+            startActivity(Intent.createChooser(shareIntent, null));
+        }
     }
 
     /**
@@ -889,14 +908,19 @@ public class Teachers_Lesson_Report_Madrisa_Eng extends Activity {
         FileOutputStream fos;
         try {
             fos = new FileOutputStream(imagePath);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-            fos.flush();
-            fos.close();
+            try {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
+                fos.flush();
+            } finally {
+                fos.close();
+            }
         } catch (FileNotFoundException e) {
-            // Failures are only logged. imagePath has already been set above, so shareIt still
-            // runs and points at whatever is, or is not, at that path.
+            // Failures are logged and imagePath is cleared, so shareIt does not share whatever
+            // is, or is not, at that path.
+            imagePath = null;
             Log.e("GREC", e.getMessage(), e);
         } catch (IOException e) {
+            imagePath = null;
             Log.e("GREC", e.getMessage(), e);
         }
     }
@@ -919,6 +943,17 @@ public class Teachers_Lesson_Report_Madrisa_Eng extends Activity {
     protected void onPause() {
         super.onPause();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (clockThread != null) {
+            clockThread.interrupt();
+        }
+        if (clickSoundPlayer != null) {
+            clickSoundPlayer.release();
+        }
     }
 
     /**

@@ -149,6 +149,9 @@ public class Teachers_Payment1 extends Activity implements CompoundButton.OnChec
     public CheckBox cb10A, cb1A, cb2A, cb3A, cb4A, cb5A, cb6A, cb7A, cb8A;
     public CheckBox cb9A, cb15A, cb14A, cb13A, cb12A, cb11A, cb16A, cb17A, cb18A, cb19A, cb20A, cb11DA, cb12DA, cb13DA, cb14DA, cb15DA, cb11FA, cb12FA, cb13FA, cb14FA, cb15FA;
     int countmq01 = 100;
+    private Thread t;
+    private MediaPlayer click;
+    private boolean screenshotSaved;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -170,7 +173,7 @@ public class Teachers_Payment1 extends Activity implements CompoundButton.OnChec
         // Ticker thread: sleeps one second, then posts the clock update to the UI thread, because
         // views may be touched only there. The loop ends only when the thread is interrupted; the
         // interrupt lands in the empty catch and run() returns.
-        Thread t = new Thread() {
+        t = new Thread() {
 
             @Override
             public void run() {
@@ -474,7 +477,7 @@ public class Teachers_Payment1 extends Activity implements CompoundButton.OnChec
         etAddA.setText(getAdd);
 
         // Created once and reused for every capture; each start() plays the clip again.
-        final MediaPlayer click = MediaPlayer.create(Teachers_Payment1.this, R.raw.click);
+        click = MediaPlayer.create(Teachers_Payment1.this, R.raw.click);
         screenCaptured.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -490,12 +493,14 @@ public class Teachers_Payment1 extends Activity implements CompoundButton.OnChec
                                     new DialogInterface.OnClickListener() {
                                         public void onClick(DialogInterface dialog, int id) {
                                             // takeScreenshot catches every Throwable itself, so
-                                            // the toasts and click sound below run whether or not
-                                            // the file was written.
+                                            // the toasts and click sound below run only when the
+                                            // file was written.
                                             takeScreenshot();
-                                            Toast.makeText(getApplicationContext(), "Screen Captured", Toast.LENGTH_LONG).show();
-                                            Toast.makeText(getApplicationContext(), "Save Your Gallery", Toast.LENGTH_LONG).show();
-                                            click.start();
+                                            if (screenshotSaved) {
+                                                Toast.makeText(getApplicationContext(), "Screen Captured", Toast.LENGTH_LONG).show();
+                                                Toast.makeText(getApplicationContext(), "Save Your Gallery", Toast.LENGTH_LONG).show();
+                                                click.start();
+                                            }
 
                                         }
                                     })
@@ -688,7 +693,8 @@ public class Teachers_Payment1 extends Activity implements CompoundButton.OnChec
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-
+                String sumTotalTime = addNumbersTotalTime();
+                etTotalTimeA.setText(sumTotalTime);
             }
 
             @Override
@@ -704,7 +710,8 @@ public class Teachers_Payment1 extends Activity implements CompoundButton.OnChec
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-
+                String sumTotalTime = addNumbersTotalTime();
+                etTotalTimeA.setText(sumTotalTime);
             }
 
             @Override
@@ -720,7 +727,8 @@ public class Teachers_Payment1 extends Activity implements CompoundButton.OnChec
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-
+                String sumTotalTime = addNumbersTotalTime();
+                etTotalTimeA.setText(sumTotalTime);
             }
 
             @Override
@@ -736,7 +744,8 @@ public class Teachers_Payment1 extends Activity implements CompoundButton.OnChec
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-
+                String sumTotalTime = addNumbersTotalTime();
+                etTotalTimeA.setText(sumTotalTime);
             }
 
             @Override
@@ -752,7 +761,8 @@ public class Teachers_Payment1 extends Activity implements CompoundButton.OnChec
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-
+                String sumTotalTime = addNumbersTotalTime();
+                etTotalTimeA.setText(sumTotalTime);
             }
 
             @Override
@@ -768,6 +778,8 @@ public class Teachers_Payment1 extends Activity implements CompoundButton.OnChec
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
+                String sumTotalTime = addNumbersTotalTime();
+                etTotalTimeA.setText(sumTotalTime);
             }
 
             @Override
@@ -1318,16 +1330,17 @@ public class Teachers_Payment1 extends Activity implements CompoundButton.OnChec
     }
 
     /**
-     * Renders the whole window into a JPEG in the root of external storage, named from
-     * Date.toString() plus ".jpg", then opens it in a viewer. Any failure is printed and no viewer
-     * is opened.
+     * Renders the whole window into a JPEG in the root of external storage, named from the
+     * formatted capture time plus ".jpg", then opens it in a viewer. Any failure is printed, no
+     * viewer is opened and screenshotSaved stays false.
      */
     private void takeScreenshot() {
 
+        screenshotSaved = false;
         Date now = new Date();
-        android.text.format.DateFormat.format("yyyy-MM-dd_hh:mm:ss", now);
+        CharSequence stamp = android.text.format.DateFormat.format("yyyy-MM-dd_hh-mm-ss", now);
         try {
-            String mPath = Environment.getExternalStorageDirectory().toString() + "/" + now + ".jpg";
+            String mPath = Environment.getExternalStorageDirectory().toString() + "/" + stamp + ".jpg";
             View v1 = getWindow().getDecorView().getRootView();
             // The drawing cache is built only while enabled. The bitmap is created from it before
             // the cache is disabled again, so the order of these three lines matters.
@@ -1339,9 +1352,13 @@ public class Teachers_Payment1 extends Activity implements CompoundButton.OnChec
             // JPEG quality runs from 0 to 100; 100 keeps the most detail and gives the largest
             // file.
             int quality = 100;
-            bitmap.compress(Bitmap.CompressFormat.JPEG, quality, outputStream);
-            outputStream.flush();
-            outputStream.close();
+            try {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, quality, outputStream);
+                outputStream.flush();
+            } finally {
+                outputStream.close();
+            }
+            screenshotSaved = true;
             openScreenshot(imageFile);
         } catch (Throwable e) {
             e.printStackTrace();
@@ -1358,6 +1375,7 @@ public class Teachers_Payment1 extends Activity implements CompoundButton.OnChec
 
     // Rows 1-10 are paid at the per-minute rate, rows 11-15 at the Hifz per-minute rate.
     private String addNumbersTotalTime() {
+        try {
 
         // Returns minutes x days x rate summed over the rows, plus allowance and add, minus
         // cutting, as whole-number text. Example: row 1 with 30 minutes, 20 days and rate 1.5
@@ -1372,8 +1390,7 @@ public class Teachers_Payment1 extends Activity implements CompoundButton.OnChec
 
         // An empty field counts as 0; both tests reject only the empty string. Any other text must
         // be a plain integer. Integer.parseInt throws NumberFormatException on decimals, spaces or
-        // letters, and nothing here catches it, so it propagates out of the TextWatcher callback
-        // that called this method.
+        // letters, which the catch below turns into the total as it is shown.
         if (!etTimeA.getText().toString().equals("") && etTimeA.getText().length() > 0)
             x1 = Integer.parseInt(etTimeA.getText().toString());
         if (!etTime2A.getText().toString().equals("") && etTime2A.getText().length() > 0)
@@ -1478,6 +1495,10 @@ public class Teachers_Payment1 extends Activity implements CompoundButton.OnChec
         int d1 = (int) total;
         String sw = Integer.toString(d1);
         return sw;
+        } catch (NumberFormatException e) {
+            // Text that is not a number yet keeps the total as it is shown.
+            return etTotalTimeA.getText().toString();
+        }
     }
 
     @Override
@@ -1488,6 +1509,17 @@ public class Teachers_Payment1 extends Activity implements CompoundButton.OnChec
     @Override
     protected void onPause() {
         super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (t != null) {
+            t.interrupt();
+        }
+        if (click != null) {
+            click.release();
+        }
     }
 
     @Override

@@ -169,6 +169,9 @@ public class Teachers_Payment10 extends Activity implements CompoundButton.OnChe
     public static final String ETMONTH= "ETMONTH";
     private ClipboardManager myClipboard;
     int countmq01=100;
+    private Thread clockThread;
+    private MediaPlayer clickPlayer;
+    private boolean screenshotSaved;
     public EditText etCuttingA;
     public EditText etAddA;
     public static final String ETCUTTING ="ETCUTTING";
@@ -227,6 +230,7 @@ public class Teachers_Payment10 extends Activity implements CompoundButton.OnChe
         // The first tick runs one second after start, long after setContentView, so
         // findViewById(R.id.date) finds the view.
         t.start();
+        clockThread = t;
         // Every id below must exist in teacher_payment10. A missing id makes findViewById return
         // null, and the first use of that field then throws.
         zuA = (TextView)findViewById(R.id.zu);
@@ -500,6 +504,7 @@ public class Teachers_Payment10 extends Activity implements CompoundButton.OnChe
 
         // One MediaPlayer is created here and reused for every confirmed capture.
         final MediaPlayer click = MediaPlayer.create(this, R.raw.click);
+        clickPlayer = click;
 
         // A capture needs explicit confirmation. setCancelable(false) keeps back presses and
         // outside taps from dismissing the dialog, so only Yes or No closes it.
@@ -516,11 +521,13 @@ public class Teachers_Payment10 extends Activity implements CompoundButton.OnChe
                                 @Override
                                 public void onClick(DialogInterface dialog,int id) {
                                     // takeScreenshot catches every failure itself. The toasts and
-                                    // click sound below run whether or not the file was written.
+                                    // click sound below run only when the file was written.
                                     takeScreenshot();
-                                    Toast.makeText(getApplicationContext(), "Screen Captured", Toast.LENGTH_LONG).show();
-                                    Toast.makeText(getApplicationContext(), "Save Your Gallery", Toast.LENGTH_LONG).show();
-                                    click.start();
+                                    if (screenshotSaved) {
+                                        Toast.makeText(getApplicationContext(), "Screen Captured", Toast.LENGTH_LONG).show();
+                                        Toast.makeText(getApplicationContext(), "Save Your Gallery", Toast.LENGTH_LONG).show();
+                                        click.start();
+                                    }
                                 }
                             })
                             .setNegativeButton("No", new DialogInterface.OnClickListener() {
@@ -652,7 +659,7 @@ public class Teachers_Payment10 extends Activity implements CompoundButton.OnChe
         etTime10A.addTextChangedListener(new TextWatcher() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-
+                etTotalTimeA.setText(addNumbersTotalTime());
             }
             @Override
             public void beforeTextChanged (CharSequence s,int start,int count, int after){
@@ -664,7 +671,7 @@ public class Teachers_Payment10 extends Activity implements CompoundButton.OnChe
         etTime11A.addTextChangedListener(new TextWatcher() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-
+                etTotalTimeA.setText(addNumbersTotalTime());
             }
             @Override
             public void beforeTextChanged (CharSequence s,int start,int count, int after){
@@ -676,7 +683,7 @@ public class Teachers_Payment10 extends Activity implements CompoundButton.OnChe
         etTime12A.addTextChangedListener(new TextWatcher() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-
+                etTotalTimeA.setText(addNumbersTotalTime());
             }
             @Override
             public void beforeTextChanged (CharSequence s,int start,int count, int after){
@@ -688,7 +695,7 @@ public class Teachers_Payment10 extends Activity implements CompoundButton.OnChe
         etTime13A.addTextChangedListener(new TextWatcher() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-
+                etTotalTimeA.setText(addNumbersTotalTime());
             }
             @Override
             public void beforeTextChanged (CharSequence s,int start,int count, int after){
@@ -700,7 +707,7 @@ public class Teachers_Payment10 extends Activity implements CompoundButton.OnChe
         etTime14A.addTextChangedListener(new TextWatcher() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-
+                etTotalTimeA.setText(addNumbersTotalTime());
             }
             @Override
             public void beforeTextChanged (CharSequence s,int start,int count, int after){
@@ -712,7 +719,7 @@ public class Teachers_Payment10 extends Activity implements CompoundButton.OnChe
         etTime15A.addTextChangedListener(new TextWatcher() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-
+                etTotalTimeA.setText(addNumbersTotalTime());
             }
             @Override
             public void beforeTextChanged (CharSequence s,int start,int count, int after){
@@ -1171,21 +1178,21 @@ public class Teachers_Payment10 extends Activity implements CompoundButton.OnChe
         cb15FA.setChecked(getFromSP("cb15FAJ"));
         cb15FA.setOnCheckedChangeListener(this);
 
-        Double.parseDouble("0" + etPerMinuteA.getText().toString());
     }
 
     /**
      * This captures the window's root view as a JPEG in the root of external storage, then opens
-     * it in a viewer. Any exception or error, including missing storage access, is caught and only
-     * printed, so the method never throws to the dialog handler.
+     * it in a viewer. Any exception or error, including missing storage access, is caught and
+     * printed, and screenshotSaved stays false, so the method never throws to the dialog handler.
      */
     private void takeScreenshot() {
+        screenshotSaved = false;
         Date now = new Date();
-        android.text.format.DateFormat.format("yyyy-MM-dd_hh:mm:ss", now);
+        CharSequence stamp = android.text.format.DateFormat.format("yyyy-MM-dd_hh-mm-ss", now);
 
         try {
             // image file on external storage, named after the current date
-            String mPath = Environment.getExternalStorageDirectory().toString() + "/" + now + ".jpg";
+            String mPath = Environment.getExternalStorageDirectory().toString() + "/" + stamp + ".jpg";
             // create bitmap screen capture
             View v1 = getWindow().getDecorView().getRootView();
             // The drawing cache must be on for getDrawingCache to return the rendered view. It is
@@ -1193,15 +1200,19 @@ public class Teachers_Payment10 extends Activity implements CompoundButton.OnChe
             v1.setDrawingCacheEnabled(true);
             Bitmap bitmap = Bitmap.createBitmap(v1.getDrawingCache());
             v1.setDrawingCacheEnabled(false);
-            // The file name comes from Date.toString() of now, which has second resolution. Two
+            // The file name comes from the formatted time, which has second resolution. Two
             // captures within the same second write to the same file.
             File imageFile = new File(mPath);
             FileOutputStream outputStream = new FileOutputStream(imageFile);
             // 100 is the top of the JPEG quality range of 0 to 100.
             int quality = 100;
-            bitmap.compress(Bitmap.CompressFormat.JPEG, quality, outputStream);
-            outputStream.flush();
-            outputStream.close();
+            try {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, quality, outputStream);
+                outputStream.flush();
+            } finally {
+                outputStream.close();
+            }
+            screenshotSaved = true;
             openScreenshot(imageFile);
         } catch (Throwable e) {
             e.printStackTrace();
@@ -1225,9 +1236,10 @@ public class Teachers_Payment10 extends Activity implements CompoundButton.OnChe
      */
     private String addNumbersTotalTime() {
 
+        try {
         // A field with no text counts as 0. Any other text must be a plain integer, optionally
-        // signed, for Integer.parseInt. Decimals, spaces or letters throw NumberFormatException
-        // out of the calling watcher.
+        // signed, for Integer.parseInt. Decimals, spaces or letters throw NumberFormatException,
+        // which is caught below.
         int shiftTime = etTimeA.getText().toString() != "" && etTimeA.getText().length() > 0 ? Integer.parseInt(etTimeA.getText().toString()) : 0;
         int shiftTime2 = etTime2A.getText().toString() != "" && etTime2A.getText().length() > 0 ? Integer.parseInt(etTime2A.getText().toString()) : 0;
         int shiftTime3 = etTime3A.getText().toString() != "" && etTime3A.getText().length() > 0 ? Integer.parseInt(etTime3A.getText().toString()) : 0;
@@ -1286,6 +1298,10 @@ public class Teachers_Payment10 extends Activity implements CompoundButton.OnChe
                 + ((shiftTime15 * shiftdays15) * eachPerMinuteHifz) + (allowance * 1.0) + add - cutting);
 
         return Integer.toString(total); // total payment including allowance, additions and cuttings
+        } catch (NumberFormatException e) {
+            // Text that is not a number yet keeps the total as it is shown.
+            return etTotalTimeA.getText().toString();
+        }
 
     }
     @Override
@@ -1297,6 +1313,17 @@ public class Teachers_Payment10 extends Activity implements CompoundButton.OnChe
     @Override
     protected void onPause() {
         super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (clockThread != null) {
+            clockThread.interrupt();
+        }
+        if (clickPlayer != null) {
+            clickPlayer.release();
+        }
     }
 
     /**

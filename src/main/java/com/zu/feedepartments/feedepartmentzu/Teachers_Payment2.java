@@ -157,6 +157,9 @@ public class Teachers_Payment2 extends Activity implements CompoundButton.OnChec
 	int countmq01 = 100;
 	private ClipboardManager myClipboard;
 	ImageView screenCaptured;
+	private Thread clockThread;
+	private MediaPlayer clickPlayer;
+	private boolean screenshotSaved;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState)
@@ -213,6 +216,7 @@ public class Teachers_Payment2 extends Activity implements CompoundButton.OnChec
 			}
 		};
 		t.start();
+		clockThread = t;
 
 
         zuA = (TextView)findViewById(R.id.zu);
@@ -494,6 +498,7 @@ public class Teachers_Payment2 extends Activity implements CompoundButton.OnChec
 		// The click sound is created once and replayed on each confirmed capture, not created per
 		// click.
 		final MediaPlayer click = MediaPlayer.create(this,R.raw.click);
+		clickPlayer = click;
 		screenCaptured.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v)
@@ -513,12 +518,15 @@ public class Teachers_Payment2 extends Activity implements CompoundButton.OnChec
 									// setCancelable(false) means the dialog can only be closed
 									// with Yes or No, not by pressing back or tapping outside it.
 									takeScreenshot();
-									// takeScreenshot reports no failure to its caller; errors are
-									// only printed. The toasts and the click sound follow either
-									// way.
-									Toast.makeText(getApplicationContext(),"Screen Captured",Toast.LENGTH_LONG).show();
-									Toast.makeText(getApplicationContext(),"Save Your Gallery",Toast.LENGTH_LONG).show();
-									click.start();
+									// takeScreenshot records in screenshotSaved whether the file
+									// was written; errors are only printed. The toasts and the
+									// click sound follow only then.
+									if (screenshotSaved)
+									{
+										Toast.makeText(getApplicationContext(),"Screen Captured",Toast.LENGTH_LONG).show();
+										Toast.makeText(getApplicationContext(),"Save Your Gallery",Toast.LENGTH_LONG).show();
+										click.start();
+									}
 
 								}
 							})
@@ -717,7 +725,7 @@ public class Teachers_Payment2 extends Activity implements CompoundButton.OnChec
 			@Override
 			public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
-
+                etTotalTimeA.setText(addNumbersTotalTime());
 			}
 
 			@Override
@@ -735,6 +743,7 @@ public class Teachers_Payment2 extends Activity implements CompoundButton.OnChec
 			@Override
 			public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
+                etTotalTimeA.setText(addNumbersTotalTime());
 			}
 
 			@Override
@@ -752,6 +761,7 @@ public class Teachers_Payment2 extends Activity implements CompoundButton.OnChec
 			@Override
 			public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
+                etTotalTimeA.setText(addNumbersTotalTime());
 			}
 
 			@Override
@@ -769,6 +779,7 @@ public class Teachers_Payment2 extends Activity implements CompoundButton.OnChec
 			@Override
 			public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
+                etTotalTimeA.setText(addNumbersTotalTime());
 			}
 
 			@Override
@@ -786,6 +797,7 @@ public class Teachers_Payment2 extends Activity implements CompoundButton.OnChec
 			@Override
 			public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
+                etTotalTimeA.setText(addNumbersTotalTime());
 			}
 
 			@Override
@@ -803,6 +815,7 @@ public class Teachers_Payment2 extends Activity implements CompoundButton.OnChec
 			@Override
 			public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
+                etTotalTimeA.setText(addNumbersTotalTime());
 			}
 
 			@Override
@@ -1389,18 +1402,19 @@ public class Teachers_Payment2 extends Activity implements CompoundButton.OnChec
 	/**
 	 * Captures the whole window's root view as a full-quality JPEG under external storage, then
 	 * asks another app to display it. Any failure, including the viewer launch, lands in the catch
-	 * below and is only printed.
+	 * below and is only printed; screenshotSaved is true only once the file is written.
 	 */
 	private void takeScreenshot()
 	{
 		Date now = new Date();
 
-		android.text.format.DateFormat.format("yyyy-MM-dd_hh:mm:ss", now);
+		screenshotSaved = false;
+		CharSequence stamp = android.text.format.DateFormat.format("yyyy-MM-dd_hh-mm-ss", now);
 
 		try
 		{
 			// image naming and path  to include sd card  appending name you choose for file
-			String mPath = Environment.getExternalStorageDirectory().toString() + "/" + now + ".jpg";
+			String mPath = Environment.getExternalStorageDirectory().toString() + "/" + stamp + ".jpg";
 
 			// create bitmap screen capture
 			View v1 = getWindow().getDecorView().getRootView();
@@ -1411,16 +1425,19 @@ public class Teachers_Payment2 extends Activity implements CompoundButton.OnChec
 			Bitmap bitmap = Bitmap.createBitmap(v1.getDrawingCache());
 			v1.setDrawingCacheEnabled(false);
 
-			// The file name is Date.toString() of the capture time, so it contains spaces and
-			// colons. Two captures within the same second write to the same file.
+			// The file name is the formatted capture time, with no spaces or colons.
 			File imageFile = new File(mPath);
 
 			FileOutputStream outputStream = new FileOutputStream(imageFile);
 			// Quality 100 is the top of the JPEG quality range, 0 to 100.
 			int quality = 100;
-			bitmap.compress(Bitmap.CompressFormat.JPEG, quality, outputStream);
-			outputStream.flush();
-			outputStream.close();
+			try {
+				bitmap.compress(Bitmap.CompressFormat.JPEG, quality, outputStream);
+				outputStream.flush();
+			} finally {
+				outputStream.close();
+			}
+			screenshotSaved = true;
 
 			// The viewer is opened only after the stream has been flushed and closed, so the file
 			// is complete when another app reads it.
@@ -1447,6 +1464,7 @@ public class Teachers_Payment2 extends Activity implements CompoundButton.OnChec
      * every caller puts the result into etTotalTimeA.
      */
     private String addNumbersTotalTime() {
+        try {
         int etCountry1AmountInt3 = 0;
         int etCountry1AmountInt4 = 0;
         int etCountry1AmountInt5 = 0;
@@ -1501,7 +1519,7 @@ public class Teachers_Payment2 extends Activity implements CompoundButton.OnChec
 
         // An empty field is left at zero and is not parsed. Any non-empty time or days field goes
         // through Integer.parseInt, so it must hold integer text. A decimal such as "2.5", a lone
-        // "-", or a value beyond int range would throw here.
+        // "-", or a value beyond int range is caught below and keeps the shown total.
         if (!etTimeA.getText().toString().equals("") && etTimeA.getText().length() > 0) {
             etCountry1AmountInt3 = Integer.parseInt(et1);
         }
@@ -1678,6 +1696,10 @@ public class Teachers_Payment2 extends Activity implements CompoundButton.OnChec
                 + etCountry1Amount4 + etCountry1Amount5 + etCountry1Amount6 + etCountry1Amount7
                 + etCountry10Amount8 + etCountry10Amount9 + etCountry10Amount10 + etCountry10Amount11 + etCountry10Amount12
                 + etCountry10Amount13 + etCountry10Amount14 + etCountry10Amount15 + AllowanceAmount + add - cutting));
+        } catch (NumberFormatException e) {
+            // Text that is not a number yet keeps the total as it is shown.
+            return etTotalTimeA.getText().toString();
+        }
     }
 
 	@Override
@@ -1689,6 +1711,17 @@ public class Teachers_Payment2 extends Activity implements CompoundButton.OnChec
 	@Override
 	protected void onPause() {
 		super.onPause();
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (clockThread != null) {
+			clockThread.interrupt();
+		}
+		if (clickPlayer != null) {
+			clickPlayer.release();
+		}
+		super.onDestroy();
 	}
 	
 	/**

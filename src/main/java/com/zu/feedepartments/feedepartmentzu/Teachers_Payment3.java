@@ -166,6 +166,9 @@ public class Teachers_Payment3 extends Activity implements CompoundButton.OnChec
     public EditText etTotalCourseAmountA,etPaidDueA,etNameDepratmentA,etTotalTimeA,etAllowanceA,etPerMinuteA,etPerMinuteAHifz,etCuttingA,etAddA;
 
     int countmq01 = 100;
+    private Thread clockThread;
+    private MediaPlayer clickPlayer;
+    private boolean screenshotSaved;
 
     /**
      * SimpleDateFormat is created without an explicit Locale in the clock thread, and that lint
@@ -221,6 +224,7 @@ public class Teachers_Payment3 extends Activity implements CompoundButton.OnChec
         // The clock starts only after the thread object is fully built. The first update appears
         // after one second, because the loop sleeps before each update.
         t.start();
+        clockThread = t;
         //Date Counter End
 
         //TextView
@@ -518,6 +522,7 @@ public class Teachers_Payment3 extends Activity implements CompoundButton.OnChec
 
         //Click Sound Button
         final MediaPlayer mq01 = MediaPlayer.create(this, R.raw.click);
+        clickPlayer = mq01;
         //Screen Captured
         screenCaptured.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -536,16 +541,18 @@ public class Teachers_Payment3 extends Activity implements CompoundButton.OnChec
                             .setPositiveButton("Yes",new DialogInterface.OnClickListener(){
                                 public void onClick(DialogInterface dialog, int id) {
                                     // takeScreenshot catches its own errors, so the toasts and
-                                    // click sound below run whether or not the file was written.
+                                    // click sound below run only when the file was written.
                                     takeScreenshot();
-                                    //Getting Toast
-                                    Toast.makeText(getApplicationContext(),"Screen Captured", Toast.LENGTH_LONG).show();
-                                    //Getting Toast
-                                    Toast.makeText(getApplicationContext(),"Save Your Gallery", Toast.LENGTH_LONG).show();
-                                    // A single MediaPlayer created in onCreate is reused for every
-                                    // capture. It is final so the anonymous listener can capture
-                                    // it.
-                                    mq01.start();
+                                    if (screenshotSaved) {
+                                        //Getting Toast
+                                        Toast.makeText(getApplicationContext(),"Screen Captured", Toast.LENGTH_LONG).show();
+                                        //Getting Toast
+                                        Toast.makeText(getApplicationContext(),"Save Your Gallery", Toast.LENGTH_LONG).show();
+                                        // A single MediaPlayer created in onCreate is reused for every
+                                        // capture. It is final so the anonymous listener can capture
+                                        // it.
+                                        mq01.start();
+                                    }
                                 }
                             })
                             .setNegativeButton("No",new DialogInterface.OnClickListener(){
@@ -1193,22 +1200,22 @@ public class Teachers_Payment3 extends Activity implements CompoundButton.OnChec
         cb15FA.setChecked(getFromSP("cb15FAC"));
         cb15FA.setOnCheckedChangeListener(this);
 
-        double perMinute= 0;
-        perMinute=Double.parseDouble("0"+etPerMinuteA.getText().toString());
     }
 
 
     /**
      * Grabs the whole window as a bitmap, writes it as a JPEG to external storage, then asks a
-     * viewer to open it. Any failure, including missing storage access, is only logged.
+     * viewer to open it. Any failure, including missing storage access, is logged and leaves
+     * screenshotSaved false.
      */
     private void takeScreenshot() {
         Date now = new Date();
-        android.text.format.DateFormat.format("yyyy-MM-dd_hh:mm:ss", now);
+        screenshotSaved = false;
+        CharSequence fileName = android.text.format.DateFormat.format("yyyy-MM-dd_hh-mm-ss", now);
 
         try {
             // image path on external storage, named after the current date
-            String mPath = Environment.getExternalStorageDirectory().toString() + "/" + now + ".jpg";
+            String mPath = Environment.getExternalStorageDirectory().toString() + "/" + fileName + ".jpg";
 
             // create bitmap screen capture
             View v1 = getWindow().getDecorView().getRootView();
@@ -1218,16 +1225,20 @@ public class Teachers_Payment3 extends Activity implements CompoundButton.OnChec
             Bitmap bitmap = Bitmap.createBitmap(v1.getDrawingCache());
             v1.setDrawingCacheEnabled(false);
 
-            // The file name comes from the Date's toString, so it contains spaces and colons.
+            // The file name comes from the formatted date, so it has no spaces or colons.
             File imageFile = new File(mPath);
 
             FileOutputStream outputStream = new FileOutputStream(imageFile);
             // JPEG quality runs from 0 to 100, and 100 keeps the most detail at the largest file
             // size.
             int quality = 100;
-            bitmap.compress(Bitmap.CompressFormat.JPEG, quality, outputStream);
-            outputStream.flush();
-            outputStream.close();
+            try {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, quality, outputStream);
+                outputStream.flush();
+            } finally {
+                outputStream.close();
+            }
+            screenshotSaved = true;
 
             // The viewer is started only after the stream is flushed and closed, so it reads the
             // complete file.
@@ -1249,9 +1260,10 @@ public class Teachers_Payment3 extends Activity implements CompoundButton.OnChec
 
     //Sums time * days * rate of all rows, plus allowance and addition, minus cutting
     private String addNumbersTotalTime() {
+        try {
         // An empty field counts as 0. Any other text must be a whole number, because
-        // Integer.parseInt throws NumberFormatException on text like "2.5" or "-". Nothing in this
-        // method or in the TextWatchers catches that exception.
+        // Integer.parseInt throws NumberFormatException on text like "2.5" or "-". The catch at
+        // the end then keeps the total as it is shown.
         int n1 = etTimeA.getText().toString() != "" && etTimeA.getText().length() > 0 ?     Integer.parseInt(etTimeA.getText().toString()) : 0;
         int n2= etTime2A.getText().toString() != "" && etTime2A.getText().length() > 0 ?     Integer.parseInt(etTime2A.getText().toString()) : 0;
         int n3 = etTime3A.getText().toString() != "" && etTime3A.getText().length() > 0 ?     Integer.parseInt(etTime3A.getText().toString()) : 0;
@@ -1303,6 +1315,10 @@ public class Teachers_Payment3 extends Activity implements CompoundButton.OnChec
         // cast to int drops any fraction toward zero, so 1234.75 shows as "1234" and −10.5 shows
         // as "−10".
         return Integer.toString((int) total);
+        } catch (NumberFormatException e) {
+            // Text that is not a number yet keeps the total as it is shown.
+            return etTotalTimeA.getText().toString();
+        }
     }
     @Override
     protected void onResume() {
@@ -1311,6 +1327,17 @@ public class Teachers_Payment3 extends Activity implements CompoundButton.OnChec
     @Override
     protected void onPause() {
         super.onPause();
+    }
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (clockThread != null) {
+            clockThread.interrupt();
+        }
+        if (clickPlayer != null) {
+            clickPlayer.release();
+            clickPlayer = null;
+        }
     }
     /**
      * All text fields are saved together when the activity is no longer visible. Edits made since

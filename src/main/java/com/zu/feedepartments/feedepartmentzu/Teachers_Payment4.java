@@ -54,6 +54,10 @@ public class Teachers_Payment4 extends Activity implements CompoundButton.OnChec
 
     ImageView screenCaptured;
 
+    private Thread clockThread;
+    private MediaPlayer clickPlayer;
+    private boolean screenshotSaved;
+
 
     /**
      * Student name fields, paired by number with the days, time, country and course fields of the
@@ -186,7 +190,7 @@ public class Teachers_Payment4 extends Activity implements CompoundButton.OnChec
             }
         });
         // Refreshes the clock once a second until the thread is interrupted
-        new Thread() {
+        clockThread = new Thread() {
             @Override
             public void run() {
                 try {
@@ -214,7 +218,8 @@ public class Teachers_Payment4 extends Activity implements CompoundButton.OnChec
                 } catch (InterruptedException e) {
                 }
             }
-        }.start();
+        };
+        clockThread.start();
         // Every view must be bound here before the restore section below calls setText on it, and
         // before any watcher reads it.
         this.zuA = findViewById(R.id.zu);
@@ -504,10 +509,11 @@ public class Teachers_Payment4 extends Activity implements CompoundButton.OnChec
         // One MediaPlayer is created per activity start and reused for every capture. The Yes
         // handler captures this local, so it must not be reassigned.
         MediaPlayer mp = MediaPlayer.create(Teachers_Payment4.this, R.raw.click);
+        this.clickPlayer = mp;
 
         // The confirmation dialog is not cancelable, so the back key or a tap outside cannot
         // dismiss it; only Yes or No closes it. Yes runs takeScreenshot synchronously on the UI
-        // thread, then shows both toasts and plays the click.
+        // thread, then shows both toasts and plays the click if the file was written.
         this.screenCaptured.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -518,11 +524,13 @@ public class Teachers_Payment4 extends Activity implements CompoundButton.OnChec
                     dialogBuilder.setMessage("Are You Sure! You Want Captured The Screen").setCancelable(false).setPositiveButton("Yes", new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int whichButton) {
                             Teachers_Payment4.this.takeScreenshot();
-                            Toast.makeText(Teachers_Payment4.this.getApplicationContext(), "Screen Captured", Toast.LENGTH_LONG).show();
-                            Toast.makeText(Teachers_Payment4.this.getApplicationContext(), "Save Your Gallery", Toast.LENGTH_LONG).show();
-                            // The sound starts only after takeScreenshot has returned, so the
-                            // click follows the capture.
-                            mp.start();
+                            if (Teachers_Payment4.this.screenshotSaved) {
+                                Toast.makeText(Teachers_Payment4.this.getApplicationContext(), "Screen Captured", Toast.LENGTH_LONG).show();
+                                Toast.makeText(Teachers_Payment4.this.getApplicationContext(), "Save Your Gallery", Toast.LENGTH_LONG).show();
+                                // The sound starts only after takeScreenshot has returned, so the
+                                // click follows the capture.
+                                mp.start();
+                            }
                         }
                     }).setNegativeButton("No", new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int whichButton) {
@@ -644,6 +652,7 @@ public class Teachers_Payment4 extends Activity implements CompoundButton.OnChec
 
         this.etTime10A.addTextChangedListener(new TextWatcher() {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
+                Teachers_Payment4.this.etTotalTimeA.setText(Teachers_Payment4.this.addNumbersTotalTime());
             }
 
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -655,6 +664,7 @@ public class Teachers_Payment4 extends Activity implements CompoundButton.OnChec
 
         this.etTime11A.addTextChangedListener(new TextWatcher() {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
+                Teachers_Payment4.this.etTotalTimeA.setText(Teachers_Payment4.this.addNumbersTotalTime());
             }
 
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -666,6 +676,7 @@ public class Teachers_Payment4 extends Activity implements CompoundButton.OnChec
 
         this.etTime12A.addTextChangedListener(new TextWatcher() {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
+                Teachers_Payment4.this.etTotalTimeA.setText(Teachers_Payment4.this.addNumbersTotalTime());
             }
 
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -677,6 +688,7 @@ public class Teachers_Payment4 extends Activity implements CompoundButton.OnChec
 
         this.etTime13A.addTextChangedListener(new TextWatcher() {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
+                Teachers_Payment4.this.etTotalTimeA.setText(Teachers_Payment4.this.addNumbersTotalTime());
             }
 
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -688,6 +700,7 @@ public class Teachers_Payment4 extends Activity implements CompoundButton.OnChec
 
         this.etTime14A.addTextChangedListener(new TextWatcher() {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
+                Teachers_Payment4.this.etTotalTimeA.setText(Teachers_Payment4.this.addNumbersTotalTime());
             }
 
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -699,6 +712,7 @@ public class Teachers_Payment4 extends Activity implements CompoundButton.OnChec
 
         this.etTime15A.addTextChangedListener(new TextWatcher() {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
+                Teachers_Payment4.this.etTotalTimeA.setText(Teachers_Payment4.this.addNumbersTotalTime());
             }
 
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -1154,21 +1168,22 @@ public class Teachers_Payment4 extends Activity implements CompoundButton.OnChec
         this.cb15FA = findViewById(R.id.cbF15);
         this.cb15FA.setChecked(getFromSP("cb15FAD"));
         this.cb15FA.setOnCheckedChangeListener(this);
-        Double.parseDouble("0" + this.etPerMinuteA.getText().toString());
     }
 
     /**
      * Renders the whole window into a JPEG under the external storage directory and opens it in a
-     * viewer. The file name is now.toString() followed by ".jpg". Any failure in drawing, writing
-     * or starting the viewer is printed and absorbed by the catch. The dialog's Yes handler
-     * therefore goes on to its toasts and click sound either way.
+     * viewer. The file name is the formatted capture date and time followed by ".jpg". Any
+     * failure in drawing, writing or starting the viewer is printed and absorbed by the catch.
+     * screenshotSaved is set only once the file is written, and the dialog's Yes handler shows its
+     * toasts and click sound only then.
      */
     private void takeScreenshot() {
+        screenshotSaved = false;
         Date now = new Date();
-        android.text.format.DateFormat.format("yyyy-MM-dd_hh:mm:ss", now);
+        CharSequence stamp = android.text.format.DateFormat.format("yyyy-MM-dd_hh-mm-ss", now);
 
         try {
-            String mPath = Environment.getExternalStorageDirectory().toString() + "/" + now + ".jpg";
+            String mPath = Environment.getExternalStorageDirectory().toString() + "/" + stamp + ".jpg";
 
             View v1 = getWindow().getDecorView().getRootView();
             // The drawing cache must be on to read the view's rendered pixels. createBitmap copies
@@ -1183,9 +1198,13 @@ public class Teachers_Payment4 extends Activity implements CompoundButton.OnChec
             FileOutputStream outputStream = new FileOutputStream(imageFile);
             // Quality 100 is the highest JPEG setting. The stream is flushed and closed before the
             // file is passed to a viewer, so the image is complete when opened.
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
-            outputStream.flush();
-            outputStream.close();
+            try {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
+                outputStream.flush();
+            } finally {
+                outputStream.close();
+            }
+            screenshotSaved = true;
 
             // This call sits inside the try, so an error while starting the viewer is caught by
             // the same Throwable handler as a write error.
@@ -1211,10 +1230,11 @@ public class Teachers_Payment4 extends Activity implements CompoundButton.OnChec
      * subtracted. For example, row 1 with time 30 and days 20 at rate 2.5 gives 1500; with
      * allowance 500, add 100 and cutting 200 the result is "1900". A field with no text counts as
      * 0. Time, days, allowance, cutting and add go through Integer.parseInt, so text such as
-     * "2.5", "1,000" or one with a leading space throws NumberFormatException. That exception
-     * leaves this method and the text watcher that called it.
+     * "2.5", "1,000" or one with a leading space throws NumberFormatException, and the total is
+     * then kept as it is shown.
      */
     private String addNumbersTotalTime() {
+        try {
         int mum1 = 0, mum2 = 0, mum3 = 0, mum4 = 0, mum5 = 0, mum6 = 0, mum7 = 0, mum8 = 0, mum9 = 0, mum10 = 0, num11 = 0, num12 = 0, num13 = 0, num14 = 0, num15 = 0, day1 = 0, day2 = 0, day3 = 0, day4 = 0, day5 = 0, day6 = 0, day7 = 0, day8 = 0, day9 = 0, day10 = 0, day11 = 0, day12 = 0, day13 = 0, day14 = 0, day15 = 0;
         // The rates are the only fractional inputs. Both start at 0.0, so an empty rate field
         // makes every row in its range contribute 0.
@@ -1390,6 +1410,10 @@ public class Teachers_Payment4 extends Activity implements CompoundButton.OnChec
         // cast to Integer.MAX_VALUE or Integer.MIN_VALUE rather than wrapping. A cutting larger
         // than everything else gives a negative total, which is shown with its minus sign.
         return Integer.toString((int) (double1 + double2 + double3 + double4 + double5 + double6 + double7 + double8 + double9 + double10 + double11 + double12 + double13 + double14 + double15 + allowance + add - cutting));
+        } catch (NumberFormatException e) {
+            // Text that is not a number yet keeps the total as it is shown.
+            return etTotalTimeA.getText().toString();
+        }
     }
 
 
@@ -1399,6 +1423,17 @@ public class Teachers_Payment4 extends Activity implements CompoundButton.OnChec
 
     protected void onPause() {
         super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (clockThread != null) {
+            clockThread.interrupt();
+        }
+        if (clickPlayer != null) {
+            clickPlayer.release();
+        }
     }
 
 

@@ -130,6 +130,9 @@ public class Teachers_Payment5 extends Activity implements CompoundButton.OnChec
     public EditText etTotalCourseAmountA;
     ImageView screenCaptured;
     int countmq01 = 100;
+    private Thread ticker;
+    private MediaPlayer clickPlayer;
+    private boolean screenshotSaved;
     /**
      * The string values below are the keys already stored on the device. Changing a value leaves
      * the saved entry under the old key, and that field then starts empty.
@@ -287,6 +290,7 @@ public class Teachers_Payment5 extends Activity implements CompoundButton.OnChec
         };
 
         t.start();
+        ticker = t;
 
         zuA = (TextView) this.findViewById(R.id.zu);
         tvMadaniNazira = (TextView) this.findViewById(R.id.tvMadniNazira);
@@ -578,6 +582,7 @@ public class Teachers_Payment5 extends Activity implements CompoundButton.OnChec
         // A single player is created once and restarted on each confirmed capture, rather than one
         // being built per click.
         final MediaPlayer click = MediaPlayer.create(this, R.raw.click);
+        clickPlayer = click;
         // Tapping the capture image asks for confirmation first. Only "Yes" takes the screenshot.
         screenCaptured.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -601,17 +606,19 @@ public class Teachers_Payment5 extends Activity implements CompoundButton.OnChec
                                 @Override
                                 public void onClick(final DialogInterface dialog, int id) {
 
-                                    // takeScreenshot catches everything it throws. Control always
-                                    // reaches the toasts and the click sound below, whatever
-                                    // happened to the file.
+                                    // takeScreenshot catches everything it throws. The toasts and
+                                    // the click sound below follow only when the file was
+                                    // written.
                                     takeScreenshot();
 
-                                    Toast.makeText(getApplicationContext(), "Screen Captured",
-                                            Toast.LENGTH_LONG).show();
-                                    Toast.makeText(getApplicationContext(), "Save Your Gallery",
-                                            Toast.LENGTH_LONG).show();
+                                    if (screenshotSaved) {
+                                        Toast.makeText(getApplicationContext(), "Screen Captured",
+                                                Toast.LENGTH_LONG).show();
+                                        Toast.makeText(getApplicationContext(), "Save Your Gallery",
+                                                Toast.LENGTH_LONG).show();
 
-                                    click.start();
+                                        click.start();
+                                    }
 
 
                                 }
@@ -751,6 +758,7 @@ public class Teachers_Payment5 extends Activity implements CompoundButton.OnChec
             }
 
             public void onTextChanged(CharSequence s, int start, int before, int count) {
+                etTotalTimeA.setText(addNumbersTotalTime());
             }
         });
 
@@ -762,6 +770,7 @@ public class Teachers_Payment5 extends Activity implements CompoundButton.OnChec
             }
 
             public void onTextChanged(CharSequence s, int start, int before, int count) {
+                etTotalTimeA.setText(addNumbersTotalTime());
             }
         });
         etTime12A.addTextChangedListener(new TextWatcher() {
@@ -772,6 +781,7 @@ public class Teachers_Payment5 extends Activity implements CompoundButton.OnChec
             }
 
             public void onTextChanged(CharSequence s, int start, int before, int count) {
+                etTotalTimeA.setText(addNumbersTotalTime());
             }
         });
         etTime13A.addTextChangedListener(new TextWatcher() {
@@ -782,6 +792,7 @@ public class Teachers_Payment5 extends Activity implements CompoundButton.OnChec
             }
 
             public void onTextChanged(CharSequence s, int start, int before, int count) {
+                etTotalTimeA.setText(addNumbersTotalTime());
             }
         });
         etTime14A.addTextChangedListener(new TextWatcher() {
@@ -792,6 +803,7 @@ public class Teachers_Payment5 extends Activity implements CompoundButton.OnChec
             }
 
             public void onTextChanged(CharSequence s, int start, int before, int count) {
+                etTotalTimeA.setText(addNumbersTotalTime());
             }
         });
         etTime15A.addTextChangedListener(new TextWatcher() {
@@ -802,6 +814,7 @@ public class Teachers_Payment5 extends Activity implements CompoundButton.OnChec
             }
 
             public void onTextChanged(CharSequence s, int start, int before, int count) {
+                etTotalTimeA.setText(addNumbersTotalTime());
             }
         });
 
@@ -1237,15 +1250,17 @@ public class Teachers_Payment5 extends Activity implements CompoundButton.OnChec
     /**
      * Renders the whole window to a JPEG at the root of external storage and then asks the system
      * to show it. Any failure, including storage errors and a missing viewer app, is caught and
-     * printed, so the caller never sees an exception.
+     * printed, so the caller never sees an exception; screenshotSaved tells it whether the file
+     * was written.
      */
     private void takeScreenshot() {
+        screenshotSaved = false;
         Date now = new Date();
-        DateFormat.format("yyyy-MM-dd_hh:mm:ss", now);
+        CharSequence stamp = DateFormat.format("yyyy-MM-dd_hh-mm-ss", now);
 
         try {
             // image naming and path  to include sd card  appending name you choose for file
-            String mPath = Environment.getExternalStorageDirectory().toString() + "/" + now + ".jpg";
+            String mPath = Environment.getExternalStorageDirectory().toString() + "/" + stamp + ".jpg";
 
             // create bitmap screen capture
             View v1 = getWindow().getDecorView().getRootView();
@@ -1260,15 +1275,19 @@ public class Teachers_Payment5 extends Activity implements CompoundButton.OnChec
 
             File imageFile = new File(mPath);
 
-            // The file name comes from Date.toString, so it includes spaces and colons. Two
+            // The file name comes from the formatted date, without spaces or colons. Two
             // captures within the same second produce the same name, and the later one overwrites
             // the earlier.
             FileOutputStream outputStream = new FileOutputStream(imageFile);
             // 100 is the highest JPEG quality, giving the least loss and the largest file.
             int quality = 100;
-            bitmap.compress(Bitmap.CompressFormat.JPEG, quality, outputStream);
-            outputStream.flush();
-            outputStream.close();
+            try {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, quality, outputStream);
+                outputStream.flush();
+            } finally {
+                outputStream.close();
+            }
+            screenshotSaved = true;
 
             // Called only after the stream is closed, so the viewer opens a complete file.
             openScreenshot(imageFile);
@@ -1293,6 +1312,7 @@ public class Teachers_Payment5 extends Activity implements CompoundButton.OnChec
      * result is returned as a whole-number string.
      */
     private String addNumbersTotalTime() {
+        try {
         int etTimeANo = 0, etTime2ANo = 0, etTime3ANo = 0, etTime4ANo = 0, etTime5ANo = 0, etTime6ANo = 0, etTime7ANo = 0, etTime8ANo = 0, etTime9ANo = 0,
                 etTime10ANo = 0, etTime11ANo = 0, etTime12ANo = 0, etTime13ANo = 0, etTime14ANo = 0, etTime15ANo = 0,
                 etDaysANo = 0, etDays2ANo = 0, etDays3ANo = 0, etDays4ANo = 0, etDays5ANo = 0, etDays6ANo = 0, etDays7ANo = 0, etDays8ANo = 0, etDays9ANo = 0,
@@ -1306,8 +1326,8 @@ public class Teachers_Payment5 extends Activity implements CompoundButton.OnChec
         // one that takes effect.
         if (etTimeA.getText().toString() != null && etTimeA.getText().length() > 0) {
             // Time, days, allowance, cutting and add must hold plain integers. A decimal point or
-            // stray character makes Integer.parseInt throw NumberFormatException. That exception
-            // leaves this method and the text watcher that called it.
+            // stray character makes Integer.parseInt throw NumberFormatException, and the catch
+            // at the end keeps the total as it is shown.
             etTimeANo = Integer.parseInt(etTimeA.getText().toString());
         }
         if (etTime2A.getText().toString() != null && etTime2A.getText().length() > 0) {
@@ -1449,6 +1469,10 @@ public class Teachers_Payment5 extends Activity implements CompoundButton.OnChec
         // Plain decimal digits with no grouping or currency mark. This is the same form that
         // onStop writes to ETTOTALTIME and onCreate puts back.
         return Integer.toString(intAmount);
+        } catch (NumberFormatException e) {
+            // Text that is not a number yet keeps the total as it is shown.
+            return etTotalTimeA.getText().toString();
+        }
     }
 
     @Override
@@ -1460,6 +1484,17 @@ public class Teachers_Payment5 extends Activity implements CompoundButton.OnChec
     @Override
     protected void onPause() {
         super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (ticker != null) {
+            ticker.interrupt();
+        }
+        if (clickPlayer != null) {
+            clickPlayer.release();
+        }
     }
 
     /**

@@ -67,6 +67,9 @@ public class Teachers_Payment6 extends Activity implements CompoundButton.OnChec
     ImageView screenCaptured;
     int countmq01 = 100;
     private ClipboardManager myClipboard;
+    private Thread clockThread;
+    private MediaPlayer clickPlayer;
+    private boolean screenshotSaved;
 
     public CheckBox cb1A, cb2A, cb3A, cb4A, cb5A, cb6A, cb7A, cb8A, cb9A, cb10A;
 
@@ -231,6 +234,7 @@ public class Teachers_Payment6 extends Activity implements CompoundButton.OnChec
             }
         };
         thread.start();
+        clockThread = thread;
 
 
         zuA = (TextView) findViewById(R.id.zu);
@@ -529,6 +533,7 @@ public class Teachers_Payment6 extends Activity implements CompoundButton.OnChec
         // MediaPlayer.create returns null if the sound cannot be prepared, and click.start() would
         // then throw.
         final MediaPlayer click = MediaPlayer.create(Teachers_Payment6.this, R.raw.click);
+        clickPlayer = click;
 
         screenCaptured.setOnClickListener(new View.OnClickListener() {
 
@@ -551,11 +556,12 @@ public class Teachers_Payment6 extends Activity implements CompoundButton.OnChec
                                                 DialogInterface dialog, int id) {
                                             takeScreenshot();
                                             // Both toasts and the click sound follow the capture
-                                            // whether or not the file was written, because
-                                            // takeScreenshot swallows its errors.
-                                            Toast.makeText(getApplicationContext(), "Screen Captured", Toast.LENGTH_LONG).show();
-                                            Toast.makeText(getApplicationContext(), "Save Your Gallery", Toast.LENGTH_LONG).show();
-                                            click.start();
+                                            // only when the file was written.
+                                            if (screenshotSaved) {
+                                                Toast.makeText(getApplicationContext(), "Screen Captured", Toast.LENGTH_LONG).show();
+                                                Toast.makeText(getApplicationContext(), "Save Your Gallery", Toast.LENGTH_LONG).show();
+                                                click.start();
+                                            }
 
                                         }
                                     })
@@ -742,13 +748,11 @@ public class Teachers_Payment6 extends Activity implements CompoundButton.OnChec
 
         });
 
-        // Time fields of rows 10-15 have watchers that do nothing
+        // Time fields of rows 10-15 recompute the total when they change
         etTime10A.addTextChangedListener(new TextWatcher() {
-            // Changes to time in rows 10-15 do not refresh the total by themselves. The new value
-            // is counted only when another watched field next changes.
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-
+                etTotalTimeA.setText(addNumbersTotalTime());
             }
 
             @Override
@@ -767,7 +771,7 @@ public class Teachers_Payment6 extends Activity implements CompoundButton.OnChec
         etTime11A.addTextChangedListener(new TextWatcher() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-
+                etTotalTimeA.setText(addNumbersTotalTime());
             }
 
             @Override
@@ -786,7 +790,7 @@ public class Teachers_Payment6 extends Activity implements CompoundButton.OnChec
         etTime12A.addTextChangedListener(new TextWatcher() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-
+                etTotalTimeA.setText(addNumbersTotalTime());
             }
 
             @Override
@@ -806,7 +810,7 @@ public class Teachers_Payment6 extends Activity implements CompoundButton.OnChec
         etTime13A.addTextChangedListener(new TextWatcher() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-
+                etTotalTimeA.setText(addNumbersTotalTime());
             }
 
             @Override
@@ -826,7 +830,7 @@ public class Teachers_Payment6 extends Activity implements CompoundButton.OnChec
         etTime14A.addTextChangedListener(new TextWatcher() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-
+                etTotalTimeA.setText(addNumbersTotalTime());
             }
 
             @Override
@@ -845,7 +849,7 @@ public class Teachers_Payment6 extends Activity implements CompoundButton.OnChec
         etTime15A.addTextChangedListener(new TextWatcher() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-
+                etTotalTimeA.setText(addNumbersTotalTime());
             }
 
             @Override
@@ -1479,24 +1483,24 @@ public class Teachers_Payment6 extends Activity implements CompoundButton.OnChec
         cb15FA.setOnCheckedChangeListener(this);
 
 
-        double totalTime = Double.parseDouble("0" + etPerMinuteA.getText().toString());
 
     }
 
 
     /**
      * Captures the activity window as a JPEG at quality 100 in the root of external storage and
-     * then opens it in a viewer. Any failure is caught and only printed, such as missing storage
+     * then opens it in a viewer. Any failure is caught and printed, such as missing storage
      * access, an I/O error, or no app handling the view intent. The caller shows its "Screen
-     * Captured" toasts either way.
+     * Captured" toasts only when the file was written.
      */
     private void takeScreenshot() {
         Date now = new Date();
-        DateFormat.format("yyyy-MM-dd_hh:mm:ss", now);
+        screenshotSaved = false;
+        CharSequence stamp = DateFormat.format("yyyy-MM-dd_hh-mm-ss", now);
 
         try {
             // image path on external storage, named after the current date
-            String mPath = Environment.getExternalStorageDirectory().toString() + "/" + now + ".jpg";
+            String mPath = Environment.getExternalStorageDirectory().toString() + "/" + stamp + ".jpg";
 
             // create bitmap screen capture
             View v1 = getWindow().getDecorView().getRootView();
@@ -1510,9 +1514,13 @@ public class Teachers_Payment6 extends Activity implements CompoundButton.OnChec
 
             FileOutputStream outputStream = new FileOutputStream(imageFile);
             int quality = 100;
-            bitmap.compress(Bitmap.CompressFormat.JPEG, quality, outputStream);
-            outputStream.flush();
-            outputStream.close();
+            try {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, quality, outputStream);
+                outputStream.flush();
+            } finally {
+                outputStream.close();
+            }
+            screenshotSaved = true;
 
             // Runs inside the try, so an ActivityNotFoundException from openScreenshot is caught
             // and printed there rather than reaching the dialog.
@@ -1533,6 +1541,7 @@ public class Teachers_Payment6 extends Activity implements CompoundButton.OnChec
 
     // Total: time x days x rate per row (rows 1-10 per-minute rate, rows 11-15 hifz rate), plus allowance and add, minus cutting
     private String addNumbersTotalTime() {
+        try {
         // Every parsed value starts at 0, so an empty field adds nothing to the sum.
         int day1 = 0, day2 = 0, day3 = 0, day4 = 0, day5 = 0, day6 = 0, day7 = 0, day8 = 0, day9 = 0, day10 = 0;
         int day11 = 0, day12 = 0, day13 = 0, day14 = 0, day15 = 0;
@@ -1542,7 +1551,7 @@ public class Teachers_Payment6 extends Activity implements CompoundButton.OnChec
         int alownce1, cutting1, add;
         // An empty field counts as 0. Time, days, allowance, cutting and add must hold a plain
         // integer: text such as "1.5", "-" or " 3" makes Integer.parseInt throw
-        // NumberFormatException, and nothing in this method or its callers catches it.
+        // NumberFormatException, which the catch below handles.
         time1 = etTimeA.getText().toString() != "" && etTimeA.getText().length() > 0 ? Integer.parseInt(etTimeA.getText().toString()) : 0;
         time2 = etTime2A.getText().toString() != "" && etTime2A.getText().length() > 0 ? Integer.parseInt(etTime2A.getText().toString()) : 0;
         time3 = etTime3A.getText().toString() != "" && etTime3A.getText().length() > 0 ? Integer.parseInt(etTime3A.getText().toString()) : 0;
@@ -1596,6 +1605,10 @@ public class Teachers_Payment6 extends Activity implements CompoundButton.OnChec
         // intValue truncates toward zero instead of rounding, so 1900.75 shows as "1900" and -12.5
         // as "-12". Decimals of the rate therefore never reach the total field.
         return Integer.toString(total.intValue());
+        } catch (NumberFormatException e) {
+            // Text that is not a number yet keeps the total as it is shown.
+            return etTotalTimeA.getText().toString();
+        }
     }
 
     @Override
@@ -1607,6 +1620,18 @@ public class Teachers_Payment6 extends Activity implements CompoundButton.OnChec
     protected void onPause() {
         super.onPause();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (clockThread != null) {
+            clockThread.interrupt();
+        }
+        if (clickPlayer != null) {
+            clickPlayer.release();
+            clickPlayer = null;
+        }
     }
 
     /**

@@ -62,6 +62,9 @@ public class Teachers_Payment7 extends Activity implements CompoundButton.OnChec
     public CheckBox cb1A, cb2A, cb3A, cb4A, cb5A, cb6A, cb7A, cb8A, cb9A, cb10A, cb11FA, cb12FA, cb13FA, cb14FA, cb15FA,
             cb16A, cb17A, cb18A, cb19A, cb20A, cb11A, cb12A, cb13A, cb14A, cb15A,cb11DA, cb12DA, cb13DA, cb14DA, cb15DA;
     ImageView screenCaptured;
+    private Thread clockThread;
+    private MediaPlayer clickPlayer;
+    private boolean screenshotSaved;
     /**
      * Preferences file for every text field on this screen. Renaming it makes all previously saved
      * entries unreachable.
@@ -225,6 +228,7 @@ public class Teachers_Payment7 extends Activity implements CompoundButton.OnChec
             }
         };
         t.start();
+        clockThread = t;
         zuA = (TextView) findViewById(R.id.zu);
         tvMadaniNazira = (TextView) findViewById(R.id.tvMadniNazira);
         tvHifz = (TextView) findViewById(R.id.tvHifz);
@@ -525,6 +529,7 @@ public class Teachers_Payment7 extends Activity implements CompoundButton.OnChec
 
 
         final MediaPlayer click = MediaPlayer.create(this, R.raw.click);
+        clickPlayer = click;
 
 
         screenCaptured.setOnClickListener(new View.OnClickListener() {
@@ -541,17 +546,20 @@ public class Teachers_Payment7 extends Activity implements CompoundButton.OnChec
 
                                     // takeScreenshot renders the activity's decor view, and the
                                     // dialog lives in its own window, so it does not appear in the
-                                    // image. takeScreenshot handles its own exceptions, so the two
-                                    // toasts and the click sound follow in every case.
+                                    // image. takeScreenshot handles its own exceptions; the two
+                                    // toasts and the click sound follow only when the file was
+                                    // written.
                                     takeScreenshot();
-                                    Toast toast = Toast.makeText(getApplicationContext(),"Screen Captured",Toast.LENGTH_LONG);
-                                    toast.show();
+                                    if (screenshotSaved) {
+                                        Toast toast = Toast.makeText(getApplicationContext(),"Screen Captured",Toast.LENGTH_LONG);
+                                        toast.show();
 
-                                    Toast toas = Toast.makeText(getApplicationContext(),"Save Your Gallery",Toast.LENGTH_LONG);
-                                    toas.show();
-                                    // The player is created once in onCreate and started again on
-                                    // each confirmation.
-                                    click.start();
+                                        Toast toas = Toast.makeText(getApplicationContext(),"Save Your Gallery",Toast.LENGTH_LONG);
+                                        toas.show();
+                                        // The player is created once in onCreate and started again on
+                                        // each confirmation.
+                                        click.start();
+                                    }
                                 }
                             })
                             .setNegativeButton("No", new DialogInterface.OnClickListener() {
@@ -723,7 +731,7 @@ public class Teachers_Payment7 extends Activity implements CompoundButton.OnChec
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-
+                etTotalTimeA.setText(addNumbersTotalTime());
             }
 
             @Override
@@ -739,7 +747,7 @@ public class Teachers_Payment7 extends Activity implements CompoundButton.OnChec
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-
+                etTotalTimeA.setText(addNumbersTotalTime());
             }
 
             @Override
@@ -755,7 +763,7 @@ public class Teachers_Payment7 extends Activity implements CompoundButton.OnChec
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-
+                etTotalTimeA.setText(addNumbersTotalTime());
             }
 
             @Override
@@ -771,7 +779,7 @@ public class Teachers_Payment7 extends Activity implements CompoundButton.OnChec
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-
+                etTotalTimeA.setText(addNumbersTotalTime());
             }
 
             @Override
@@ -787,7 +795,7 @@ public class Teachers_Payment7 extends Activity implements CompoundButton.OnChec
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-
+                etTotalTimeA.setText(addNumbersTotalTime());
             }
 
             @Override
@@ -803,7 +811,7 @@ public class Teachers_Payment7 extends Activity implements CompoundButton.OnChec
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-
+                etTotalTimeA.setText(addNumbersTotalTime());
             }
 
             @Override
@@ -1365,19 +1373,19 @@ public class Teachers_Payment7 extends Activity implements CompoundButton.OnChec
         //1)  fetch data from sp
         cb15FA.setChecked(getFromSP("cb15FAG"));
         cb15FA.setOnCheckedChangeListener(this);
-        double inPutPerMinute = Double.parseDouble("0" + etPerMinuteA.getText().toString());
 
     }
 
     private void takeScreenshot() {
-        // now supplies the file name through Date.toString(). That default form includes spaces
-        // and colons, so the name carries them too.
+        screenshotSaved = false;
+        // now is formatted into the file name with dashes and an underscore, so the name holds
+        // no spaces or colons.
         Date now = new Date();
-        android.text.format.DateFormat.format("yyyy-MM-dd_hh:mm:ss", now);
+        CharSequence fileName = android.text.format.DateFormat.format("yyyy-MM-dd_hh-mm-ss", now);
 
         try {
             // image naming and path  to include sd card  appending name you choose for file
-            String mPath = Environment.getExternalStorageDirectory().toString() + "/" + now + ".jpg";
+            String mPath = Environment.getExternalStorageDirectory().toString() + "/" + fileName + ".jpg";
 
             // create bitmap screen capture
             View v1 = getWindow().getDecorView().getRootView();
@@ -1394,9 +1402,13 @@ public class Teachers_Payment7 extends Activity implements CompoundButton.OnChec
             // 100 is the top of the JPEG quality range 0 to 100: least compression and the largest
             // file.
             int quality = 100;
-            bitmap.compress(Bitmap.CompressFormat.JPEG, quality, outputStream);
-            outputStream.flush();
-            outputStream.close();
+            try {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, quality, outputStream);
+                outputStream.flush();
+            } finally {
+                outputStream.close();
+            }
+            screenshotSaved = true;
 
             // The viewer is launched only after the stream is flushed and closed, so it opens a
             // complete file. Any exception thrown up to this point skips the viewer and goes to
@@ -1419,9 +1431,10 @@ public class Teachers_Payment7 extends Activity implements CompoundButton.OnChec
     // Rows 1-10 are paid at the nazira rate, rows 11-15 at the hifz rate
     private String addNumbersTotalTime() {
 
+        try {
         // An empty field counts as 0. A non-empty time, days, allowance, cutting or add field must
         // hold a whole number, because Integer.parseInt throws on anything else, including a
-        // decimal point. That exception comes out of whichever text watcher called this method.
+        // decimal point. That exception is caught below.
         int time1 = (etTimeA.getText().toString() != "" && etTimeA.getText().length() > 0) ? Integer.parseInt(etTimeA.getText().toString()) : 0;
         int time2 = (etTime2A.getText().toString() != "" && etTime2A.getText().length() > 0) ? Integer.parseInt(etTime2A.getText().toString()) : 0;
         int time3 = (etTime3A.getText().toString() != "" && etTime3A.getText().length() > 0) ? Integer.parseInt(etTime3A.getText().toString()) : 0;
@@ -1488,6 +1501,10 @@ public class Teachers_Payment7 extends Activity implements CompoundButton.OnChec
         String etTotalTime5 = Integer.toString((int) (et1 + et2 + et3 + et4 + et5 + et6 + et7 + et8 + et9 + et10));
 
         return etTotalTime5;
+        } catch (NumberFormatException e) {
+            // Text that is not a number yet keeps the total as it is shown.
+            return etTotalTimeA.getText().toString();
+        }
     }
 
 
@@ -1502,6 +1519,18 @@ public class Teachers_Payment7 extends Activity implements CompoundButton.OnChec
     protected void onPause() {
         super.onPause();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (clockThread != null) {
+            clockThread.interrupt();
+        }
+        if (clickPlayer != null) {
+            clickPlayer.release();
+            clickPlayer = null;
+        }
+        super.onDestroy();
     }
     /**
      * Text fields are saved here and read back in onCreate, so typed values survive only once the

@@ -170,6 +170,9 @@ public class Teachers_Payment8 extends Activity implements CompoundButton.OnChec
     private ClipboardManager myClipboard;
     final Context context = Teachers_Payment8.this;
     int countmq01 = 100;
+    private Thread clockThread;
+    private MediaPlayer clickPlayer;
+    private boolean screenshotSaved;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -206,6 +209,7 @@ public class Teachers_Payment8 extends Activity implements CompoundButton.OnChec
                                 tv.setTextColor(Color.BLUE);
                             }});}} catch (InterruptedException e) {}}};
         thread.start();
+        clockThread = thread;
 
         zuA=(TextView)findViewById(R.id.zu);
         tvMadaniNazira=(TextView)findViewById(R.id.tvMadniNazira);
@@ -500,6 +504,7 @@ public class Teachers_Payment8 extends Activity implements CompoundButton.OnChec
 
         final MediaPlayer click;
         click=MediaPlayer.create(Teachers_Payment8.this,R.raw.click);
+        clickPlayer = click;
         screenCaptured.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -515,12 +520,13 @@ public class Teachers_Payment8 extends Activity implements CompoundButton.OnChec
                                 public void onClick(DialogInterface dialog, int which) {
 
                                     // takeScreenshot catches its own errors, so the toasts and
-                                    // click sound below follow whether or not the file was
-                                    // written.
+                                    // click sound below follow only when the file was written.
                                     takeScreenshot();
-                                    Toast.makeText(getApplicationContext(),"Screen Captured",Toast.LENGTH_LONG).show();
-                                    Toast.makeText(getApplicationContext(),"Save Your Gallery",Toast.LENGTH_LONG).show();
-                                    click.start();
+                                    if (screenshotSaved) {
+                                        Toast.makeText(getApplicationContext(),"Screen Captured",Toast.LENGTH_LONG).show();
+                                        Toast.makeText(getApplicationContext(),"Save Your Gallery",Toast.LENGTH_LONG).show();
+                                        click.start();
+                                    }
 
                                 }
                             })
@@ -694,6 +700,7 @@ public class Teachers_Payment8 extends Activity implements CompoundButton.OnChec
             }
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+                etTotalTimeA.setText(addNumbersTotalTime());
             }
             @Override
             public void afterTextChanged(Editable editable) {
@@ -707,6 +714,7 @@ public class Teachers_Payment8 extends Activity implements CompoundButton.OnChec
 
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+                etTotalTimeA.setText(addNumbersTotalTime());
             }
 
             @Override
@@ -720,6 +728,7 @@ public class Teachers_Payment8 extends Activity implements CompoundButton.OnChec
 
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+                etTotalTimeA.setText(addNumbersTotalTime());
             }
 
             @Override
@@ -734,6 +743,7 @@ public class Teachers_Payment8 extends Activity implements CompoundButton.OnChec
 
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+                etTotalTimeA.setText(addNumbersTotalTime());
             }
 
             @Override
@@ -746,6 +756,7 @@ public class Teachers_Payment8 extends Activity implements CompoundButton.OnChec
             }
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+                etTotalTimeA.setText(addNumbersTotalTime());
             }
             @Override
             public void afterTextChanged(Editable editable) {
@@ -757,6 +768,7 @@ public class Teachers_Payment8 extends Activity implements CompoundButton.OnChec
             }
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+                etTotalTimeA.setText(addNumbersTotalTime());
             }
             @Override
             public void afterTextChanged(Editable editable) {
@@ -1232,7 +1244,6 @@ public class Teachers_Payment8 extends Activity implements CompoundButton.OnChec
         cb15FA.setOnCheckedChangeListener(this);
 
 
-        Double.parseDouble("0"+etPerMinuteA.getText().toString());
 
     }
     /**
@@ -1240,12 +1251,13 @@ public class Teachers_Payment8 extends Activity implements CompoundButton.OnChec
      * image viewer.
      */
     private void takeScreenshot() {
+        screenshotSaved = false;
         Date now = new Date();
-        DateFormat.format("yyyy-MM-dd_hh:mm:ss", now);
+        CharSequence stamp = DateFormat.format("yyyy-MM-dd_hh-mm-ss", now);
 
         try {
             // image naming and path include SD card appending .jpg name
-            String mPath = Environment.getExternalStorageDirectory().toString() + "/" + now + ".jpg";
+            String mPath = Environment.getExternalStorageDirectory().toString() + "/" + stamp + ".jpg";
 
             // create bitmap by screen capture
             View v1 = getWindow().getDecorView().getRootView();
@@ -1257,14 +1269,18 @@ public class Teachers_Payment8 extends Activity implements CompoundButton.OnChec
 
             File imageFile = new File(mPath);
 
-            // The name comes from Date.toString, which has one-second resolution. Two captures in
-            // the same second open the same path, and FileOutputStream truncates the earlier file.
+            // The formatted name has one-second resolution. Two captures in the same second open
+            // the same path, and FileOutputStream truncates the earlier file.
             FileOutputStream outputStream = new FileOutputStream(imageFile);
             // JPEG quality runs from 0 to 100, and 100 is the highest quality and largest file.
             int quality = 100;
-            bitmap.compress(Bitmap.CompressFormat.JPEG, quality, outputStream);
-            outputStream.flush();
-            outputStream.close();
+            try {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, quality, outputStream);
+                outputStream.flush();
+            } finally {
+                outputStream.close();
+            }
+            screenshotSaved = true;
             // The viewer is started only after the stream is closed, so it opens a complete file.
             openScreenshot(imageFile);
         } catch (Throwable e) {
@@ -1290,6 +1306,7 @@ public class Teachers_Payment8 extends Activity implements CompoundButton.OnChec
      * 2500.
      */
     private String addNumbersTotalTime(){
+        try {
        String vTime=etTimeA.getText().toString();
         String vTime2=etTime2A.getText().toString();
         String vTime3=etTime3A.getText().toString();
@@ -1431,6 +1448,10 @@ public class Teachers_Payment8 extends Activity implements CompoundButton.OnChec
         // and -40.5 becomes "-40".
         String st= Integer.toString(((int) total));
         return st;
+        } catch (NumberFormatException e) {
+            // Text that is not a number yet keeps the total as it is shown.
+            return etTotalTimeA.getText().toString();
+        }
     }
 
     @Override
@@ -1441,6 +1462,16 @@ public class Teachers_Payment8 extends Activity implements CompoundButton.OnChec
     protected  void  onPause(){
         super.onPause();
 
+    }
+    @Override
+    protected void onDestroy(){
+        super.onDestroy();
+        if (clockThread != null) {
+            clockThread.interrupt();
+        }
+        if (clickPlayer != null) {
+            clickPlayer.release();
+        }
     }
     /**
      * All text fields, including the computed total, are written each time the activity stops.

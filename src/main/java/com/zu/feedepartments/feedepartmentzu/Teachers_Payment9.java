@@ -171,6 +171,9 @@ public class Teachers_Payment9 extends Activity implements CheckBox.OnCheckedCha
     final Context context = this;
 
     int countmq01 = 100;
+    private Thread t;
+    private MediaPlayer click;
+    private boolean screenshotSaved;
 
 
     @Override
@@ -196,7 +199,7 @@ public class Teachers_Payment9 extends Activity implements CheckBox.OnCheckedCha
 
 
         // Date and time clock, refreshed every second
-        Thread t = new Thread() {
+        t = new Thread() {
 
             @Override
             public void run() {
@@ -552,7 +555,7 @@ public class Teachers_Payment9 extends Activity implements CheckBox.OnCheckedCha
 
 
         //Sound
-        final MediaPlayer click = MediaPlayer.create(Teachers_Payment9.this, R.raw.click);
+        click = MediaPlayer.create(Teachers_Payment9.this, R.raw.click);
 
         // The click player is created once, when the screen opens, and replayed on each confirmed
         // capture rather than created per tap.
@@ -572,13 +575,14 @@ public class Teachers_Payment9 extends Activity implements CheckBox.OnCheckedCha
                             new DialogInterface.OnClickListener() {
                                 public void onClick(DialogInterface dialog, int id) {
                                     // takeScreenshot handles its own errors internally. The toasts
-                                    // and the click that follow run after it returns, whatever it
-                                    // did.
+                                    // and the click that follow run only if it saved the file.
                                     takeScreenshot();
 
-                                    Toast.makeText(getApplicationContext(), "Screen Captured", Toast.LENGTH_LONG).show();
-                                    Toast.makeText(getApplicationContext(), "Save Your Gallery", Toast.LENGTH_LONG).show();
-                                    click.start();
+                                    if (screenshotSaved) {
+                                        Toast.makeText(getApplicationContext(), "Screen Captured", Toast.LENGTH_LONG).show();
+                                        Toast.makeText(getApplicationContext(), "Save Your Gallery", Toast.LENGTH_LONG).show();
+                                        click.start();
+                                    }
                                 }
                             });
 
@@ -759,6 +763,7 @@ public class Teachers_Payment9 extends Activity implements CheckBox.OnCheckedCha
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
+                etTotalTimeA.setText(addNumbersTotalTime());
             }
 
             @Override
@@ -774,6 +779,7 @@ public class Teachers_Payment9 extends Activity implements CheckBox.OnCheckedCha
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
+                etTotalTimeA.setText(addNumbersTotalTime());
             }
 
             @Override
@@ -789,6 +795,7 @@ public class Teachers_Payment9 extends Activity implements CheckBox.OnCheckedCha
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
+                etTotalTimeA.setText(addNumbersTotalTime());
             }
 
             @Override
@@ -804,6 +811,7 @@ public class Teachers_Payment9 extends Activity implements CheckBox.OnCheckedCha
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
+                etTotalTimeA.setText(addNumbersTotalTime());
             }
 
             @Override
@@ -819,6 +827,7 @@ public class Teachers_Payment9 extends Activity implements CheckBox.OnCheckedCha
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
+                etTotalTimeA.setText(addNumbersTotalTime());
             }
 
             @Override
@@ -834,6 +843,7 @@ public class Teachers_Payment9 extends Activity implements CheckBox.OnCheckedCha
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
+                etTotalTimeA.setText(addNumbersTotalTime());
             }
 
             @Override
@@ -1392,7 +1402,6 @@ public class Teachers_Payment9 extends Activity implements CheckBox.OnCheckedCha
         cb15FA.setOnCheckedChangeListener(this);
 
 
-        Double.parseDouble("0" + etPerMinuteA.getText().toString());
     }
 
     /**
@@ -1401,19 +1410,19 @@ public class Teachers_Payment9 extends Activity implements CheckBox.OnCheckedCha
     //CAPTURE ACTIVITY SCREEN SHOTS
     private void takeScreenshot() {
 
-        // This Date object fixes the moment of capture. Its toString() becomes the file name.
+        // This Date object fixes the moment of capture. Its formatted form becomes the file name.
         Date now = new Date();
+        screenshotSaved = false;
 
-		DateFormat.format("yyyy-MM-dd_hh:mm:ss", now);
+		CharSequence stamp = DateFormat.format("yyyy-MM-dd_hh-mm-ss", now);
 
 		// Any failure from here on is printed and dropped, including missing storage access, a
-		// failed write or a failed viewer launch. No file, or no viewer, is the only outcome; the
-		// caller gets no signal.
+		// failed write or a failed viewer launch. No file, or no viewer, is the only outcome;
+		// screenshotSaved stays false unless the file was written.
 		try {
 
-			// Date.toString() contains spaces and colons. The file name therefore holds them too,
-			// and it is written directly in the root of external storage.
-			String path = Environment.getExternalStorageDirectory().toString() + "/" + now + ".jpg";
+			// The file is written directly in the root of external storage.
+			String path = Environment.getExternalStorageDirectory().toString() + "/" + stamp + ".jpg";
 
 			// The root view of the decor covers the whole window, so the capture includes
 			// everything drawn in the activity, not just the content area.
@@ -1432,9 +1441,13 @@ public class Teachers_Payment9 extends Activity implements CheckBox.OnCheckedCha
 			// 100 is the top of JPEG's 0 to 100 quality scale. This gives the largest file and the
 			// least compression loss.
 			int quality = 100;
-			bitmap.compress(Bitmap.CompressFormat.JPEG, quality, outputStream);
-			outputStream.flush();
-			outputStream.close();
+			try {
+				bitmap.compress(Bitmap.CompressFormat.JPEG, quality, outputStream);
+				outputStream.flush();
+			} finally {
+				outputStream.close();
+			}
+			screenshotSaved = true;
 
 			// The viewer is opened only after the stream is flushed and closed, so the file is
 			// complete when it is read.
@@ -1466,6 +1479,7 @@ public class Teachers_Payment9 extends Activity implements CheckBox.OnCheckedCha
      */
     private String addNumbersTotalTime() {
 
+        try {
         //Check empty, if empty put Zero
         int time1 = etTimeA.getText().toString() != "" && etTimeA.getText().length() > 0 ? Integer.parseInt(etTimeA.getText().toString()) : 0;
         int time2 = etTime2A.getText().toString() != "" && etTime2A.getText().length() > 0 ? Integer.parseInt(etTime2A.getText().toString()) : 0;
@@ -1519,6 +1533,10 @@ public class Teachers_Payment9 extends Activity implements CheckBox.OnCheckedCha
 
         String str = Integer.toString(totalAMN);
         return str;
+        } catch (NumberFormatException e) {
+            // Text that is not a number yet keeps the total as it is shown.
+            return etTotalTimeA.getText().toString();
+        }
 
     }
 
@@ -1532,6 +1550,17 @@ public class Teachers_Payment9 extends Activity implements CheckBox.OnCheckedCha
     protected void onPause() {
         super.onPause();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (t != null) {
+            t.interrupt();
+        }
+        if (click != null) {
+            click.release();
+        }
     }
 
     /**

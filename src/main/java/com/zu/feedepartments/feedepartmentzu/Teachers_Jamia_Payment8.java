@@ -46,6 +46,9 @@ public class Teachers_Jamia_Payment8 extends Activity implements CompoundButton.
     public TextView zuDepartmentA;
 
     ImageView screenCaptured;
+    private Thread clockThread;
+    private MediaPlayer clickPlayer;
+    private boolean screenshotSaved;
 
     public EditText etCountryA;
     public EditText etCountry2A;
@@ -226,6 +229,7 @@ public class Teachers_Jamia_Payment8 extends Activity implements CompoundButton.
             }
         };
         t.start();
+        clockThread = t;
 
         zuA = (TextView) findViewById(R.id.zu);
         tvMadaniNazira = (TextView) findViewById(R.id.tvMadniNazira);
@@ -526,6 +530,7 @@ public class Teachers_Jamia_Payment8 extends Activity implements CompoundButton.
 
         // One player is created for the activity and reused by every screenshot confirmation.
         final MediaPlayer click = MediaPlayer.create(Teachers_Jamia_Payment8.this, R.raw.click);
+        clickPlayer = click;
 
         //screen capture
         screenCaptured.setOnClickListener(new View.OnClickListener() {
@@ -548,9 +553,11 @@ public class Teachers_Jamia_Payment8 extends Activity implements CompoundButton.
                                     // The screenshot is taken while the dialog is still showing,
                                     // so the dialog may appear in the captured image.
                                     takeScreenshot();
-                                    Toast.makeText(getApplicationContext(),"Screen Captured",Toast.LENGTH_LONG).show();
-                                    Toast.makeText(getApplicationContext(),"Save Your Gallery",Toast.LENGTH_LONG).show();
-                                    click.start();
+                                    if (screenshotSaved) {
+                                        Toast.makeText(getApplicationContext(),"Screen Captured",Toast.LENGTH_LONG).show();
+                                        Toast.makeText(getApplicationContext(),"Save Your Gallery",Toast.LENGTH_LONG).show();
+                                        click.start();
+                                    }
 
                                 }
                             }).setNegativeButton("No", new DialogInterface.OnClickListener() {
@@ -751,6 +758,8 @@ public class Teachers_Jamia_Payment8 extends Activity implements CompoundButton.
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
 
+                etTotalTimeA.setText(addNumbersTotalTime());
+
             }
 
             @Override
@@ -767,6 +776,8 @@ public class Teachers_Jamia_Payment8 extends Activity implements CompoundButton.
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+                etTotalTimeA.setText(addNumbersTotalTime());
 
             }
 
@@ -785,6 +796,8 @@ public class Teachers_Jamia_Payment8 extends Activity implements CompoundButton.
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
 
+                etTotalTimeA.setText(addNumbersTotalTime());
+
             }
 
             @Override
@@ -801,6 +814,8 @@ public class Teachers_Jamia_Payment8 extends Activity implements CompoundButton.
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+                etTotalTimeA.setText(addNumbersTotalTime());
 
             }
 
@@ -819,6 +834,8 @@ public class Teachers_Jamia_Payment8 extends Activity implements CompoundButton.
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
 
+                etTotalTimeA.setText(addNumbersTotalTime());
+
             }
 
             @Override
@@ -835,6 +852,8 @@ public class Teachers_Jamia_Payment8 extends Activity implements CompoundButton.
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+                etTotalTimeA.setText(addNumbersTotalTime());
 
             }
 
@@ -1435,21 +1454,18 @@ public class Teachers_Jamia_Payment8 extends Activity implements CompoundButton.
         cb15FA.setChecked(getFromSP("cb15FAJAMIAMALEH"));
         cb15FA.setOnCheckedChangeListener(this);
 
-        // result is unused; throws if the per-minute rate is not a number
-        Double.parseDouble("0" + etPerMinuteA.getText().toString());
 
     }
 
     //screen capture
     private void takeScreenshot() {
-        // The file name below is built from now.toString(), so the DateFormat.format result on the
-        // next line has no effect on the name.
         Date now = new Date();
-        DateFormat.format("yyyy-MM-dd_hh:mm:ss", now);
+        CharSequence fileName = DateFormat.format("yyyy-MM-dd_hh-mm-ss", now);
+        screenshotSaved = false;
 
         try {
             // image naming and path  to include sd card  appending name you choose for file
-            String mPath = Environment.getExternalStorageDirectory().toString() + "/" + now + ".jpg";
+            String mPath = Environment.getExternalStorageDirectory().toString() + "/" + fileName + ".jpg";
 
             // create bitmap screen capture
             View v1 = getWindow().getDecorView().getRootView();
@@ -1463,10 +1479,14 @@ public class Teachers_Jamia_Payment8 extends Activity implements CompoundButton.
 
             // Quality 100 is the highest JPEG setting, which gives the largest file.
             FileOutputStream outputStream = new FileOutputStream(imageFile);
-            int quality = 100;
-            bitmap.compress(Bitmap.CompressFormat.JPEG, quality, outputStream);
-            outputStream.flush();
-            outputStream.close();
+            try {
+                int quality = 100;
+                bitmap.compress(Bitmap.CompressFormat.JPEG, quality, outputStream);
+                outputStream.flush();
+            } finally {
+                outputStream.close();
+            }
+            screenshotSaved = true;
 
             openScreenshot(imageFile);
         } catch (Throwable e) {
@@ -1492,10 +1512,10 @@ public class Teachers_Jamia_Payment8 extends Activity implements CompoundButton.
      * 80; allowance 500, add 50 and cutting 30 then give 900 + 80 + 500 + 50 - 30 = 1500.
      */
     private String addNumbersTotalTime() {
+        try {
         // An empty field counts as 0, and the length check is what decides emptiness here. Any
-        // text that Integer.parseInt rejects throws NumberFormatException out of this method, and
-        // so out of whichever text watcher called it. This includes a decimal such as "2.5", a
-        // stray space, or a number above 2147483647.
+        // text that Integer.parseInt rejects, such as a decimal "2.5", a stray space or a number
+        // above 2147483647, is caught below and keeps the shown total.
         int en1 = etTimeA.getText().toString() != "" && etTimeA.getText().length() > 0 ? Integer.parseInt(etTimeA.getText().toString()) : 0;
         int en2 = etTime2A.getText().toString() != "" && etTime2A.getText().length() > 0 ? Integer.parseInt(etTime2A.getText().toString()) : 0;
         int en3 = etTime3A.getText().toString() != "" && etTime3A.getText().length() > 0 ? Integer.parseInt(etTime3A.getText().toString()) : 0;
@@ -1573,6 +1593,10 @@ public class Teachers_Jamia_Payment8 extends Activity implements CompoundButton.
         String a = Integer.toString((int) totalTime);
 
         return a;
+        } catch (NumberFormatException e) {
+            // Text that is not a number yet keeps the total as it is shown.
+            return etTotalTimeA.getText().toString();
+        }
 
     }
 
@@ -1585,6 +1609,18 @@ public class Teachers_Jamia_Payment8 extends Activity implements CompoundButton.
     protected void onPause() {
         super.onPause();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (clockThread != null) {
+            clockThread.interrupt();
+        }
+        if (clickPlayer != null) {
+            clickPlayer.release();
+            clickPlayer = null;
+        }
+        super.onDestroy();
     }
 
 

@@ -59,6 +59,7 @@ public class OtherScreensTest extends AppTest {
         idle();
         assertEquals("Month is deleted", ShadowToast.getTextOfLatestToast());
         assertFalse(months.isFinishing());
+        assertEquals(0, list.getChildCount());
     }
 
     @Test

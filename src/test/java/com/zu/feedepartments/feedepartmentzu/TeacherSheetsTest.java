@@ -90,6 +90,7 @@ public class TeacherSheetsTest extends AppTest {
         File image = new File(view.getData().getPath());
         assertEquals(Environment.getExternalStorageDirectory(), image.getParentFile());
         assertTrue(image.getName().endsWith(".jpg") && image.length() > 0);
+        assertFalse(image.getName().contains(":"));
 
         InstrumentationRegistry.getInstrumentation().callActivityOnStop(sheet);
         Activity again = open(Teachers_Payment1.class).get();
@@ -106,7 +107,9 @@ public class TeacherSheetsTest extends AppTest {
             String name = SHEETS[i].getSimpleName();
             ActivityController<Activity> first = open(SHEETS[i]);
             Activity a = first.get();
+            type(a, R.id.etPerMinute, ".");
             type(a, R.id.etPerMinute, "1");
+            type(a, R.id.etPerMinuteHifz, "1");
             type(a, R.id.etTime, "10");
             type(a, R.id.etDays, "2");
             type(a, R.id.etCutting, "7");
@@ -127,6 +130,10 @@ public class TeacherSheetsTest extends AppTest {
             assertTrue(name, ((CheckBox) b.findViewById(R.id.cb11)).isChecked());
             type(b, R.id.etDays, "3");
             assertEquals(name, "26", text(b, R.id.etTotalTime));
+            // Row 10 counts as soon as its time is typed.
+            type(b, R.id.etDays10, "1");
+            type(b, R.id.etTime10, "4");
+            assertEquals(name, "30", text(b, R.id.etTotalTime));
         }
     }
 }

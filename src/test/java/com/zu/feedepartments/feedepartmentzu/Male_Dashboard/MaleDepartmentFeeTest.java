@@ -113,4 +113,23 @@ public class MaleDepartmentFeeTest extends FeeBookTest {
         press(R.id.deletebutton);
         assertEquals("0 Student", text(view(students, R.id.tvTotalCountdepartment)));
     }
+
+    /** A teacher added without a name adds nothing to the totals; an unticked 350 box stops counting. */
+    @Test
+    public void unsavedTeacherAndUntickedRateLeaveTotalsAlone() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Pak_Teachers_Male.class)
+                .putExtra(Male_Department_Fee.DEPARTMENT_ID_MALE, "d1").putExtra(Male_Department_Fee.DEPARTMENT_NAME_MALE, "Nazra");
+        Pak_Teachers_Male teachers = Robolectric.buildActivity(Pak_Teachers_Male.class, intent).setup().get();
+        teachers.findViewById(R.id.addTeacherMaleButton).performClick();
+        fill(TEACHER, "", "2", "57");
+        press(R.id.buttonAddTeacher);
+        assertEquals("", text(view(teachers, R.id.etTotalSalary)));
+
+        teachers.findViewById(R.id.addTeacherMaleButton).performClick();
+        press(R.id.checkbox350);
+        press(R.id.checkbox350);
+        fill(TEACHER, "Umar", "2", "57");
+        press(R.id.buttonAddTeacher);
+        assertEquals("1900", text(view(teachers, R.id.etTotalSalary)));
+    }
 }

@@ -186,4 +186,39 @@ public class PakDepartmentTest extends FeeBookTest {
         press(R.id.deletebutton);
         assertEquals("0 Student", text(view(students, R.id.tvTotalCountdepartment)));
     }
+
+    /** Only a saved teacher feeds the running total, a typed amount counts once, and an unticked rate box stops counting. */
+    @Test
+    public void talliesCountSavedTeachersTypedAmountsAndTickedRatesOnly() {
+        ActivityController<Pak_Teachers> screen = teachers();
+        Pak_Teachers teachers = screen.get();
+        EditText total = view(teachers, R.id.etTotalSalary);
+        teachers.clickUstad(null);
+        fill(TEACHER, "", "2", "57");
+        press(R.id.buttonAddTeacher);
+        assertEquals("", text(total));
+        teachers.clickUstad(null);
+        fill(TEACHER, "Amina", "2", "57");
+        press(R.id.buttonAddTeacher);
+        assertEquals("1900", text(total));
+
+        // Back on the screen, typing 50 by hand over the added 1900 leaves 50 in the total.
+        screen.windowFocusChanged(true);
+        idle();
+        EditText add = view(teachers, R.id.tvAdd);
+        add.requestFocus();
+        add.setText("");
+        add.append("5");
+        add.append("0");
+        assertEquals("50", text(total));
+
+        // An empty name leaves the total alone; unticking the 600 box goes back to the 1000 rate.
+        longPress(view(teachers, R.id.listViewTeachers), 0);
+        press(R.id.checkbox600);
+        press(R.id.checkbox600);
+        fill(new int[] {R.id.editTextTeacherName, R.id.editTextTotalStudent}, "", "3");
+        assertEquals("2900", text(ShadowDialog.getLatestDialog().<EditText>findViewById(R.id.editTextTotalSalary)));
+        press(R.id.updateTeacher);
+        assertEquals("50", text(total));
+    }
 }

@@ -31,6 +31,7 @@ import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ValueEventListener;
 import com.zu.feedepartments.feedepartmentzu.Pak_Department.PK_StudentList;
 import com.zu.feedepartments.feedepartmentzu.Pak_Department.Students_PK;
+import com.zu.feedepartments.feedepartmentzu.Pak_Department.Pak_Teachers;
 import com.zu.feedepartments.feedepartmentzu.R;
 
 import java.util.ArrayList;
@@ -186,7 +187,7 @@ public class Pak_Students_Male extends AppCompatActivity {
         tvAdd.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-                takeBackTyped(tvAdd, charSequence, tvTotalSalary);
+                Pak_Teachers.takeBackTyped(tvAdd, charSequence, tvTotalSalary);
             }
 
             @Override
@@ -203,7 +204,7 @@ public class Pak_Students_Male extends AppCompatActivity {
         tvUpdate.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-                takeBackTyped(tvUpdate, charSequence, tvTotalSalary);
+                Pak_Teachers.takeBackTyped(tvUpdate, charSequence, tvTotalSalary);
             }
 
             @Override
@@ -219,7 +220,7 @@ public class Pak_Students_Male extends AppCompatActivity {
         etaddSaving.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-                takeBackTyped(etaddSaving, charSequence, tvTotalSaving);
+                Pak_Teachers.takeBackTyped(etaddSaving, charSequence, tvTotalSaving);
             }
 
             @Override
@@ -668,13 +669,5 @@ public class Pak_Students_Male extends AppCompatActivity {
 
             }
         });
-    }
-
-    /** A typed edit of a tally field first takes the field's previous value back out of the total. */
-    private void takeBackTyped(EditText field, CharSequence old, EditText total) {
-        if (field.hasFocus() && field.hasWindowFocus() && old.length() > 0) {
-            int t = total.length() > 0 ? Integer.parseInt(total.getText().toString()) : 0;
-            total.setText(Integer.toString(t - Integer.parseInt(old.toString())));
-        }
     }
 }

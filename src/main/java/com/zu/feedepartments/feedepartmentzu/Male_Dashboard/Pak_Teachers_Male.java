@@ -32,6 +32,7 @@ import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ValueEventListener;
 import com.zu.feedepartments.feedepartmentzu.Pak_Department.PK_TeachersList;
 import com.zu.feedepartments.feedepartmentzu.Pak_Department.Teachers_PK;
+import com.zu.feedepartments.feedepartmentzu.Pak_Department.Pak_Teachers;
 import com.zu.feedepartments.feedepartmentzu.R;
 import com.zu.feedepartments.feedepartmentzu.model.TotalSave;
 
@@ -254,7 +255,7 @@ public class Pak_Teachers_Male extends AppCompatActivity {
         tvAdd.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-                takeBackTyped(tvAdd, s, tvTotalSalary);
+                Pak_Teachers.takeBackTyped(tvAdd, s, tvTotalSalary);
             }
 
             @Override
@@ -273,7 +274,7 @@ public class Pak_Teachers_Male extends AppCompatActivity {
         tvUpdate.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-                takeBackTyped(tvUpdate, s, tvTotalSalary);
+                Pak_Teachers.takeBackTyped(tvUpdate, s, tvTotalSalary);
             }
 
             @Override
@@ -292,7 +293,7 @@ public class Pak_Teachers_Male extends AppCompatActivity {
         etaddSaving.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-                takeBackTyped(etaddSaving, s, tvTotalSaving);
+                Pak_Teachers.takeBackTyped(etaddSaving, s, tvTotalSaving);
             }
 
             @Override
@@ -538,7 +539,7 @@ public class Pak_Teachers_Male extends AppCompatActivity {
 
                 }
                 else {
-                    attachDefaultSalaryWatcherUpdate();
+                    attachDefaultSalaryWatcher(true);
                 }
             }
         });
@@ -618,7 +619,7 @@ public class Pak_Teachers_Male extends AppCompatActivity {
 
                 }
                 else {
-                    attachDefaultSalaryWatcherUpdate();
+                    attachDefaultSalaryWatcher(true);
                 }
             }
         });
@@ -697,7 +698,7 @@ public class Pak_Teachers_Male extends AppCompatActivity {
 
                 }
                 else {
-                    attachDefaultSalaryWatcherUpdate();
+                    attachDefaultSalaryWatcher(true);
                 }
             }
         });
@@ -776,7 +777,7 @@ public class Pak_Teachers_Male extends AppCompatActivity {
 
                 }
                 else {
-                    attachDefaultSalaryWatcherUpdate();
+                    attachDefaultSalaryWatcher(true);
                 }
             }
         });
@@ -856,7 +857,7 @@ public class Pak_Teachers_Male extends AppCompatActivity {
 
                 }
                 else {
-                    attachDefaultSalaryWatcherUpdate();
+                    attachDefaultSalaryWatcher(true);
                 }
             }
         });
@@ -1449,7 +1450,7 @@ public class Pak_Teachers_Male extends AppCompatActivity {
 
                 }
                 else {
-                    attachDefaultSalaryWatcherAdd();
+                    attachDefaultSalaryWatcher(false);
                 }
             }
         });
@@ -1527,7 +1528,7 @@ public class Pak_Teachers_Male extends AppCompatActivity {
 
                 }
                 else {
-                    attachDefaultSalaryWatcherAdd();
+                    attachDefaultSalaryWatcher(false);
                 }
             }
         });
@@ -1605,7 +1606,7 @@ public class Pak_Teachers_Male extends AppCompatActivity {
 
                 }
                 else {
-                    attachDefaultSalaryWatcherAdd();
+                    attachDefaultSalaryWatcher(false);
                 }
             }
         });
@@ -1683,7 +1684,7 @@ public class Pak_Teachers_Male extends AppCompatActivity {
 
                 }
                 else {
-                    attachDefaultSalaryWatcherAdd();
+                    attachDefaultSalaryWatcher(false);
                 }
             }
         });
@@ -1761,7 +1762,7 @@ public class Pak_Teachers_Male extends AppCompatActivity {
 
                 }
                 else {
-                    attachDefaultSalaryWatcherAdd();
+                    attachDefaultSalaryWatcher(false);
                 }
             }
         });
@@ -2114,10 +2115,12 @@ public class Pak_Teachers_Male extends AppCompatActivity {
     }
 
     /**
-     * Attaches a default-rate watcher to the edit-dialog inputs and recomputes the total. Being
-     * added last, it runs after the watchers of an unticked rate box.
+     * Attaches a default-rate watcher to the edit-dialog inputs ({@code update}) or the add-dialog
+     * inputs and recomputes the total. Being added last, it runs after the watchers of an unticked
+     * rate box.
      */
-    private void attachDefaultSalaryWatcherUpdate() {
+    private void attachDefaultSalaryWatcher(final boolean update) {
+        final EditText total = update ? etTotalSalaryUpdate : etTotalSalaryAdd;
         TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -2126,7 +2129,7 @@ public class Pak_Teachers_Male extends AppCompatActivity {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                etTotalSalaryUpdate.setText(addTotalSalaryUpdate());
+                total.setText(update ? addTotalSalaryUpdate() : addTotalSalary());
             }
 
             @Override
@@ -2134,46 +2137,12 @@ public class Pak_Teachers_Male extends AppCompatActivity {
 
             }
         };
-        etTotalStudentUpdate.addTextChangedListener(watcher);
-        etNewSalaryUpdate.addTextChangedListener(watcher);
-        etTotalAtdUpdate.addTextChangedListener(watcher);
-        etTotalAbsentUpdate.addTextChangedListener(watcher);
-        etTotalSalaryUpdate.setText(addTotalSalaryUpdate());
-    }
-
-    /**
-     * Attaches a default-rate watcher to the add-dialog inputs and recomputes the total. Being
-     * added last, it runs after the watchers of an unticked rate box.
-     */
-    private void attachDefaultSalaryWatcherAdd() {
-        TextWatcher watcher = new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-                etTotalSalaryAdd.setText(addTotalSalary());
-            }
-
-            @Override
-            public void afterTextChanged(Editable s) {
-
-            }
-        };
-        etTotalStudentAdd.addTextChangedListener(watcher);
-        etNewSalary.addTextChangedListener(watcher);
-        etTotalATdAdd.addTextChangedListener(watcher);
-        etTotalAbsentAdd.addTextChangedListener(watcher);
-        etTotalSalaryAdd.setText(addTotalSalary());
-    }
-
-    /** A typed edit of a tally field first takes the field's previous value back out of the total. */
-    private void takeBackTyped(EditText field, CharSequence old, EditText total) {
-        if (field.hasFocus() && field.hasWindowFocus() && old.length() > 0) {
-            int t = total.length() > 0 ? Integer.parseInt(total.getText().toString()) : 0;
-            total.setText(Integer.toString(t - Integer.parseInt(old.toString())));
+        EditText[] inputs = update
+                ? new EditText[] {etTotalStudentUpdate, etNewSalaryUpdate, etTotalAtdUpdate, etTotalAbsentUpdate}
+                : new EditText[] {etTotalStudentAdd, etNewSalary, etTotalATdAdd, etTotalAbsentAdd};
+        for (EditText input : inputs) {
+            input.addTextChangedListener(watcher);
         }
+        total.setText(update ? addTotalSalaryUpdate() : addTotalSalary());
     }
 }

@@ -187,7 +187,7 @@ public class Pak_Students extends AppCompatActivity {
         tvAdd.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-                takeBackTyped(tvAdd, s, tvTotalSalary);
+                Pak_Teachers.takeBackTyped(tvAdd, s, tvTotalSalary);
             }
 
             @Override
@@ -208,7 +208,7 @@ public class Pak_Students extends AppCompatActivity {
         tvUpdate.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-                takeBackTyped(tvUpdate, s, tvTotalSalary);
+                Pak_Teachers.takeBackTyped(tvUpdate, s, tvTotalSalary);
             }
 
             @Override
@@ -226,7 +226,7 @@ public class Pak_Students extends AppCompatActivity {
         etaddSaving.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-                takeBackTyped(etaddSaving, s, tvTotalSaving);
+                Pak_Teachers.takeBackTyped(etaddSaving, s, tvTotalSaving);
             }
 
             @Override
@@ -694,11 +694,4 @@ public class Pak_Students extends AppCompatActivity {
                 .show();
     }
 
-    /** A typed edit of a tally field first takes the field's previous value back out of the total. */
-    private void takeBackTyped(EditText field, CharSequence old, EditText total) {
-        if (field.hasFocus() && field.hasWindowFocus() && old.length() > 0) {
-            int t = total.length() > 0 ? Integer.parseInt(total.getText().toString()) : 0;
-            total.setText(Integer.toString(t - Integer.parseInt(old.toString())));
-        }
-    }
 }

@@ -590,7 +590,7 @@ public class Pak_Teachers extends AppCompatActivity {
                     });
                 }
                 else
-                    attachDefaultSalaryWatcherUpdate();
+                    attachDefaultSalaryWatcher(true);
             }
         });
         // Same wiring as the 350 box, at 500 per student with 500/30 deducted per absence.
@@ -670,7 +670,7 @@ public class Pak_Teachers extends AppCompatActivity {
                     });
                 }
                 else
-                    attachDefaultSalaryWatcherUpdate();
+                    attachDefaultSalaryWatcher(true);
             }
         });
         // Same wiring at 600 per student, with a whole 20 deducted per absence.
@@ -750,7 +750,7 @@ public class Pak_Teachers extends AppCompatActivity {
                     });
                 }
                 else
-                    attachDefaultSalaryWatcherUpdate();
+                    attachDefaultSalaryWatcher(true);
             }
         });
         // Same wiring at 1200 per student, with a whole 40 deducted per absence.
@@ -828,7 +828,7 @@ public class Pak_Teachers extends AppCompatActivity {
                     });
                 }
                 else
-                    attachDefaultSalaryWatcherUpdate();
+                    attachDefaultSalaryWatcher(true);
             }
         });
         // Same wiring at 1300 per student, with 1300/30 deducted per absence.
@@ -906,7 +906,7 @@ public class Pak_Teachers extends AppCompatActivity {
                     });
                 }
                 else
-                    attachDefaultSalaryWatcherUpdate();
+                    attachDefaultSalaryWatcher(true);
             }
         });
         //displaying data to update dialog
@@ -2429,7 +2429,7 @@ public class Pak_Teachers extends AppCompatActivity {
                     });
                 }
                 else
-                    attachDefaultSalaryWatcherAdd();
+                    attachDefaultSalaryWatcher(false);
             }
         });
         // Same wiring at 500 per student.
@@ -2510,7 +2510,7 @@ public class Pak_Teachers extends AppCompatActivity {
                     });
                 }
                 else
-                    attachDefaultSalaryWatcherAdd();
+                    attachDefaultSalaryWatcher(false);
             }
         });
         // Same wiring at 600 per student, with whole-number deductions of 20.
@@ -2591,7 +2591,7 @@ public class Pak_Teachers extends AppCompatActivity {
                     });
                 }
                 else
-                    attachDefaultSalaryWatcherAdd();
+                    attachDefaultSalaryWatcher(false);
             }
         });
 
@@ -2672,7 +2672,7 @@ public class Pak_Teachers extends AppCompatActivity {
                     });
                 }
                 else
-                    attachDefaultSalaryWatcherAdd();
+                    attachDefaultSalaryWatcher(false);
             }
         });
 
@@ -2757,7 +2757,7 @@ public class Pak_Teachers extends AppCompatActivity {
                     });
                 }
                 else
-                    attachDefaultSalaryWatcherAdd();
+                    attachDefaultSalaryWatcher(false);
             }
         });
 
@@ -3257,10 +3257,12 @@ public class Pak_Teachers extends AppCompatActivity {
     }
 
     /**
-     * Attaches a default-rate watcher to the edit-dialog inputs and recomputes the total. Being
-     * added last, it runs after the watchers of an unticked rate box.
+     * Attaches a default-rate watcher to the edit-dialog inputs ({@code update}) or the add-dialog
+     * inputs and recomputes the total. Being added last, it runs after the watchers of an unticked
+     * rate box.
      */
-    private void attachDefaultSalaryWatcherUpdate() {
+    private void attachDefaultSalaryWatcher(final boolean update) {
+        final EditText total = update ? etTotalSalaryUpdate : etTotalSalaryAdd;
         TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -3269,7 +3271,7 @@ public class Pak_Teachers extends AppCompatActivity {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                etTotalSalaryUpdate.setText(addTotalSalaryUpdate());
+                total.setText(update ? addTotalSalaryUpdate() : addTotalSalary());
             }
 
             @Override
@@ -3277,39 +3279,13 @@ public class Pak_Teachers extends AppCompatActivity {
 
             }
         };
-        etTotalStudentUpdate.addTextChangedListener(watcher);
-        etNewSalaryUpdate.addTextChangedListener(watcher);
-        etTotalAtdUpdate.addTextChangedListener(watcher);
-        etTotalAbsentUpdate.addTextChangedListener(watcher);
-        etTotalSalaryUpdate.setText(addTotalSalaryUpdate());
-    }
-
-    /**
-     * Attaches a default-rate watcher to the add-dialog inputs and recomputes the total. Being
-     * added last, it runs after the watchers of an unticked rate box.
-     */
-    private void attachDefaultSalaryWatcherAdd() {
-        TextWatcher watcher = new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-                etTotalSalaryAdd.setText(addTotalSalary());
-            }
-
-            @Override
-            public void afterTextChanged(Editable s) {
-
-            }
-        };
-        etTotalStudentAdd.addTextChangedListener(watcher);
-        etNewSalary.addTextChangedListener(watcher);
-        etTotalATdAdd.addTextChangedListener(watcher);
-        etTotalAbsentAdd.addTextChangedListener(watcher);
-        etTotalSalaryAdd.setText(addTotalSalary());
+        EditText[] inputs = update
+                ? new EditText[] {etTotalStudentUpdate, etNewSalaryUpdate, etTotalAtdUpdate, etTotalAbsentUpdate}
+                : new EditText[] {etTotalStudentAdd, etNewSalary, etTotalATdAdd, etTotalAbsentAdd};
+        for (EditText input : inputs) {
+            input.addTextChangedListener(watcher);
+        }
+        total.setText(update ? addTotalSalaryUpdate() : addTotalSalary());
     }
 
     /**
@@ -3410,8 +3386,11 @@ public class Pak_Teachers extends AppCompatActivity {
                 .show();
     }
 
-    /** A typed edit of a tally field first takes the field's previous value back out of the total. */
-    private void takeBackTyped(EditText field, CharSequence old, EditText total) {
+    /**
+     * A typed edit of a tally field first takes the field's previous value back out of the total.
+     * The four teacher and student screens share it.
+     */
+    public static void takeBackTyped(EditText field, CharSequence old, EditText total) {
         if (field.hasFocus() && field.hasWindowFocus() && old.length() > 0) {
             int t = total.length() > 0 ? Integer.parseInt(total.getText().toString()) : 0;
             total.setText(Integer.toString(t - Integer.parseInt(old.toString())));

@@ -33,6 +33,7 @@ public class Discount_Button_Clicked extends AppCompatActivity {
     private ArrayList<DiscountButton> arrayList;
     private int departmenCount = 0;
     TextView tvDepartmentCount;
+    private ValueEventListener countListener;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -58,7 +59,7 @@ public class Discount_Button_Clicked extends AppCompatActivity {
         arrayList = new ArrayList<>();
         tvDepartmentCount = findViewById(R.id.tvTotalCountdepartment);
 
-        databaseReference.addValueEventListener(new ValueEventListener() {
+        countListener = databaseReference.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 if (snapshot.exists()) {
@@ -114,6 +115,22 @@ public class Discount_Button_Clicked extends AppCompatActivity {
         };
         firebaseRecyclerAdapter.startListening();
         mBloglist.setAdapter(firebaseRecyclerAdapter);
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        if (firebaseRecyclerAdapter != null) {
+            firebaseRecyclerAdapter.stopListening();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countListener != null) {
+            databaseReference.removeEventListener(countListener);
+        }
+        super.onDestroy();
     }
 
     public static class BlogViewHolder extends RecyclerView.ViewHolder {

@@ -87,6 +87,12 @@ public class Discount_Offer extends AppCompatActivity {
         mBloglist.setAdapter(firebaseRecyclerAdapter);
     }
 
+    @Override
+    public void onStop() {
+        super.onStop();
+        firebaseRecyclerAdapter.stopListening();
+    }
+
     private void openWhatsApp(Discounts offer) {
         boolean isWhatsappInstalled = whatsappInstalledOrNot("com.whatsapp");
         String whatsapp_num = "920000000001";

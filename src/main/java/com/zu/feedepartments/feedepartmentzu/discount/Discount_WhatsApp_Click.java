@@ -37,6 +37,7 @@ public class Discount_WhatsApp_Click extends AppCompatActivity {
     View mView;
     TextView tvDepartmentCount;
     private int departmenCount=0;
+    private ValueEventListener countListener;
 
     private ArrayList<DiscountButtonWhatsApp> arrayList;
     @Override
@@ -67,7 +68,7 @@ public class Discount_WhatsApp_Click extends AppCompatActivity {
 
         arrayList=new ArrayList<>();
         tvDepartmentCount=(TextView)findViewById(R.id.tvTotalCountdepartment);
-        databaseReference.addValueEventListener(new ValueEventListener() {
+        databaseReference.addValueEventListener(countListener = new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
 
@@ -154,6 +155,18 @@ public class Discount_WhatsApp_Click extends AppCompatActivity {
         // makes the value listener lower the total.
         firebaseRecyclerAdapter.startListening();
         mBloglist.setAdapter(firebaseRecyclerAdapter);
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        firebaseRecyclerAdapter.stopListening();
+    }
+
+    @Override
+    protected void onDestroy() {
+        databaseReference.removeEventListener(countListener);
+        super.onDestroy();
     }
 
 

@@ -1,6 +1,7 @@
 package com.zu.feedepartments.feedepartmentzu.expenses_deducation;
 
 import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.os.Handler;
@@ -46,6 +47,7 @@ public class Expences_Deduction extends AppCompatActivity {
     List<Expences> blogList;
     private LinearLayoutManager mLayoutManager;
     private DatabaseReference databaseExpence;
+    private ValueEventListener countListener;
     DatabaseReference databasePaid, databaseDue;
     private FirebaseRecyclerAdapter firebaseRecyclerAdapter;
     View mView;
@@ -95,7 +97,7 @@ public class Expences_Deduction extends AppCompatActivity {
 
         arrayList=new ArrayList<>();
         final TextView tvCount=(TextView)findViewById(R.id.tvTotalItem);
-        databaseExpence.addValueEventListener(new ValueEventListener() {
+        countListener = databaseExpence.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
 
@@ -163,6 +165,12 @@ public class Expences_Deduction extends AppCompatActivity {
        });
        // The player is created once for each dialog and replayed on every failed check.
        final MediaPlayer error=MediaPlayer.create(this,R.raw.error);
+       alertDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+           @Override
+           public void onDismiss(DialogInterface dialogInterface) {
+               error.release();
+           }
+       });
 
        add.setOnClickListener(new View.OnClickListener() {
 
@@ -475,5 +483,17 @@ public class Expences_Deduction extends AppCompatActivity {
         super.onPause();
         handler.removeCallbacks(runnable);
         executeHandler(id);
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        firebaseRecyclerAdapter.stopListening();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        databaseExpence.removeEventListener(countListener);
     }
 }

@@ -58,6 +58,7 @@ public class FeeNew_2020 extends AppCompatActivity {
     int countYear = 0;
     List<ModelCountry> yearsList;
     private ArrayList<ModelCountry> arrayList;
+    private ValueEventListener countListener;
 
 
     @Override
@@ -85,7 +86,7 @@ public class FeeNew_2020 extends AppCompatActivity {
         databaseCountry.keepSynced(true);
         arrayList = new ArrayList<>();
 
-        databaseCountry.addValueEventListener(new ValueEventListener(){
+        countListener = databaseCountry.addValueEventListener(new ValueEventListener(){
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
                 // A missing node shows "0" rather than leaving the previous count on screen.
@@ -137,7 +138,6 @@ public class FeeNew_2020 extends AppCompatActivity {
                 // Nothing is written when the trimmed name is empty. The student total may be
                 // empty and is stored exactly as typed.
                 if(!TextUtils.isEmpty(country)){
-                    etYears.setError("Country name Required");
                     // push() makes the key locally, so it is known before the write and can go
                     // into the model as countryId.
                     String itemId=  databaseCountry.push().getKey();
@@ -145,6 +145,7 @@ public class FeeNew_2020 extends AppCompatActivity {
                     databaseCountry.child(itemId).setValue(modelCountry);
                     Toast.makeText(FeeNew_2020.this,"Country Successfully Added", Toast.LENGTH_LONG).show();
                 }else {
+                    etYears.setError("Country name Required");
                     Toast.makeText(FeeNew_2020.this,"You should enter a country", Toast.LENGTH_LONG).show();
 
                 }
@@ -263,8 +264,12 @@ public class FeeNew_2020 extends AppCompatActivity {
                 holder.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        // Uses the position captured when this row was bound.
-                        ModelCountry ai = getItem(position);
+                        // Uses the row's current adapter position at the time of the tap.
+                        int currentPosition = holder.getAdapterPosition();
+                        if (currentPosition == RecyclerView.NO_POSITION) {
+                            return;
+                        }
+                        ModelCountry ai = getItem(currentPosition);
                         Intent intent = new Intent(FeeNew_2020.this,Teachers_Activity_Fee2020.class);
                         intent.putExtra(YEARS,ai.getCountryId());
                         intent.putExtra(YEARSNAME,ai.getCountryName());
@@ -291,6 +296,22 @@ public class FeeNew_2020 extends AppCompatActivity {
 
 
 
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        if (firebaseRecyclerAdapter != null) {
+            firebaseRecyclerAdapter.stopListening();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (countListener != null) {
+            databaseCountry.removeEventListener(countListener);
+        }
     }
     public void alertDelete(String id){
         AlertDialog.Builder builder = new AlertDialog.Builder(this);

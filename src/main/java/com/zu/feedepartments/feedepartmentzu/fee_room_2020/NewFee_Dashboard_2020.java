@@ -23,6 +23,7 @@ public class NewFee_Dashboard_2020 extends AppCompatActivity {
 
     private DatabaseReference databaseEasyPaisa, databaseJazzCash, databaseUBL,databaseHBL,databaseMCB,databaseBaroda;
     private TextView easyPaisaAmount,jazzcashAmount, ublAmount,hblAmount,mcbAmount,indiaAmount;
+    private ValueEventListener listenerEasyPaisa, listenerJazzCash, listenerUBL, listenerHBL, listenerMCB, listenerBaroda;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -63,7 +64,7 @@ public class NewFee_Dashboard_2020 extends AppCompatActivity {
 
         // Each listener fires once with the current value and again after every change to its
         // node.
-        databaseEasyPaisa.addValueEventListener(new ValueEventListener() {
+        listenerEasyPaisa = databaseEasyPaisa.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
                 // The text is set only when the node has at least one child. Each pass reads the
@@ -81,7 +82,7 @@ public class NewFee_Dashboard_2020 extends AppCompatActivity {
 
             }
         });
-        databaseJazzCash.addValueEventListener(new ValueEventListener() {
+        listenerJazzCash = databaseJazzCash.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
                 for (DataSnapshot postSnapshot : dataSnapshot.getChildren()){
@@ -95,7 +96,7 @@ public class NewFee_Dashboard_2020 extends AppCompatActivity {
 
             }
         });
-        databaseUBL.addValueEventListener(new ValueEventListener() {
+        listenerUBL = databaseUBL.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
                 for (DataSnapshot postSnapshot : dataSnapshot.getChildren()){
@@ -109,7 +110,7 @@ public class NewFee_Dashboard_2020 extends AppCompatActivity {
 
             }
         });
-        databaseHBL.addValueEventListener(new ValueEventListener() {
+        listenerHBL = databaseHBL.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
                 for (DataSnapshot postSnapshot : dataSnapshot.getChildren()){
@@ -123,7 +124,7 @@ public class NewFee_Dashboard_2020 extends AppCompatActivity {
 
             }
         });
-        databaseMCB.addValueEventListener(new ValueEventListener() {
+        listenerMCB = databaseMCB.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
                 for (DataSnapshot postSnapshot : dataSnapshot.getChildren()){
@@ -138,7 +139,7 @@ public class NewFee_Dashboard_2020 extends AppCompatActivity {
             }
         });
         // This reference reads "Total India Amount" and fills indiaAmount.
-        databaseBaroda.addValueEventListener(new ValueEventListener() {
+        listenerBaroda = databaseBaroda.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
                 for (DataSnapshot postSnapshot : dataSnapshot.getChildren()){
@@ -152,5 +153,15 @@ public class NewFee_Dashboard_2020 extends AppCompatActivity {
 
             }
         });
+    }
+    @Override
+    protected void onStop() {
+        super.onStop();
+        databaseEasyPaisa.removeEventListener(listenerEasyPaisa);
+        databaseJazzCash.removeEventListener(listenerJazzCash);
+        databaseUBL.removeEventListener(listenerUBL);
+        databaseHBL.removeEventListener(listenerHBL);
+        databaseMCB.removeEventListener(listenerMCB);
+        databaseBaroda.removeEventListener(listenerBaroda);
     }
 }

@@ -1,6 +1,7 @@
 package com.zu.feedepartments.feedepartmentzu.fee_room_2020;
 
 import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.media.MediaPlayer;
 import android.net.Uri;
@@ -38,6 +39,7 @@ import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ValueEventListener;
 import com.zu.feedepartments.feedepartmentzu.R;
+import com.zu.feedepartments.feedepartmentzu.fee_room_2020.fee_male2020.Students_Activity_Fee2020_Male;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -77,6 +79,7 @@ public class Students_Activity_Fee2020 extends AppCompatActivity {
     List<ModelTeacher> teachersNameListAdmin;
     DatabaseReference itemRef;
      AlertDialog alertDialog;
+    private ValueEventListener countListener;
 
     /**
      * Sets up the list and the student counter. The TEACHERS extra must be present, because it
@@ -127,7 +130,7 @@ public class Students_Activity_Fee2020 extends AppCompatActivity {
 
         // The counter shows how many direct children the student node has, which is one per
         // student. It updates on every change.
-        databaseTeacherAdmin.addValueEventListener(new ValueEventListener() {
+        databaseTeacherAdmin.addValueEventListener(countListener = new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 if(snapshot.exists())
@@ -176,6 +179,12 @@ public class Students_Activity_Fee2020 extends AppCompatActivity {
 
         // One player is created each time the dialog opens, and each failed check restarts it.
         MediaPlayer mp  = MediaPlayer.create(this,R.raw.error);
+        alertDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface dialog) {
+                mp.release();
+            }
+        });
 
         addBtn.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -418,12 +427,12 @@ public class Students_Activity_Fee2020 extends AppCompatActivity {
                 String totalEasyPaisa=etTotalEasyPaisa.getText().toString().trim();
                 // The total is written as a String, and the listener below reads it back with
                 // getValue(String.class). Both sides must use the same type.
-                databaseEasyPaisa.child("totalEasyPaisa").setValue(totalEasyPaisa);
+                Students_Activity_Fee2020_Male.addToTotal(databaseEasyPaisa.child("totalEasyPaisa"), etEasyPaisa.getText().toString());
                 alertDialog.dismiss();
             }
         });
 
-        databaseEasyPaisa.addValueEventListener(new ValueEventListener() {
+        databaseEasyPaisa.addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
 
@@ -523,13 +532,12 @@ public class Students_Activity_Fee2020 extends AppCompatActivity {
         addBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String totalEasyPaisa=etTotalEasyPaisa.getText().toString().trim();
-                databaseJazzCash.child("totalJazzCash").setValue(totalEasyPaisa);
+                Students_Activity_Fee2020_Male.addToTotal(databaseJazzCash.child("totalJazzCash"), etEasyPaisa.getText().toString());
                 alertDialog.dismiss();
             }
         });
 
-        databaseJazzCash.addValueEventListener(new ValueEventListener() {
+        databaseJazzCash.addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
 
@@ -624,13 +632,12 @@ public class Students_Activity_Fee2020 extends AppCompatActivity {
         addBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String totalEasyPaisa=etTotalEasyPaisa.getText().toString().trim();
-                databaseUBL.child("totalUBL").setValue(totalEasyPaisa);
+                Students_Activity_Fee2020_Male.addToTotal(databaseUBL.child("totalUBL"), etEasyPaisa.getText().toString());
                 alertDialog.dismiss();
             }
         });
 
-        databaseUBL.addValueEventListener(new ValueEventListener() {
+        databaseUBL.addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
 
@@ -725,13 +732,12 @@ public class Students_Activity_Fee2020 extends AppCompatActivity {
         addBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String totalEasyPaisa=etTotalEasyPaisa.getText().toString().trim();
-                databaseHBL.child("totalHBL").setValue(totalEasyPaisa);
+                Students_Activity_Fee2020_Male.addToTotal(databaseHBL.child("totalHBL"), etEasyPaisa.getText().toString());
                 alertDialog.dismiss();
             }
         });
 
-        databaseHBL.addValueEventListener(new ValueEventListener() {
+        databaseHBL.addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
 
@@ -826,13 +832,12 @@ public class Students_Activity_Fee2020 extends AppCompatActivity {
         addBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String totalEasyPaisa=etTotalEasyPaisa.getText().toString().trim();
-                databaseMCB.child("totalMCB").setValue(totalEasyPaisa);
+                Students_Activity_Fee2020_Male.addToTotal(databaseMCB.child("totalMCB"), etEasyPaisa.getText().toString());
                 alertDialog.dismiss();
             }
         });
 
-        databaseMCB.addValueEventListener(new ValueEventListener() {
+        databaseMCB.addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
 
@@ -927,13 +932,12 @@ public class Students_Activity_Fee2020 extends AppCompatActivity {
         addBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String totalEasyPaisa=etTotalEasyPaisa.getText().toString().trim();
-                databaseBaroda.child("totalIndia").setValue(totalEasyPaisa);
+                Students_Activity_Fee2020_Male.addToTotal(databaseBaroda.child("totalIndia"), etEasyPaisa.getText().toString());
                 alertDialog.dismiss();
             }
         });
 
-        databaseBaroda.addValueEventListener(new ValueEventListener() {
+        databaseBaroda.addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
 
@@ -1895,6 +1899,18 @@ public void SendwhatsApp()
         firebaseRecyclerAdapter.startListening();
         mBloglist.setAdapter(firebaseRecyclerAdapter);
 
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        firebaseRecyclerAdapter.stopListening();
+    }
+
+    @Override
+    protected void onDestroy() {
+        databaseTeacherAdmin.removeEventListener(countListener);
+        super.onDestroy();
     }
 
 

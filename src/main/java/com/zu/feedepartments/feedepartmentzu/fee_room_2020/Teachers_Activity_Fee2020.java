@@ -1,6 +1,7 @@
 package com.zu.feedepartments.feedepartmentzu.fee_room_2020;
 
 import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.media.MediaPlayer;
 import android.os.Bundle;
@@ -51,6 +52,7 @@ public class Teachers_Activity_Fee2020 extends AppCompatActivity {
     TextView tvCount;
     int position;
     List<ModelTeacher> teachersNameListAdmin;
+    private ValueEventListener countListener;
 
     /**
      * Extra keys set on the intent that opens Students_Activity_Fee2020.
@@ -97,7 +99,7 @@ public class Teachers_Activity_Fee2020 extends AppCompatActivity {
         databaseTeacherAdmin = FirebaseDatabase.getInstance().getReference("TeachersListFee").child(Years);
 
         // Fires once at start and again on every change under the year, so the count stays live.
-        databaseTeacherAdmin.addValueEventListener(new ValueEventListener() {
+        countListener = databaseTeacherAdmin.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
 
@@ -214,7 +216,7 @@ public class Teachers_Activity_Fee2020 extends AppCompatActivity {
             }
 
             @Override
-            protected void onBindViewHolder(BlogViewHolder holder, final int position, final ModelTeacher model) {
+            protected void onBindViewHolder(final BlogViewHolder holder, final int position, final ModelTeacher model) {
 
                 // The node key is captured at bind time and used for delete. Update and navigation
                 // use the stored teacherId, which equals this key for records added by
@@ -235,7 +237,11 @@ public class Teachers_Activity_Fee2020 extends AppCompatActivity {
                 holder.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        ModelTeacher model = getItem(position);
+                        int currentPosition = holder.getAdapterPosition();
+                        if (currentPosition == RecyclerView.NO_POSITION) {
+                            return;
+                        }
+                        ModelTeacher model = getItem(currentPosition);
                         Intent studentIntent = new Intent(getApplicationContext(), Students_Activity_Fee2020.class);
                         studentIntent.putExtra(TEACHERS, model.getTeacherId());
                         studentIntent.putExtra(TEACHERSNAME, model.getTeacherName());
@@ -259,6 +265,18 @@ public class Teachers_Activity_Fee2020 extends AppCompatActivity {
         firebaseRecyclerAdapter.startListening();
         mBloglist.setAdapter(firebaseRecyclerAdapter);
 
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        firebaseRecyclerAdapter.stopListening();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        databaseTeacherAdmin.removeEventListener(countListener);
     }
 
     public void alertDelete(final String mKeyItem){
@@ -353,6 +371,14 @@ public class Teachers_Activity_Fee2020 extends AppCompatActivity {
 
         // One player is created per dialog and replayed on every failed check.
         final MediaPlayer mp = MediaPlayer.create(Teachers_Activity_Fee2020 .this, R.raw.error);
+        addTeacherAlert.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface dialog) {
+                if (mp != null) {
+                    mp.release();
+                }
+            }
+        });
 
         addDepartmentBtn.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -48,6 +48,7 @@ public class FeeNew_2020_Male extends AppCompatActivity {
     private EditText etTotalStudents;
 
     String myKey;
+    private ValueEventListener countListener;
     //Firebase
     private FirebaseRecyclerAdapter firebaseRecyclerAdapter;
     //Recyclerview
@@ -97,7 +98,7 @@ public class FeeNew_2020_Male extends AppCompatActivity {
         //Arraylist declaration
         arrayList = new ArrayList<>();
         //Count Year posts and show
-        databaseCountry.addValueEventListener(new ValueEventListener() {
+        databaseCountry.addValueEventListener(countListener = new ValueEventListener() {
             // Runs once with the current data and again after each change under the node, so the
             // count follows adds and deletes.
             @Override
@@ -211,10 +212,17 @@ public class FeeNew_2020_Male extends AppCompatActivity {
         updateYears.put("totalStudents", tStudents);
 
         // updateChildren writes only these two children, so the stored id stays as it is. The
-        // toast and the return value come before the write completes.
-        databaseCountry.child(yearId).updateChildren(updateYears);
-
-        Toast.makeText(FeeNew_2020_Male.this, "Country Updated Successfully", Toast.LENGTH_LONG).show();
+        // return value comes before the write completes; the toast follows its result.
+        databaseCountry.child(yearId).updateChildren(updateYears, new DatabaseReference.CompletionListener() {
+            @Override
+            public void onComplete(DatabaseError databaseError, @NonNull DatabaseReference databaseReference) {
+                if (databaseError == null) {
+                    Toast.makeText(FeeNew_2020_Male.this, "Country Updated Successfully", Toast.LENGTH_LONG).show();
+                } else {
+                    Toast.makeText(FeeNew_2020_Male.this, "Country update failed", Toast.LENGTH_LONG).show();
+                }
+            }
+        });
         return true;
     }
     /**
@@ -247,9 +255,13 @@ public class FeeNew_2020_Male extends AppCompatActivity {
                 holder.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // The item is looked up again at click time, using the position captured
-                        // when the row was bound.
-                        final ModelCountry model = getItem(position);
+                        // The item is looked up again at click time, using the row's current
+                        // position.
+                        int currentPosition = holder.getAdapterPosition();
+                        if (currentPosition == RecyclerView.NO_POSITION) {
+                            return;
+                        }
+                        final ModelCountry model = getItem(currentPosition);
 
                         Intent intent = new Intent(FeeNew_2020_Male.this, Teachers_Activity_Fee2020_Male.class);
                         intent.putExtra(YEARS, model.getCountryId());
@@ -277,6 +289,22 @@ public class FeeNew_2020_Male extends AppCompatActivity {
         };
         firebaseRecyclerAdapter.startListening();
         mBloglist.setAdapter(firebaseRecyclerAdapter);
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        if (firebaseRecyclerAdapter != null) {
+            firebaseRecyclerAdapter.stopListening();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (countListener != null) {
+            databaseCountry.removeEventListener(countListener);
+        }
     }
     /**
      * Asks for a confirmation answer before removing the child with this key.

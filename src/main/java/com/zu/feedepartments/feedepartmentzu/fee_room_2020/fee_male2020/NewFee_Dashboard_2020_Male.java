@@ -26,6 +26,8 @@ public class NewFee_Dashboard_2020_Male extends AppCompatActivity {
         private DatabaseReference databaseHBL;
         private DatabaseReference databaseMCB;
         private DatabaseReference databaseBaroda;
+        //Listeners attached in onStart and removed in onStop
+        private ValueEventListener easyPaisaListener, jazzCashListener, ublListener, hblListener, mcbListener, barodaListener;
         //Declare TextViews
         private TextView easyPaisaAmount;
         private TextView jazzcashAmount;
@@ -66,7 +68,7 @@ public class NewFee_Dashboard_2020_Male extends AppCompatActivity {
             // Listeners are attached on every start. Each fires with the current data and then on
             // every change.
             super.onStart();
-            databaseEasyPaisa.addValueEventListener(new ValueEventListener() {
+            databaseEasyPaisa.addValueEventListener(easyPaisaListener = new ValueEventListener() {
                 @Override
                 public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
                     // The body runs once per child but reads the same key each time, so several
@@ -84,7 +86,7 @@ public class NewFee_Dashboard_2020_Male extends AppCompatActivity {
                 public void onCancelled(@NonNull DatabaseError databaseError) {
                 }
             });
-            databaseJazzCash.addValueEventListener(new ValueEventListener() {
+            databaseJazzCash.addValueEventListener(jazzCashListener = new ValueEventListener() {
                 @Override
                 public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
                     for (DataSnapshot postSnapshot : dataSnapshot.getChildren()){
@@ -96,7 +98,7 @@ public class NewFee_Dashboard_2020_Male extends AppCompatActivity {
                 public void onCancelled(@NonNull DatabaseError databaseError) {
                 }
             });
-            databaseUBL.addValueEventListener(new ValueEventListener() {
+            databaseUBL.addValueEventListener(ublListener = new ValueEventListener() {
                 @Override
                 public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
                     for (DataSnapshot postSnapshot : dataSnapshot.getChildren()){
@@ -108,7 +110,7 @@ public class NewFee_Dashboard_2020_Male extends AppCompatActivity {
                 public void onCancelled(@NonNull DatabaseError databaseError) {
                 }
             });
-            databaseHBL.addValueEventListener(new ValueEventListener() {
+            databaseHBL.addValueEventListener(hblListener = new ValueEventListener() {
                 @Override
                 public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
                     for (DataSnapshot postSnapshot : dataSnapshot.getChildren()){
@@ -120,7 +122,7 @@ public class NewFee_Dashboard_2020_Male extends AppCompatActivity {
                 public void onCancelled(@NonNull DatabaseError databaseError) {
                 }
             });
-            databaseMCB.addValueEventListener(new ValueEventListener() {
+            databaseMCB.addValueEventListener(mcbListener = new ValueEventListener() {
                 @Override
                 public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
                     for (DataSnapshot postSnapshot : dataSnapshot.getChildren()){
@@ -132,7 +134,7 @@ public class NewFee_Dashboard_2020_Male extends AppCompatActivity {
                 public void onCancelled(@NonNull DatabaseError databaseError) {
                 }
             });
-            databaseBaroda.addValueEventListener(new ValueEventListener() {
+            databaseBaroda.addValueEventListener(barodaListener = new ValueEventListener() {
                 @Override
                 public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
                     for (DataSnapshot postSnapshot : dataSnapshot.getChildren()){
@@ -144,5 +146,15 @@ public class NewFee_Dashboard_2020_Male extends AppCompatActivity {
                 public void onCancelled(@NonNull DatabaseError databaseError) {
                 }
             });
+        }
+        @Override
+        protected void onStop() {
+            super.onStop();
+            databaseEasyPaisa.removeEventListener(easyPaisaListener);
+            databaseJazzCash.removeEventListener(jazzCashListener);
+            databaseUBL.removeEventListener(ublListener);
+            databaseHBL.removeEventListener(hblListener);
+            databaseMCB.removeEventListener(mcbListener);
+            databaseBaroda.removeEventListener(barodaListener);
         }
     }

@@ -2,6 +2,7 @@ package com.zu.feedepartments.feedepartmentzu.fee_room_2020.fee_male2020;
 
 import android.annotation.SuppressLint;
 import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.media.MediaPlayer;
 import android.net.Uri;
@@ -37,6 +38,8 @@ import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.MutableData;
+import com.google.firebase.database.Transaction;
 import com.google.firebase.database.ValueEventListener;
 import com.zu.feedepartments.feedepartmentzu.R;
 import com.zu.feedepartments.feedepartmentzu.fee_room_2020.ModelFee;
@@ -89,6 +92,7 @@ public class Students_Activity_Fee2020_Male extends AppCompatActivity {
 
     ProgressBar progressBar;
     DatabaseReference itemRef;
+    private ValueEventListener countListener;
 
     /**
      * Each reference is a separate top-level node that holds one running total, stored as a
@@ -163,7 +167,7 @@ public class Students_Activity_Fee2020_Male extends AppCompatActivity {
         // query in onStart, new students, updates and deletes all go under this child, so the
         // extra decides which list the screen works on.
         databaseTeacherAdmin = FirebaseDatabase.getInstance().getReference("StudentListFeeMale").child(teacherList);
-        databaseTeacherAdmin.addValueEventListener(new ValueEventListener() {
+        countListener = new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 if (snapshot.exists()){
@@ -181,7 +185,8 @@ public class Students_Activity_Fee2020_Male extends AppCompatActivity {
             public void onCancelled(@NonNull DatabaseError error) {
 
             }
-        });
+        };
+        databaseTeacherAdmin.addValueEventListener(countListener);
 
     }
 
@@ -302,7 +307,15 @@ public class Students_Activity_Fee2020_Male extends AppCompatActivity {
                     // above. Integer.parseInt throws NumberFormatException unless both fields hold
                     // a plain integer, so "1,500" or "12.5" fails. A sum past Integer.MAX_VALUE
                     // wraps negative.
-                    int sum = Integer.parseInt(tv) + Integer.parseInt(tv2);
+                    int sum;
+                    try {
+                        sum = Integer.parseInt(tv) + Integer.parseInt(tv2);
+                    } catch (NumberFormatException e) {
+                        btnAdd.setVisibility(View.GONE);
+                        etEasyPaisa.setFocusableInTouchMode(true);
+                        etEasyPaisa.setError("Enter a whole number");
+                        return;
+                    }
 
                     etTotalEasyPaisa.setText(Integer.toString(sum));
 
@@ -353,12 +366,11 @@ public class Students_Activity_Fee2020_Male extends AppCompatActivity {
             public void onClick(View v) {
 
 
-                String etTotalEasyPaisaa = etTotalEasyPaisa.getText().toString().trim();
 
                 // The new total is stored as a String under totalEasyPaisa, and the listener below
                 // reads it back with String.class. The write and the read have to use the same
                 // type.
-                databaseEasyPaisa.child("totalEasyPaisa").setValue(etTotalEasyPaisaa);
+                addToTotal(databaseEasyPaisa.child("totalEasyPaisa"), etEasyPaisa.getText().toString());
                 alertDialog.dismiss();
 
             }
@@ -367,7 +379,7 @@ public class Students_Activity_Fee2020_Male extends AppCompatActivity {
         // This listener replaces the shown total with the stored one. The text is set once for
         // each child of the node, always from the child totalEasyPaisa. If the node has no
         // children, the field keeps "0".
-        databaseEasyPaisa.addValueEventListener(new ValueEventListener() {
+        databaseEasyPaisa.addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 for (DataSnapshot snapshots : snapshot.getChildren()){
@@ -469,10 +481,9 @@ public class Students_Activity_Fee2020_Male extends AppCompatActivity {
             public void onClick(View v) {
 
 
-                String etTotalEasyPaisaa = etTotalEasyPaisa.getText().toString().trim();
 
                 // Written as a String. The listener below reads it back with String.class.
-                databaseJazzCash.child("totalJazzCash").setValue(etTotalEasyPaisaa);
+                addToTotal(databaseJazzCash.child("totalJazzCash"), etEasyPaisa.getText().toString());
                 alertDialog.dismiss();
 
             }
@@ -480,7 +491,7 @@ public class Students_Activity_Fee2020_Male extends AppCompatActivity {
 
         // The shown total is replaced by the stored totalJazzCash once for each child of the node.
         // With no children, the field keeps "0".
-        databaseJazzCash.addValueEventListener(new ValueEventListener() {
+        databaseJazzCash.addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 for (DataSnapshot snapshots : snapshot.getChildren()){
@@ -579,16 +590,15 @@ public class Students_Activity_Fee2020_Male extends AppCompatActivity {
             public void onClick(View v) {
 
 
-                String etTotalEasyPaisaa = etTotalEasyPaisa.getText().toString().trim();
 
                 // Written as a String, matching the String.class read in the listener below.
-                databaseUBL.child("totalUBL").setValue(etTotalEasyPaisaa);
+                addToTotal(databaseUBL.child("totalUBL"), etEasyPaisa.getText().toString());
                 alertDialog.dismiss();
 
             }
         });
 
-        databaseUBL.addValueEventListener(new ValueEventListener() {
+        databaseUBL.addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 for (DataSnapshot snapshots : snapshot.getChildren()){
@@ -687,16 +697,15 @@ public class Students_Activity_Fee2020_Male extends AppCompatActivity {
             public void onClick(View v) {
 
 
-                String etTotalEasyPaisaa = etTotalEasyPaisa.getText().toString().trim();
 
                 // Written as a String, matching the String.class read in the listener below.
-                databaseHBL.child("totalHBL").setValue(etTotalEasyPaisaa);
+                addToTotal(databaseHBL.child("totalHBL"), etEasyPaisa.getText().toString());
                 alertDialog.dismiss();
 
             }
         });
 
-        databaseHBL.addValueEventListener(new ValueEventListener() {
+        databaseHBL.addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 for (DataSnapshot snapshots : snapshot.getChildren()){
@@ -795,16 +804,15 @@ public class Students_Activity_Fee2020_Male extends AppCompatActivity {
             public void onClick(View v) {
 
 
-                String etTotalEasyPaisaa = etTotalEasyPaisa.getText().toString().trim();
 
                 // Written as a String, matching the String.class read in the listener below.
-                databaseMCB.child("totalMCB").setValue(etTotalEasyPaisaa);
+                addToTotal(databaseMCB.child("totalMCB"), etEasyPaisa.getText().toString());
                 alertDialog.dismiss();
 
             }
         });
 
-        databaseMCB.addValueEventListener(new ValueEventListener() {
+        databaseMCB.addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 for (DataSnapshot snapshots : snapshot.getChildren()){
@@ -903,17 +911,16 @@ public class Students_Activity_Fee2020_Male extends AppCompatActivity {
             public void onClick(View v) {
 
 
-                String etTotalEasyPaisaa = etTotalEasyPaisa.getText().toString().trim();
 
                 // The child key here is totalIndia, which is not named after the reference. The
                 // listener below must read the same key.
-                databaseBaroda.child("totalIndia").setValue(etTotalEasyPaisaa);
+                addToTotal(databaseBaroda.child("totalIndia"), etEasyPaisa.getText().toString());
                 alertDialog.dismiss();
 
             }
         });
 
-        databaseBaroda.addValueEventListener(new ValueEventListener() {
+        databaseBaroda.addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 for (DataSnapshot snapshots : snapshot.getChildren()){
@@ -957,6 +964,14 @@ public class Students_Activity_Fee2020_Male extends AppCompatActivity {
 
         // One player is created per dialog and reused by every failed check in it.
         final MediaPlayer mp = MediaPlayer.create(this, R.raw.error);
+        alertDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface dialog) {
+                if (mp != null) {
+                    mp.release();
+                }
+            }
+        });
 
         btnSave.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -1929,6 +1944,40 @@ public class Students_Activity_Fee2020_Male extends AppCompatActivity {
         // view shows.
         firebaseRecyclerAdapter.startListening();
         mBloglist.setAdapter(firebaseRecyclerAdapter);
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        firebaseRecyclerAdapter.stopListening();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        databaseTeacherAdmin.removeEventListener(countListener);
+    }
+
+    /**
+     * Adds the typed amount to the stored total in a transaction, so a total that changed since
+     * the dialog read it is kept. The total stays a String.
+     */
+    public static void addToTotal(DatabaseReference totalRef, String amount) {
+        final int add = Integer.parseInt(amount.trim());
+        totalRef.runTransaction(new Transaction.Handler() {
+            @NonNull
+            @Override
+            public Transaction.Result doTransaction(@NonNull MutableData currentData) {
+                String current = currentData.getValue(String.class);
+                int total = (current == null || current.trim().isEmpty()) ? 0 : Integer.parseInt(current.trim());
+                currentData.setValue(Integer.toString(total + add));
+                return Transaction.success(currentData);
+            }
+
+            @Override
+            public void onComplete(DatabaseError error, boolean committed, DataSnapshot currentData) {
+            }
+        });
     }
 
     /**

@@ -1,6 +1,7 @@
 package com.zu.feedepartments.feedepartmentzu.fee_room_2020.fee_male2020;
 
 import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.media.MediaPlayer;
 import android.os.Bundle;
@@ -49,6 +50,7 @@ public class Teachers_Activity_Fee2020_Male extends AppCompatActivity {
 
     List<ModelTeacher> teachersNameListAdmin;
     DatabaseReference databaseTeacherAdmin;
+    private ValueEventListener countListener;
 
     private ArrayList<ModelTeacher> arrayList;
 
@@ -112,7 +114,7 @@ public class Teachers_Activity_Fee2020_Male extends AppCompatActivity {
         databaseTeacherAdmin = FirebaseDatabase.getInstance().getReference("TeachersListFeeMale").child(yearsId);
 
         // Keeps the teacher count of the selected year up to date
-        databaseTeacherAdmin.addValueEventListener(new ValueEventListener() {
+        countListener = databaseTeacherAdmin.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot snapshot) {
 
@@ -274,9 +276,13 @@ public class Teachers_Activity_Fee2020_Male extends AppCompatActivity {
                                     @Override
                                     public void onClick(View v) {
 
-                                        // Reads the model at the position captured when the row
-                                        // was bound.
-                                        ModelTeacher modelTeacher = getItem(position);
+                                        // Reads the model at the row's current adapter
+                                        // position.
+                                        int current = viewHolder.getAdapterPosition();
+                                        if (current == RecyclerView.NO_POSITION) {
+                                            return;
+                                        }
+                                        ModelTeacher modelTeacher = getItem(current);
 
                                         Intent i = new Intent(getApplicationContext(), Students_Activity_Fee2020_Male.class);
 
@@ -308,6 +314,22 @@ public class Teachers_Activity_Fee2020_Male extends AppCompatActivity {
         // set in onCreate.
         firebaseRecyclerAdapter.startListening();
         mBloglist.setAdapter(firebaseRecyclerAdapter);
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        if (firebaseRecyclerAdapter != null) {
+            firebaseRecyclerAdapter.stopListening();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (countListener != null) {
+            databaseTeacherAdmin.removeEventListener(countListener);
+        }
     }
 
 
@@ -428,6 +450,15 @@ public class Teachers_Activity_Fee2020_Male extends AppCompatActivity {
         // One player is created per opened dialog and replays the error sound on each failed
         // check.
         MediaPlayer mp = MediaPlayer.create(Teachers_Activity_Fee2020_Male.this, R.raw.error);
+
+        alertDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface dialog) {
+                if (mp != null) {
+                    mp.release();
+                }
+            }
+        });
 
         btnAdd.setOnClickListener(new View.OnClickListener() {
             @Override

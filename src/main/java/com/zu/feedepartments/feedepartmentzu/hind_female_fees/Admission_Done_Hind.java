@@ -1,6 +1,7 @@
 package com.zu.feedepartments.feedepartmentzu.hind_female_fees;
 
 import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.media.MediaPlayer;
 import android.os.Bundle;
@@ -63,6 +64,7 @@ public class Admission_Done_Hind extends AppCompatActivity {
     List<Reg> blogList;
     private DatabaseReference databaseLeft;
     private DatabaseReference databaseNewPak;
+    private ValueEventListener countListener;
 
 
     @Override
@@ -122,7 +124,7 @@ public class Admission_Done_Hind extends AppCompatActivity {
 
         // Fires once with the current data and again on every change under the node. It updates
         // the count shown in tvTotalItem.
-        databaseAdmissionDone.addValueEventListener(new ValueEventListener() {
+        countListener = databaseAdmissionDone.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 // exists() is false when the node is missing or has no children, which shows as
@@ -139,7 +141,7 @@ public class Admission_Done_Hind extends AppCompatActivity {
 
             @Override
             public void onCancelled(DatabaseError databaseError) {
-
+                Toast.makeText(Admission_Done_Hind.this, databaseError.getMessage(), Toast.LENGTH_LONG).show();
             }
         });
 
@@ -260,8 +262,16 @@ public class Admission_Done_Hind extends AppCompatActivity {
         etDetailsBox.setText(detailsBox);
         etMobileNumber.setText(mobileNo);
 
-        // Created for each dialog opened.
+        // Created for each dialog opened and released when that dialog closes.
         final MediaPlayer mediaPlayer = MediaPlayer.create(Admission_Done_Hind.this, R.raw.error);
+        alertDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface dialog) {
+                if (mediaPlayer != null) {
+                    mediaPlayer.release();
+                }
+            }
+        });
 
          Button janButon = (Button) dialogView.findViewById(R.id.Jan);
          Button febButon = (Button) dialogView.findViewById(R.id.Feb);
@@ -650,6 +660,18 @@ public class Admission_Done_Hind extends AppCompatActivity {
 
         mBloglist.setAdapter(firebaseRecyclerAdapter);
 
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        firebaseRecyclerAdapter.stopListening();
+    }
+
+    @Override
+    protected void onDestroy() {
+        databaseAdmissionDone.removeEventListener(countListener);
+        super.onDestroy();
     }
 
     /**

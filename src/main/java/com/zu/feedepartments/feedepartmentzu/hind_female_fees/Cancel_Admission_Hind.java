@@ -2,7 +2,6 @@ package com.zu.feedepartments.feedepartmentzu.hind_female_fees;
 
 import android.app.AlertDialog;
 import android.content.Intent;
-import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
@@ -61,6 +60,7 @@ public class Cancel_Admission_Hind extends AppCompatActivity {
     private ArrayList<Reg> arrayList;
     View mView;
     ImageView pyaraGumbad;
+    private ValueEventListener countListener;
 
     /**
      * The node of the cancelled admissions this screen lists.
@@ -125,7 +125,7 @@ public class Cancel_Admission_Hind extends AppCompatActivity {
         arrayList = new ArrayList<>();
 
         final TextView tvCount = findViewById(R.id.tvTotalItem);
-        databaseCancelAdmission.addValueEventListener(new ValueEventListener() {
+        databaseCancelAdmission.addValueEventListener(countListener = new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
                 if (dataSnapshot.exists()){
@@ -195,7 +195,6 @@ public class Cancel_Admission_Hind extends AppCompatActivity {
         etDetailsBox.setText(details);
         etMobileNumber.setText(mobileno);
 
-        MediaPlayer.create(Cancel_Admission_Hind.this, R.raw.error);
 
         Button bJan, bFeb, bMarch, bApril, bMay, bJune, bJuly, bAugust, bSeptember, bOctober, bNovember, bDecember;
         bJan = (Button) view.findViewById(R.id.Jan);
@@ -636,6 +635,22 @@ public class Cancel_Admission_Hind extends AppCompatActivity {
         };
         firebaseRecyclerAdapter.startListening();
         mBloglist.setAdapter(firebaseRecyclerAdapter);
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        if (firebaseRecyclerAdapter != null) {
+            firebaseRecyclerAdapter.stopListening();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (countListener != null) {
+            databaseCancelAdmission.removeEventListener(countListener);
+        }
     }
 
 

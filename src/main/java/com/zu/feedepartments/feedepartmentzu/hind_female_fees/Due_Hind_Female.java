@@ -1,6 +1,7 @@
 package com.zu.feedepartments.feedepartmentzu.hind_female_fees;
 
 import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.media.MediaPlayer;
 import android.net.Uri;
@@ -38,6 +39,7 @@ import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ValueEventListener;
 import com.zu.feedepartments.feedepartmentzu.R;
+import com.zu.feedepartments.feedepartmentzu.fee_room_2020.fee_male2020.Students_Activity_Fee2020_Male;
 import com.zu.feedepartments.feedepartmentzu.pak_female_fees.Dues;
 
 import java.util.ArrayList;
@@ -83,6 +85,7 @@ public class Due_Hind_Female extends AppCompatActivity {
     private EditText etMobileNumber;
 
     private RecyclerView mBloglist;
+    private ValueEventListener countListener;
 
     View mView;
     private ArrayList<Dues> arrayList;
@@ -131,7 +134,7 @@ public class Due_Hind_Female extends AppCompatActivity {
 
         // The count is the number of direct children of the due node, one per student. It is
         // updated on every change, and "0" is shown when the node does not exist.
-        databaseDue.addValueEventListener(new ValueEventListener() {
+        countListener = databaseDue.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 if (dataSnapshot.exists()) {
@@ -271,6 +274,14 @@ public class Due_Hind_Female extends AppCompatActivity {
 
         // One player is created per dialog and replayed on every failed check.
         final MediaPlayer mp = MediaPlayer.create(Due_Hind_Female.this, R.raw.error);
+        dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface d) {
+                if (mp != null) {
+                    mp.release();
+                }
+            }
+        });
         add.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -291,33 +302,33 @@ public class Due_Hind_Female extends AppCompatActivity {
                     return;
                 }
                 if (TextUtils.isEmpty(CourseName)) {
-                    etStudentName.setError("This fields can't be blank");
-                    etStudentName.startAnimation(shakeError());
+                    etCourseName.setError("This fields can't be blank");
+                    etCourseName.startAnimation(shakeError());
                     mp.start();
                     return;
                 }
                 if (TextUtils.isEmpty(StartDate)) {
-                    etStudentName.setError("This fields can't be blank");
-                    etStudentName.startAnimation(shakeError());
+                    etStartDate.setError("This fields can't be blank");
+                    etStartDate.startAnimation(shakeError());
                     mp.start();
                     return;
                 }
 
                 if (TextUtils.isEmpty(PaidDate)) {
-                    etStudentName.setError("This fields can't be blank");
-                    etStudentName.startAnimation(shakeError());
+                    etPaidDate.setError("This fields can't be blank");
+                    etPaidDate.startAnimation(shakeError());
                     mp.start();
                     return;
                 }
                 if (TextUtils.isEmpty(TotalFee)) {
-                    etStudentName.setError("This fields can't be blank");
-                    etStudentName.startAnimation(shakeError());
+                    etTotalFee.setError("This fields can't be blank");
+                    etTotalFee.startAnimation(shakeError());
                     mp.start();
                     return;
                 }
                 if (TextUtils.isEmpty(DiscountFee)) {
-                    etStudentName.setError("This fields can't be blank");
-                    etStudentName.startAnimation(shakeError());
+                    etDiscountFee.setError("This fields can't be blank");
+                    etDiscountFee.startAnimation(shakeError());
                     mp.start();
                     return;
                 }
@@ -388,7 +399,15 @@ public class Due_Hind_Female extends AppCompatActivity {
         etDiscountFee.setText(discountFee);
         etMobileNumber.setText(mobileNo);
 
-        MediaPlayer.create(Due_Hind_Female.this, R.raw.error);
+        final MediaPlayer mp = MediaPlayer.create(Due_Hind_Female.this, R.raw.error);
+        dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface d) {
+                if (mp != null) {
+                    mp.release();
+                }
+            }
+        });
         Button btnPaid = (Button) mView.findViewById(R.id.PaidBtn);
         Button btnUpdate = (Button) mView.findViewById(R.id.update);
         Button btnDelete = (Button) mView.findViewById(R.id.delete);
@@ -550,7 +569,7 @@ public class Due_Hind_Female extends AppCompatActivity {
 
     /**
      * updateChildren changes only the keys in the map and leaves the rest of the node, such as the
-     * id and the mobile number, as stored. The keys must match the names Firebase derives from the
+     * id, as stored. The keys must match the names Firebase derives from the
      * Dues getters (getStudentName gives studentName), or the values land under new keys.
      */
     private boolean updateDues(String id) {
@@ -561,6 +580,7 @@ public class Due_Hind_Female extends AppCompatActivity {
         String PaidDate = etPaidDate.getText().toString().trim();
         String TotalFee = etTotalFee.getText().toString().trim();
         String DiscountFee = etDiscountFee.getText().toString().trim();
+        String MobileNumber = etMobileNumber.getText().toString().trim();
 
         //Creating a MAP to populate the student fields
         HashMap<String, Object> map = new HashMap<>();
@@ -570,6 +590,7 @@ public class Due_Hind_Female extends AppCompatActivity {
         map.put("paidDate", PaidDate);
         map.put("totalFee", TotalFee);
         map.put("discountFee", DiscountFee);
+        map.put("mobileNo", MobileNumber);
 
         databaseDue.child(id).updateChildren(map);
         Toast.makeText(this, "Student Updated Successfully", Toast.LENGTH_LONG).show();
@@ -647,20 +668,19 @@ public class Due_Hind_Female extends AppCompatActivity {
         addBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String TotalBaroda = etTotalEasyPaisa.getText().toString().trim();
-                // The total is stored as a string, which matches the String read back in the
-                // listener below; the amount is not written on its own.
-                databaseBaroda.child("totalBaroda").setValue(TotalBaroda);
+                // The amount is added to the stored total, a string, which matches the String read
+                // back in the listener below.
+                Students_Activity_Fee2020_Male.addToTotal(databaseBaroda.child("totalBaroda"), etEasyPaisa.getText().toString());
                 alertDialog.dismiss();
                 openCardLeft(id);
 
             }
         });
 
-        // This listener stays registered after the dialog closes, and any change to the totals
-        // node replaces the field text, including a sum already made by the checkbox. If the node
+        // This listener reads the totals node once and replaces the field text, including a sum
+        // already made by the checkbox. If the node
         // has no children, the loop never runs and the field keeps the "0" set above.
-        databaseBaroda.addValueEventListener(new ValueEventListener() {
+        databaseBaroda.addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 for (DataSnapshot ds1 : dataSnapshot.getChildren()) {
@@ -772,15 +792,15 @@ public class Due_Hind_Female extends AppCompatActivity {
         addBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String TotalBaroda = etTotalEasyPaisa.getText().toString().trim();
-                databaseBaroda.child("totalBaroda").setValue(TotalBaroda);
+                final String amount = etEasyPaisa.getText().toString().trim();
+                Students_Activity_Fee2020_Male.addToTotal(databaseBaroda.child("totalBaroda"), etEasyPaisa.getText().toString());
                 alertDialog.dismiss();
                 openCard(id);
 
             }
         });
 
-        databaseBaroda.addValueEventListener(new ValueEventListener() {
+        databaseBaroda.addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 for (DataSnapshot ds1 : dataSnapshot.getChildren()) {
@@ -934,6 +954,18 @@ public class Due_Hind_Female extends AppCompatActivity {
         firebaseRecyclerAdapter.startListening();
         mBloglist.setAdapter(firebaseRecyclerAdapter);
 
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        firebaseRecyclerAdapter.stopListening();
+    }
+
+    @Override
+    protected void onDestroy() {
+        databaseDue.removeEventListener(countListener);
+        super.onDestroy();
     }
 
     /**

@@ -31,6 +31,12 @@ public class Hind_List extends AppCompatActivity {
     private DatabaseReference databaseNew;
     private DatabaseReference databaseRegisration;
     private DatabaseReference databaseYearsName;
+    private ValueEventListener dueListener;
+    private ValueEventListener paidListener;
+    private ValueEventListener leftListener;
+    private ValueEventListener newListener;
+    private ValueEventListener registrationListener;
+    private ValueEventListener yearsNameListener;
 
     private Button dueBtn;
     private Button paidBtn;
@@ -130,7 +136,7 @@ public class Hind_List extends AppCompatActivity {
 
         // The listener stays attached for the life of the activity, so the count updates live as
         // records are added or removed.
-        databaseDue.addValueEventListener(new ValueEventListener() {
+        dueListener = databaseDue.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
                 // A node with no children does not exist in the database, so the else branch shows
@@ -153,7 +159,7 @@ public class Hind_List extends AppCompatActivity {
             }
         });
         //Paid student
-        databasePaid.addValueEventListener(new ValueEventListener() {
+        paidListener = databasePaid.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
                 if (dataSnapshot.exists()){
@@ -172,7 +178,7 @@ public class Hind_List extends AppCompatActivity {
         //paid stuent finished
 
         //Left student
-        databaseLeft.addValueEventListener(new ValueEventListener() {
+        leftListener = databaseLeft.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
                 if (dataSnapshot.exists()){
@@ -191,7 +197,7 @@ public class Hind_List extends AppCompatActivity {
         //Left student finished
 
         // Open New Reg
-        databaseNew.addValueEventListener(new ValueEventListener() {
+        newListener = databaseNew.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
                 if (dataSnapshot.exists()){
@@ -210,7 +216,7 @@ public class Hind_List extends AppCompatActivity {
         //Open New Reg finished
 
         //Registration
-        databaseRegisration.addValueEventListener(new ValueEventListener() {
+        registrationListener = databaseRegisration.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
                 if (dataSnapshot.exists()){
@@ -261,7 +267,7 @@ public class Hind_List extends AppCompatActivity {
         super.onStart();
         // Attached in onStart so the label is refreshed each time the screen comes to the
         // foreground.
-        databaseYearsName.addValueEventListener(new ValueEventListener() {
+        yearsNameListener = databaseYearsName.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
                 // Each pass reads YearsPak from the whole node, not from d, so the same text is
@@ -278,6 +284,20 @@ public class Hind_List extends AppCompatActivity {
 
             }
         });
+    }
+    @Override
+    protected void onStop() {
+        databaseYearsName.removeEventListener(yearsNameListener);
+        super.onStop();
+    }
+    @Override
+    protected void onDestroy() {
+        databaseDue.removeEventListener(dueListener);
+        databasePaid.removeEventListener(paidListener);
+        databaseLeft.removeEventListener(leftListener);
+        databaseNew.removeEventListener(newListener);
+        databaseRegisration.removeEventListener(registrationListener);
+        super.onDestroy();
     }
     /**
      * Both handlers take a View for layout onClick binding and open the monthly registration

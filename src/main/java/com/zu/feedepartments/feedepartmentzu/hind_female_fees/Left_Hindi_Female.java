@@ -72,6 +72,7 @@ public class Left_Hindi_Female extends AppCompatActivity {
 
     TextView tvDepartmentCount;
     int departmenCount=0;
+    private ValueEventListener countListener;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -108,7 +109,7 @@ public class Left_Hindi_Female extends AppCompatActivity {
 
         final TextView tvCount=findViewById(R.id.tvTotalItem);
         //Calulate department Count
-        databaseLeft.addValueEventListener(new ValueEventListener() {
+        countListener = databaseLeft.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
                 // A node with no children does not exist, so zero is shown explicitly.
@@ -285,6 +286,22 @@ public class Left_Hindi_Female extends AppCompatActivity {
 
         firebaseRecyclerAdapter.startListening();
         mBloglist.setAdapter(firebaseRecyclerAdapter);
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        if (firebaseRecyclerAdapter != null) {
+            firebaseRecyclerAdapter.stopListening();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countListener != null) {
+            databaseLeft.removeEventListener(countListener);
+        }
+        super.onDestroy();
     }
     /**
      * Holds the row views of left_listview_female; every id looked up here must exist in that

@@ -64,6 +64,7 @@ public class Month_Activity_Hind extends AppCompatActivity {
     List<Month> monthList;
     List<Month> blogList;
     DatabaseReference databaseTotal;
+    private ValueEventListener countListener;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -107,7 +108,7 @@ public class Month_Activity_Hind extends AppCompatActivity {
         // This listener stays attached for the life of the activity and fires again on every
         // change. A missing node shows "0". On cancel it does nothing, so the last shown count
         // stays.
-        databaseReference.addValueEventListener(new ValueEventListener() {
+        countListener = databaseReference.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 if (dataSnapshot.exists()) {
@@ -289,7 +290,7 @@ public class Month_Activity_Hind extends AppCompatActivity {
             }
 
             @Override
-            protected void onBindViewHolder(BlogViewHolder holder, final int position, final Month model) {
+            protected void onBindViewHolder(final BlogViewHolder holder, final int position, final Month model) {
 
                 // This is the real node key, unlike model.getMonthId(), which is whatever was
                 // stored in the record.
@@ -310,8 +311,11 @@ public class Month_Activity_Hind extends AppCompatActivity {
                 holder.itemView.setOnClickListener(new View.OnClickListener() {
                     public void onClick(View view) {
 
-                        // Uses the position captured when the row was bound.
-                        int itemPosition = position;
+                        // Uses the holder's current adapter position.
+                        int itemPosition = holder.getAdapterPosition();
+                        if (itemPosition == RecyclerView.NO_POSITION) {
+                            return;
+                        }
                         Month selectedSubject = getItem(itemPosition);
                         Intent intent = new Intent(getApplicationContext(), Registration_Female_Hind.class);
                         intent.putExtra(MONTHID, selectedSubject.getMonthId());
@@ -337,6 +341,22 @@ public class Month_Activity_Hind extends AppCompatActivity {
 
         firebaseRecyclerAdapter.startListening();
         mBloglist.setAdapter(firebaseRecyclerAdapter);
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        if (firebaseRecyclerAdapter != null) {
+            firebaseRecyclerAdapter.stopListening();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countListener != null) {
+            databaseReference.removeEventListener(countListener);
+        }
+        super.onDestroy();
     }
 
     public static class BlogViewHolder extends RecyclerView.ViewHolder {

@@ -74,6 +74,7 @@ public class New_Hind_Female extends AppCompatActivity {
 
     List<Dues> blogList;
     AlertDialog alertDialog;
+    private ValueEventListener countListener;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -115,7 +116,7 @@ public class New_Hind_Female extends AppCompatActivity {
         final TextView tvCount = (TextView) findViewById(R.id.tvTotalItem);
         // Keeps the header count equal to the number of children under IndiaNewFemale. A missing
         // node shows "0".
-        databaseNewPak.addValueEventListener(new ValueEventListener() {
+        countListener = databaseNewPak.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 if (dataSnapshot.exists()) {
@@ -338,6 +339,22 @@ public class New_Hind_Female extends AppCompatActivity {
 
         firebaseRecyclerAdapter.startListening();
         mBloglist.setAdapter(firebaseRecyclerAdapter);
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        if (firebaseRecyclerAdapter != null) {
+            firebaseRecyclerAdapter.stopListening();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countListener != null) {
+            databaseNewPak.removeEventListener(countListener);
+        }
+        super.onDestroy();
     }
 
     public static class BlogViewHolder extends RecyclerView.ViewHolder {

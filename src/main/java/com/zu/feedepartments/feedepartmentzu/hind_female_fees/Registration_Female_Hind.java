@@ -1,6 +1,7 @@
 package com.zu.feedepartments.feedepartmentzu.hind_female_fees;
 
 import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.media.MediaPlayer;
 import android.net.Uri;
@@ -64,6 +65,7 @@ public class Registration_Female_Hind extends AppCompatActivity {
     private FirebaseRecyclerAdapter firebaseRecyclerAdapter;
     int departmenCount = 0;
     List<Reg> blogList;
+    private ValueEventListener registerListener;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -101,7 +103,7 @@ public class Registration_Female_Hind extends AppCompatActivity {
         final TextView tvCount = (TextView) findViewById(R.id.tvTotalItem);
         // Fires once with the current data and again after every change under the node, including
         // writes made from this screen.
-        databaseRegister.addValueEventListener(new ValueEventListener() {
+        registerListener = databaseRegister.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
                 if (dataSnapshot.exists()) {
@@ -116,7 +118,7 @@ public class Registration_Female_Hind extends AppCompatActivity {
 
             @Override
             public void onCancelled(@NonNull DatabaseError databaseError) {
-
+                Toast.makeText(Registration_Female_Hind.this, databaseError.getMessage(), Toast.LENGTH_LONG).show();
             }
         });
 
@@ -293,6 +295,14 @@ public class Registration_Female_Hind extends AppCompatActivity {
         });
         // Created once per dialog and replayed on each failed check.
         final MediaPlayer mp = MediaPlayer.create(this, R.raw.error);
+        alertDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface dialogInterface) {
+                if (mp != null) {
+                    mp.release();
+                }
+            }
+        });
         add.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -313,28 +323,28 @@ public class Registration_Female_Hind extends AppCompatActivity {
                     mp.start();
                     return;
                 } if (TextUtils.isEmpty(sCourse)) {
-                    etStudentName.setError("This fields can't be blank");
-                    etStudentName.startAnimation(shakeError());
+                    etCourseName.setError("This fields can't be blank");
+                    etCourseName.startAnimation(shakeError());
                     mp.start();
                     return;
                 } if (TextUtils.isEmpty(sStartDate)) {
-                    etStudentName.setError("This fields can't be blank");
-                    etStudentName.startAnimation(shakeError());
+                    etStartDate.setError("This fields can't be blank");
+                    etStartDate.startAnimation(shakeError());
                     mp.start();
                     return;
                 } if (TextUtils.isEmpty(sPaidDate)) {
-                    etStudentName.setError("This fields can't be blank");
-                    etStudentName.startAnimation(shakeError());
+                    etPaidDate.setError("This fields can't be blank");
+                    etPaidDate.startAnimation(shakeError());
                     mp.start();
                     return;
                 } if (TextUtils.isEmpty(sTotalFee)) {
-                    etStudentName.setError("This fields can't be blank");
-                    etStudentName.startAnimation(shakeError());
+                    etTotalFee.setError("This fields can't be blank");
+                    etTotalFee.startAnimation(shakeError());
                     mp.start();
                     return;
                 } if (TextUtils.isEmpty(sDiscountFee)) {
-                    etStudentName.setError("This fields can't be blank");
-                    etStudentName.startAnimation(shakeError());
+                    etDiscountFee.setError("This fields can't be blank");
+                    etDiscountFee.startAnimation(shakeError());
                     mp.start();
                     return;
                 } if (TextUtils.isEmpty(sMobileNumber)) {
@@ -423,7 +433,6 @@ public class Registration_Female_Hind extends AppCompatActivity {
         etDetailsBox.setText(studentdetailBox);
         etMobileNumber.setText(studentMobileNo);
 
-        MediaPlayer.create(this, R.raw.error);
 
         ImageButton whatsApp = (ImageButton) view1.findViewById(R.id.whatsApp);
         whatsApp.setOnClickListener(new View.OnClickListener() {
@@ -613,8 +622,8 @@ public class Registration_Female_Hind extends AppCompatActivity {
     }
 
     /**
-     * updateChildren writes only the keys in the map, so the details box and the stored id keep
-     * their old values. The keys follow Firebase's bean naming for the Reg getters, with
+     * updateChildren writes only the keys in the map, so the stored id keeps its old value. The
+     * keys follow Firebase's bean naming for the Reg getters, with
      * getMobileNo mapping to "mobileNo". A misspelled key would write a new child and leave the
      * real field unchanged. Always returns true.
      */
@@ -626,6 +635,7 @@ public class Registration_Female_Hind extends AppCompatActivity {
         String sTotalFee = etTotalFee.getText().toString().trim();
         String sDiscountFee = etDiscountFee.getText().toString().trim();
         String sMObileNo = etMobileNumber.getText().toString().trim();
+        String sDetailsBox = etDetailsBox.getText().toString().trim();
 
         HashMap<String, Object> regUpdate = new HashMap<>();
         regUpdate.put("studentName", sStudentName);
@@ -635,6 +645,7 @@ public class Registration_Female_Hind extends AppCompatActivity {
         regUpdate.put("totalFee", sTotalFee);
         regUpdate.put("discountFee", sDiscountFee);
         regUpdate.put("mobileNo", sMObileNo);
+        regUpdate.put("detailsBox", sDetailsBox);
         databaseRegister.child(studentid).updateChildren(regUpdate);
         Toast.makeText(Registration_Female_Hind.this, "Student Updated Successfully", Toast.LENGTH_LONG).show();
         return true;
@@ -758,6 +769,22 @@ public class Registration_Female_Hind extends AppCompatActivity {
         };
         firebaseRecyclerAdapter.startListening();
         mBloglist.setAdapter(firebaseRecyclerAdapter);
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        if (firebaseRecyclerAdapter != null) {
+            firebaseRecyclerAdapter.stopListening();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (registerListener != null) {
+            databaseRegister.removeEventListener(registerListener);
+        }
     }
 
     public void AdmissionDone(View view) {

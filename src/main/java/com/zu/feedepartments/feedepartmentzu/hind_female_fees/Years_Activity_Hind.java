@@ -52,6 +52,7 @@ public class Years_Activity_Hind extends AppCompatActivity {
     EditText etYearName, etTotalStudent;
     private ArrayList<Years> arrayList;
     View mView;
+    private ValueEventListener countListener;
 
     /**
      * Intent extra keys for the id and name of the tapped year.
@@ -90,7 +91,7 @@ public class Years_Activity_Hind extends AppCompatActivity {
 
 
         final TextView tvCount = findViewById(R.id.tvTotalItem);
-        databaseYears.addValueEventListener(new ValueEventListener() {
+        countListener = databaseYears.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
                 // An absent or empty node shows "0" instead of leaving the previous count.
@@ -284,7 +285,10 @@ public class Years_Activity_Hind extends AppCompatActivity {
                     @Override
                     public void onClick(View view) {
 
-                         int itemposition = position;
+                         int itemposition = holder.getAdapterPosition();
+                        if (itemposition == RecyclerView.NO_POSITION) {
+                            return;
+                        }
                         Years item = getItem(itemposition);
                         Intent intent = new Intent(getApplicationContext(), Month_Activity_Hind.class);
                         // The receiving activity gets the stored yearId and the year name under
@@ -308,6 +312,22 @@ public class Years_Activity_Hind extends AppCompatActivity {
         };
         firebaseRecyclerAdapter.startListening();
         mBloglist.setAdapter(firebaseRecyclerAdapter);
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        if (firebaseRecyclerAdapter != null) {
+            firebaseRecyclerAdapter.stopListening();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countListener != null) {
+            databaseYears.removeEventListener(countListener);
+        }
+        super.onDestroy();
     }
 
 

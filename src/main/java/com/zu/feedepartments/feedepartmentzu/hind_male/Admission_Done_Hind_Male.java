@@ -1,6 +1,7 @@
 package com.zu.feedepartments.feedepartmentzu.hind_male;
 
 import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.media.MediaPlayer;
 import android.os.Bundle;
@@ -66,6 +67,7 @@ public class Admission_Done_Hind_Male extends AppCompatActivity {
     private EditText etStudentName,etCourseName,etStartDate,etPaidDate,etTotalFee,etDiscountFee,etDetailsBox,etMobileNumber;
 
     private FirebaseRecyclerAdapter firebaseRecyclerAdapter;
+    private ValueEventListener countListener;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -121,7 +123,7 @@ public class Admission_Done_Hind_Male extends AppCompatActivity {
 
         // The listener fires once with the current value and again on every change, so the count
         // follows additions and deletions.
-        databaseAdmissionDone.addValueEventListener(new ValueEventListener() {
+        countListener = databaseAdmissionDone.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
 
@@ -269,7 +271,15 @@ public class Admission_Done_Hind_Male extends AppCompatActivity {
         etDetailsBox.setText(chk);
         etMobileNumber.setText(mobile);
 
-        MediaPlayer errorSound = MediaPlayer.create(this,R.raw.error);
+        final MediaPlayer errorSound = MediaPlayer.create(this,R.raw.error);
+        alertDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface dialog) {
+                if (errorSound != null) {
+                    errorSound.release();
+                }
+            }
+        });
 
         Button mJan = (Button) view.findViewById(R.id.Jan);
         Button mFeb = (Button) view.findViewById(R.id.Feb);
@@ -698,6 +708,22 @@ public class Admission_Done_Hind_Male extends AppCompatActivity {
 
         mBloglist.setAdapter(firebaseRecyclerAdapter);
 
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        if (firebaseRecyclerAdapter != null) {
+            firebaseRecyclerAdapter.stopListening();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countListener != null) {
+            databaseAdmissionDone.removeEventListener(countListener);
+        }
+        super.onDestroy();
     }
 
     public static class BlogViewHolder extends RecyclerView.ViewHolder{

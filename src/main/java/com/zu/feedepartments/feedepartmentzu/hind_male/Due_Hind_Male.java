@@ -1,6 +1,7 @@
 package com.zu.feedepartments.feedepartmentzu.hind_male;
 
 import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.media.MediaPlayer;
 import android.net.Uri;
@@ -39,6 +40,7 @@ import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ValueEventListener;
 import com.zu.feedepartments.feedepartmentzu.R;
+import com.zu.feedepartments.feedepartmentzu.fee_room_2020.fee_male2020.Students_Activity_Fee2020_Male;
 import com.zu.feedepartments.feedepartmentzu.pak_female_fees.Dues;
 
 import java.util.ArrayList;
@@ -63,6 +65,7 @@ public class Due_Hind_Male extends AppCompatActivity {
      */
     AlertDialog alertDialog;
     DatabaseReference databaseDue,databasePaid;
+    private ValueEventListener countListener;
     private FirebaseRecyclerAdapter firebaseRecyclerAdapter;
 
     private DatabaseReference databaseEasyPaisa,databaseJazzCash,databaseUBL,databaseHBL,databaseMCB,databaseBaroda,databaseLeft;
@@ -121,7 +124,7 @@ public class Due_Hind_Male extends AppCompatActivity {
         //For count the total student
         arrayList = new ArrayList<>();
         final TextView tvCount = findViewById(R.id.tvTotalItem);
-        databaseDue.addValueEventListener(new ValueEventListener() {
+        countListener = databaseDue.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
 
@@ -300,6 +303,12 @@ public class Due_Hind_Male extends AppCompatActivity {
 
         // One player per dialog, replayed by every failed check.
         final MediaPlayer mp = MediaPlayer.create(this, R.raw.error);
+        alertDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface dialog) {
+                if (mp != null) mp.release();
+            }
+        });
 
         //OnCLickListener
         img.setOnClickListener(new View.OnClickListener() {
@@ -328,36 +337,36 @@ public class Due_Hind_Male extends AppCompatActivity {
 
                 }
                 else if(TextUtils.isEmpty(course)){
-                    etStudentName.setError("This fields can't be blank");
-                    etStudentName.startAnimation(shakeError());
+                    etCourseName.setError("This fields can't be blank");
+                    etCourseName.startAnimation(shakeError());
                     mp.start();
                     return;
 
                 }
                 else if(TextUtils.isEmpty(startdate)){
-                    etStudentName.setError("This fields can't be blank");
-                    etStudentName.startAnimation(shakeError());
+                    etStartDate.setError("This fields can't be blank");
+                    etStartDate.startAnimation(shakeError());
                     mp.start();
                     return;
 
                 }
                 else if(TextUtils.isEmpty(paiddate)){
-                    etStudentName.setError("This fields can't be blank");
-                    etStudentName.startAnimation(shakeError());
+                    etPaidDate.setError("This fields can't be blank");
+                    etPaidDate.startAnimation(shakeError());
                     mp.start();
                     return;
 
                 }
                 else if(TextUtils.isEmpty(totalfee)){
-                    etStudentName.setError("This fields can't be blank");
-                    etStudentName.startAnimation(shakeError());
+                    etTotalFee.setError("This fields can't be blank");
+                    etTotalFee.startAnimation(shakeError());
                     mp.start();
                     return;
 
                 }
                 else if(TextUtils.isEmpty(discountfee)){
-                    etStudentName.setError("This fields can't be blank");
-                    etStudentName.startAnimation(shakeError());
+                    etDiscountFee.setError("This fields can't be blank");
+                    etDiscountFee.startAnimation(shakeError());
                     mp.start();
                     return;
 
@@ -437,7 +446,6 @@ public class Due_Hind_Male extends AppCompatActivity {
 
 
 
-        MediaPlayer.create(this, R.raw.error);
         //Update Button
         Button upDateBtn = myview.findViewById(R.id.update);
         Button PaidBtn = myview.findViewById(R.id.PaidBtn );
@@ -638,6 +646,7 @@ public class Due_Hind_Male extends AppCompatActivity {
         String paiddate = etPaidDate.getText().toString().trim();
         String totalfee = etTotalFee.getText().toString().trim();
         String discountfee = etDiscountFee.getText().toString().trim();
+        String mobile = etMobileNumber.getText().toString().trim();
 
         HashMap<String,Object> dues = new HashMap<>();
 
@@ -649,11 +658,12 @@ public class Due_Hind_Male extends AppCompatActivity {
         dues.put("paidDate",paiddate);
         dues.put("totalFee",totalfee);
         dues.put("discountFee",discountfee);
+        dues.put("mobileNo",mobile);
 
 
 
-        // updateChildren merges, so only the six keys in the map change. The stored id and mobile
-        // number keep their old values even if the mobile field was edited.
+        // updateChildren merges, so only the seven keys in the map change. The stored id keeps
+        // its old value.
         databaseDue.child(id) .updateChildren(dues);
         Toast.makeText(Due_Hind_Male.this, "Student Updated Successfully", Toast.LENGTH_LONG).show();
         return true;
@@ -768,10 +778,9 @@ public class Due_Hind_Male extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                String totalbaroda = etTotalEasyPaisa.getText().toString().trim();
                 // Stored as a string under totalBaroda. The next payment dialog parses it back
                 // with Integer.parseInt, so it must stay plain digits.
-                databaseBaroda.child("totalBaroda").setValue(totalbaroda);
+                Students_Activity_Fee2020_Male.addToTotal(databaseBaroda.child("totalBaroda"), etEasyPaisa.getText().toString());
 
 
                 alertDialog.dismiss();
@@ -781,7 +790,7 @@ public class Due_Hind_Male extends AppCompatActivity {
         });
 
 
-        databaseBaroda.addValueEventListener(new ValueEventListener() {
+        databaseBaroda.addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 // The loop reads the same totalBaroda child once per child of the node. With no
@@ -941,8 +950,7 @@ public class Due_Hind_Male extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                String totalbaroda = etTotalEasyPaisa.getText().toString().trim();
-                databaseBaroda.child("totalBaroda").setValue(totalbaroda);
+                Students_Activity_Fee2020_Male.addToTotal(databaseBaroda.child("totalBaroda"), etEasyPaisa.getText().toString());
 
 
                 alertDialog.dismiss();
@@ -952,7 +960,7 @@ public class Due_Hind_Male extends AppCompatActivity {
         });
 
 
-            databaseBaroda.addValueEventListener(new ValueEventListener() {
+            databaseBaroda.addListenerForSingleValueEvent(new ValueEventListener() {
                 @Override
                 public void onDataChange(@NonNull DataSnapshot snapshot) {
                  for(DataSnapshot data : snapshot.getChildren())
@@ -1147,6 +1155,18 @@ public class Due_Hind_Male extends AppCompatActivity {
 
 
 
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        firebaseRecyclerAdapter.stopListening();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        databaseDue.removeEventListener(countListener);
     }
 
     public static class BlogViewHolder extends RecyclerView.ViewHolder {

@@ -32,6 +32,9 @@ public class Hind_List_Male extends AppCompatActivity {
             databaseRegisration,databaseYearsName;
 
     private int totalCount=0;
+
+    private ValueEventListener dueListener, paidListener, leftListener, newListener,
+            registrationListener, yearsNameListener;
     EditText etYearsName;
 
     @Override
@@ -129,7 +132,7 @@ public class Hind_List_Male extends AppCompatActivity {
 
 
         //............Due
-        databaseDue.addValueEventListener(new ValueEventListener() {
+        databaseDue.addValueEventListener(dueListener = new ValueEventListener() {
             @Override
 
             public void onDataChange(@NonNull DataSnapshot snapshot) {
@@ -163,7 +166,7 @@ public class Hind_List_Male extends AppCompatActivity {
 
 
         //..........Paid
-        databasePaid.addValueEventListener(new ValueEventListener() {
+        databasePaid.addValueEventListener(paidListener = new ValueEventListener() {
             @Override
 
             public void onDataChange(@NonNull DataSnapshot snapshot) {
@@ -192,7 +195,7 @@ public class Hind_List_Male extends AppCompatActivity {
 
 
         //.............Left
-        databaseLeft.addValueEventListener(new ValueEventListener() {
+        databaseLeft.addValueEventListener(leftListener = new ValueEventListener() {
             @Override
 
             public void onDataChange(@NonNull DataSnapshot snapshot) {
@@ -220,7 +223,7 @@ public class Hind_List_Male extends AppCompatActivity {
         });
 
         //..............New
-        databaseNew.addValueEventListener(new ValueEventListener() {
+        databaseNew.addValueEventListener(newListener = new ValueEventListener() {
             @Override
 
             public void onDataChange(@NonNull DataSnapshot snapshot) {
@@ -248,7 +251,7 @@ public class Hind_List_Male extends AppCompatActivity {
         });
 
         //..............Online registration
-        databaseRegisration.addValueEventListener(new ValueEventListener() {
+        databaseRegisration.addValueEventListener(registrationListener = new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 if (snapshot.exists()) {
@@ -316,7 +319,7 @@ public class Hind_List_Male extends AppCompatActivity {
         // This listener is added on every onStart. The loop runs once per child of the node and
         // sets the same "YearsPak" value each time. If the node has no children, the label is left
         // unchanged.
-        databaseYearsName.addValueEventListener(new ValueEventListener() {
+        databaseYearsName.addValueEventListener(yearsNameListener = new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
 
@@ -334,5 +337,21 @@ public class Hind_List_Male extends AppCompatActivity {
         });
 
 
+    }
+
+    @Override
+    protected void onStop() {
+        databaseYearsName.removeEventListener(yearsNameListener);
+        super.onStop();
+    }
+
+    @Override
+    protected void onDestroy() {
+        databaseDue.removeEventListener(dueListener);
+        databasePaid.removeEventListener(paidListener);
+        databaseLeft.removeEventListener(leftListener);
+        databaseNew.removeEventListener(newListener);
+        databaseRegisration.removeEventListener(registrationListener);
+        super.onDestroy();
     }
 }

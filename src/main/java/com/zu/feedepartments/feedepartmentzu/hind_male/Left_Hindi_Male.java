@@ -56,6 +56,7 @@ public class Left_Hindi_Male extends AppCompatActivity {
     private EditText etStudentName, etCourseName, etStartDate, etPaidDate, etTotalFee, etDiscountFee;
     private ArrayList<Dues> arrayList;
     AlertDialog alertDialog;
+    private ValueEventListener leftCountListener;
 
     @Override
 
@@ -104,7 +105,7 @@ public class Left_Hindi_Male extends AppCompatActivity {
 
         //......For Department count
 
-        databaseLeft.addValueEventListener(new ValueEventListener() {
+        leftCountListener = databaseLeft.addValueEventListener(new ValueEventListener() {
             @Override
 
             public void onDataChange(@NonNull DataSnapshot snapshot) {
@@ -126,6 +127,7 @@ public class Left_Hindi_Male extends AppCompatActivity {
             @Override
 
             public void onCancelled(@NonNull DatabaseError databaseError) {
+                Toast.makeText(Left_Hindi_Male.this, databaseError.getMessage(), Toast.LENGTH_LONG).show();
             }
         });
 
@@ -325,6 +327,26 @@ public class Left_Hindi_Male extends AppCompatActivity {
         firebaseRecyclerAdapter.startListening();
         mBloglist.setAdapter(firebaseRecyclerAdapter);
 
+    }
+
+    @Override
+
+    public void onStop() {
+
+        super.onStop();
+        if (firebaseRecyclerAdapter != null) {
+            firebaseRecyclerAdapter.stopListening();
+        }
+    }
+
+    @Override
+
+    protected void onDestroy() {
+
+        if (leftCountListener != null) {
+            databaseLeft.removeEventListener(leftCountListener);
+        }
+        super.onDestroy();
     }
 
 

@@ -63,6 +63,7 @@ public class New_Hind_Male extends AppCompatActivity {
 
 
     TextView tvDepartmentCount;
+    private ValueEventListener countListener;
     @Override
     protected void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -100,7 +101,7 @@ public class New_Hind_Male extends AppCompatActivity {
 
         final TextView tvCount = (TextView)findViewById(R.id.tvTotalItem);
         // Fires once with the current data, then again on every change below the node.
-        databaseNewPak.addValueEventListener(new ValueEventListener() {
+        countListener = databaseNewPak.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot)  {
 
@@ -323,6 +324,22 @@ public class New_Hind_Male extends AppCompatActivity {
         mBloglist.setAdapter(firebaseRecyclerAdapter);
     }
 
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        if (firebaseRecyclerAdapter != null) {
+            firebaseRecyclerAdapter.stopListening();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countListener != null) {
+            databaseNewPak.removeEventListener(countListener);
+        }
+        super.onDestroy();
+    }
 
     public static class BlogViewHolder extends RecyclerView.ViewHolder {
         /**

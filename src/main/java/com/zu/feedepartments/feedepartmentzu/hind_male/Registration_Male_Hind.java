@@ -1,6 +1,7 @@
 package com.zu.feedepartments.feedepartmentzu.hind_male;
 
 import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.media.MediaPlayer;
 import android.net.Uri;
@@ -66,6 +67,8 @@ public class Registration_Male_Hind extends AppCompatActivity {
 
     private FirebaseRecyclerAdapter firebaseRecyclerAdapter;
 
+    private ValueEventListener registerCountListener;
+
     int departmenCount = 0;
 
 
@@ -112,7 +115,7 @@ public class Registration_Male_Hind extends AppCompatActivity {
 
         final TextView tvCount = (TextView)findViewById(R.id.tvTotalItem);
 
-        databaseRegister.addValueEventListener(new ValueEventListener() {
+        databaseRegister.addValueEventListener(registerCountListener = new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot snapshot) {
 
@@ -256,6 +259,12 @@ public class Registration_Male_Hind extends AppCompatActivity {
         });
 
         final MediaPlayer mediaPlayer = MediaPlayer.create(this, R.raw.error);
+        alertDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface dialogInterface) {
+                mediaPlayer.release();
+            }
+        });
 
         addButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -270,8 +279,8 @@ public class Registration_Male_Hind extends AppCompatActivity {
                 String detailsBox = etDetailsBox.getText().toString().trim();
                 String mobileNo = etMobileNumber.getText().toString().trim();
 
-                // The checks run in order, and the first empty field stops the save. All of them
-                // except the mobile-number check put the error on the name field. detailsBox may
+                // The checks run in order, and the first empty field stops the save. Each check
+                // puts the error on its own field. detailsBox may
                 // stay empty.
                 if (TextUtils.isEmpty(studentName)) {
                     etStudentName.setError("This fields can't be blank");
@@ -280,32 +289,32 @@ public class Registration_Male_Hind extends AppCompatActivity {
                     return;
                 }
                 if (TextUtils.isEmpty(studentCourse)) {
-                    etStudentName.setError("This fields can't be blank");
-                    etStudentName.startAnimation(shakeError());
+                    etCourseName.setError("This fields can't be blank");
+                    etCourseName.startAnimation(shakeError());
                     mediaPlayer.start();
                     return;
                 }
                 if (TextUtils.isEmpty(startDate)) {
-                    etStudentName.setError("This fields can't be blank");
-                    etStudentName.startAnimation(shakeError());
+                    etStartDate.setError("This fields can't be blank");
+                    etStartDate.startAnimation(shakeError());
                     mediaPlayer.start();
                     return;
                 }
                 if (TextUtils.isEmpty(paidDate)) {
-                    etStudentName.setError("This fields can't be blank");
-                    etStudentName.startAnimation(shakeError());
+                    etPaidDate.setError("This fields can't be blank");
+                    etPaidDate.startAnimation(shakeError());
                     mediaPlayer.start();
                     return;
                 }
                 if (TextUtils.isEmpty(totalFee)) {
-                    etStudentName.setError("This fields can't be blank");
-                    etStudentName.startAnimation(shakeError());
+                    etTotalFee.setError("This fields can't be blank");
+                    etTotalFee.startAnimation(shakeError());
                     mediaPlayer.start();
                     return;
                 }
                 if (TextUtils.isEmpty(discountFee)) {
-                    etStudentName.setError("This fields can't be blank");
-                    etStudentName.startAnimation(shakeError());
+                    etDiscountFee.setError("This fields can't be blank");
+                    etDiscountFee.startAnimation(shakeError());
                     mediaPlayer.start();
                     return;
                 }
@@ -406,7 +415,15 @@ public class Registration_Male_Hind extends AppCompatActivity {
         etMobileNumber.setText(mobileNo);
 
 
-        MediaPlayer.create(this, R.raw.error);
+        final MediaPlayer updatePlayer = MediaPlayer.create(this, R.raw.error);
+        alertDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface dialogInterface) {
+                if (updatePlayer != null) {
+                    updatePlayer.release();
+                }
+            }
+        });
 
 
         ImageButton imageButton = (ImageButton) view.findViewById(R.id.whatsApp);
@@ -653,8 +670,8 @@ public class Registration_Male_Hind extends AppCompatActivity {
     }
 
     /**
-     * updateChildren touches only the keys in the map. studentId and detailsBox keep their stored
-     * values, so edits to the details box are not written here.
+     * updateChildren touches only the keys in the map. studentId keeps its stored
+     * value.
      */
     private boolean updateDues(String id) {
 
@@ -666,6 +683,7 @@ public class Registration_Male_Hind extends AppCompatActivity {
         String totalFee = etTotalFee.getText().toString().trim();
         String discountFee = etDiscountFee.getText().toString().trim();
         String mobileNo = etMobileNumber.getText().toString().trim();
+        String detailsBox = etDetailsBox.getText().toString().trim();
 
         HashMap<String, Object> hashMap = new HashMap<>();
         hashMap.put("studentName", studentName);
@@ -675,6 +693,7 @@ public class Registration_Male_Hind extends AppCompatActivity {
         hashMap.put("totalFee", totalFee);
         hashMap.put("discountFee", discountFee);
         hashMap.put("mobileNo", mobileNo);
+        hashMap.put("detailsBox", detailsBox);
 
         // If id has no node under the register, updateChildren creates one holding just these
         // fields.
@@ -786,6 +805,18 @@ public class Registration_Male_Hind extends AppCompatActivity {
         firebaseRecyclerAdapter.startListening();
 
         mBloglist.setAdapter(firebaseRecyclerAdapter);
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        firebaseRecyclerAdapter.stopListening();
+    }
+
+    @Override
+    protected void onDestroy() {
+        databaseRegister.removeEventListener(registerCountListener);
+        super.onDestroy();
     }
 
     /**

@@ -37,6 +37,7 @@ public class April extends AppCompatActivity {
     List<Reg> blogList;
     private RecyclerView mBloglist;
     private DatabaseReference databaseApril;
+    private ValueEventListener countListener;
     private FirebaseRecyclerAdapter firebaseRecyclerAdapter;
     DatabaseReference databasePaid, databaseDue;
     private LinearLayoutManager mLayoutManager;
@@ -77,7 +78,7 @@ public class April extends AppCompatActivity {
 
         // Runs once with the current data and again on every change, including deletes made from
         // this screen.
-        databaseApril.addValueEventListener(new ValueEventListener() {
+        countListener = databaseApril.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 if (dataSnapshot.exists()) {
@@ -148,6 +149,18 @@ public class April extends AppCompatActivity {
         firebaseRecyclerAdapter.startListening();
         mBloglist.setAdapter(firebaseRecyclerAdapter);
 
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        firebaseRecyclerAdapter.stopListening();
+    }
+
+    @Override
+    protected void onDestroy() {
+        databaseApril.removeEventListener(countListener);
+        super.onDestroy();
     }
 
     //PretyDialog

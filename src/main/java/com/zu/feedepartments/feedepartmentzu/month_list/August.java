@@ -38,6 +38,7 @@ public class August extends AppCompatActivity {
     private RecyclerView mBloglist;
     private DatabaseReference databaseAugust;
     private FirebaseRecyclerAdapter firebaseRecyclerAdapter;
+    private ValueEventListener countListener;
     DatabaseReference databasePaid, databaseDue;
     private LinearLayoutManager mLayoutManager;
     View mView;
@@ -77,7 +78,7 @@ public class August extends AppCompatActivity {
 
         // Runs once with the current data and again on every change, including deletes made from
         // this screen.
-        databaseAugust.addValueEventListener(new ValueEventListener() {
+        countListener = databaseAugust.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 if (dataSnapshot.exists()) {
@@ -149,6 +150,20 @@ public class August extends AppCompatActivity {
         firebaseRecyclerAdapter.startListening();
         mBloglist.setAdapter(firebaseRecyclerAdapter);
 
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        if (firebaseRecyclerAdapter != null) {
+            firebaseRecyclerAdapter.stopListening();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        databaseAugust.removeEventListener(countListener);
+        super.onDestroy();
     }
 
     //PretyDialog

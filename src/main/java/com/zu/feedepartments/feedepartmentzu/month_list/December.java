@@ -38,6 +38,7 @@ public class December extends AppCompatActivity {
     private RecyclerView mBloglist;
     private DatabaseReference databaseDecember;
     private FirebaseRecyclerAdapter firebaseRecyclerAdapter;
+    private ValueEventListener countListener;
     DatabaseReference databasePaid, databaseDue;
     private LinearLayoutManager mLayoutManager;
     View mView;
@@ -77,7 +78,7 @@ public class December extends AppCompatActivity {
 
         // Runs once with the current data and again on every change, including deletes made from
         // this screen.
-        databaseDecember.addValueEventListener(new ValueEventListener() {
+        databaseDecember.addValueEventListener(countListener = new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 if (dataSnapshot.exists()) {
@@ -92,9 +93,21 @@ public class December extends AppCompatActivity {
 
             @Override
             public void onCancelled(DatabaseError databaseError) {
-
+                Toast.makeText(December.this, databaseError.getMessage(), Toast.LENGTH_LONG).show();
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        databaseDecember.removeEventListener(countListener);
+        super.onDestroy();
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        firebaseRecyclerAdapter.stopListening();
     }
 
     @Override

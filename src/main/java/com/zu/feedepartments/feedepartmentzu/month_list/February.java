@@ -37,6 +37,7 @@ import libs.mjn.prettydialog.PrettyDialogCallback;
 public class February extends AppCompatActivity {
 
     private DatabaseReference databaseFeb;
+    private ValueEventListener countListener;
     private RecyclerView mBloglist;
     private FirebaseRecyclerAdapter firebaseRecyclerAdapter;
     View mView;
@@ -80,7 +81,7 @@ public class February extends AppCompatActivity {
 
         // Fires once with the current data and again on every change under "Feb", so the total
         // needs no manual refresh.
-        databaseFeb.addValueEventListener(new ValueEventListener() {
+        countListener = databaseFeb.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 // A node with no children does not exist in the database, hence the separate "0"
@@ -152,6 +153,22 @@ public class February extends AppCompatActivity {
 
         firebaseRecyclerAdapter.startListening();
         mBloglist.setAdapter(firebaseRecyclerAdapter);
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        if (firebaseRecyclerAdapter != null) {
+            firebaseRecyclerAdapter.stopListening();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countListener != null) {
+            databaseFeb.removeEventListener(countListener);
+        }
+        super.onDestroy();
     }
 
     /**

@@ -39,6 +39,7 @@ public class January extends AppCompatActivity {
     private DatabaseReference databaseJan;
     private RecyclerView mBloglist;
     private FirebaseRecyclerAdapter firebaseRecyclerAdapter;
+    private ValueEventListener countListener;
     View mView;
     private LinearLayoutManager mLayoutManager;
     List<Reg> blogList;
@@ -80,7 +81,7 @@ public class January extends AppCompatActivity {
 
         // Fires once with the current data and again on every change under "Jan", so the total
         // needs no manual refresh.
-        databaseJan.addValueEventListener(new ValueEventListener() {
+        countListener = databaseJan.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 // A node with no children does not exist in the database, hence the separate "0"
@@ -152,6 +153,18 @@ public class January extends AppCompatActivity {
 
         firebaseRecyclerAdapter.startListening();
         mBloglist.setAdapter(firebaseRecyclerAdapter);
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        firebaseRecyclerAdapter.stopListening();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        databaseJan.removeEventListener(countListener);
     }
 
     /**

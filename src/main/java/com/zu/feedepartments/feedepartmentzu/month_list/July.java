@@ -36,6 +36,7 @@ import libs.mjn.prettydialog.PrettyDialogCallback;
  */
 public class July extends AppCompatActivity {
     private DatabaseReference databaseJuly;
+    private ValueEventListener countListener;
     private RecyclerView mBloglist;
     private FirebaseRecyclerAdapter firebaseRecyclerAdapter;
     View mView;
@@ -79,7 +80,7 @@ public class July extends AppCompatActivity {
 
         // Fires once with the current data and again on every change under "July", so the total
         // needs no manual refresh.
-        databaseJuly.addValueEventListener(new ValueEventListener() {
+        countListener = databaseJuly.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 // A node with no children does not exist in the database, hence the separate "0"
@@ -151,6 +152,18 @@ public class July extends AppCompatActivity {
 
         firebaseRecyclerAdapter.startListening();
         mBloglist.setAdapter(firebaseRecyclerAdapter);
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        firebaseRecyclerAdapter.stopListening();
+    }
+
+    @Override
+    protected void onDestroy() {
+        databaseJuly.removeEventListener(countListener);
+        super.onDestroy();
     }
 
     /**

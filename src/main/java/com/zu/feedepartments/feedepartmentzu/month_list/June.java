@@ -39,6 +39,7 @@ public class June extends AppCompatActivity {
     private LinearLayoutManager mLayoutManager;
     private DatabaseReference databaseJune;
     private FirebaseRecyclerAdapter firebaseRecyclerAdapter;
+    private ValueEventListener juneCountListener;
     ImageView pyaraGumbad;
 
     TextView tvDepartmentCount;
@@ -81,7 +82,7 @@ public class June extends AppCompatActivity {
 
         // Fires once on attach and again after every change under "June", including deletions made
         // from this screen, so the total stays current.
-        databaseJune.addValueEventListener(new ValueEventListener() {
+        juneCountListener = databaseJune.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
                 if (dataSnapshot.exists()){
@@ -173,6 +174,18 @@ public class June extends AppCompatActivity {
         // replaces any adapter set earlier.
         firebaseRecyclerAdapter.startListening();
         mBloglist.setAdapter(firebaseRecyclerAdapter);
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        firebaseRecyclerAdapter.stopListening();
+    }
+
+    @Override
+    protected void onDestroy() {
+        databaseJune.removeEventListener(juneCountListener);
+        super.onDestroy();
     }
     private void prettyDialog(final String id){
         final PrettyDialog pDialog = new PrettyDialog(this);

@@ -39,6 +39,7 @@ public class March extends AppCompatActivity {
     private RecyclerView mBloglist;
     private LinearLayoutManager mLayoutManager;
     private DatabaseReference databaseMarch;
+    private ValueEventListener marchCountListener;
     private FirebaseRecyclerAdapter firebaseRecyclerAdapter;
     ImageView pyaraGumbad;
 
@@ -82,7 +83,7 @@ public class March extends AppCompatActivity {
 
         // Fires once on attach and again after every change under "March", including deletions
         // made here, so the total stays current.
-        databaseMarch.addValueEventListener(new ValueEventListener() {
+        marchCountListener = databaseMarch.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
                 if (dataSnapshot.exists()){
@@ -174,6 +175,18 @@ public class March extends AppCompatActivity {
         // replaces any adapter set earlier.
         firebaseRecyclerAdapter.startListening();
         mBloglist.setAdapter(firebaseRecyclerAdapter);
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        firebaseRecyclerAdapter.stopListening();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        databaseMarch.removeEventListener(marchCountListener);
     }
     private void prettyDialog(final String id){
         final PrettyDialog pDialog = new PrettyDialog(this);

@@ -39,6 +39,7 @@ public class May extends AppCompatActivity {
     private LinearLayoutManager mLayoutManager;
     private DatabaseReference databaseMay;
     private FirebaseRecyclerAdapter firebaseRecyclerAdapter;
+    private ValueEventListener countListener;
     ImageView pyaraGumbad;
 
     TextView tvDepartmentCount;
@@ -81,7 +82,7 @@ public class May extends AppCompatActivity {
 
         // Fires once on attach and again after every change under "May", including deletions made
         // here, so the total stays current.
-        databaseMay.addValueEventListener(new ValueEventListener() {
+        databaseMay.addValueEventListener(countListener = new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
                 if (dataSnapshot.exists()){
@@ -100,7 +101,7 @@ public class May extends AppCompatActivity {
 
             @Override
             public void onCancelled(@NonNull DatabaseError databaseError) {
-
+                Toast.makeText(May.this, databaseError.getMessage(), Toast.LENGTH_LONG).show();
             }
         });
 
@@ -173,6 +174,18 @@ public class May extends AppCompatActivity {
         // replaces any adapter set earlier.
         firebaseRecyclerAdapter.startListening();
         mBloglist.setAdapter(firebaseRecyclerAdapter);
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        firebaseRecyclerAdapter.stopListening();
+    }
+
+    @Override
+    protected void onDestroy() {
+        databaseMay.removeEventListener(countListener);
+        super.onDestroy();
     }
     private void prettyDialog(final String id){
         final PrettyDialog pDialog = new PrettyDialog(this);

@@ -47,6 +47,7 @@ public class November extends AppCompatActivity {
     private ArrayList<Reg> arrayList;
     DatabaseReference databaseDue;
     int departmenCount=0;
+    private ValueEventListener countListener;
 
 
 
@@ -98,7 +99,7 @@ public class November extends AppCompatActivity {
 
         // Fires once with the current data and again after every change, so the total follows
         // additions and deletions.
-        databaseNovember.addValueEventListener(new ValueEventListener() {
+        countListener = databaseNovember.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
 
@@ -170,6 +171,22 @@ public class November extends AppCompatActivity {
         firebaseRecyclerAdapter.startListening();
         mBloglist.setAdapter(firebaseRecyclerAdapter);
 
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        if (firebaseRecyclerAdapter != null) {
+            firebaseRecyclerAdapter.stopListening();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countListener != null) {
+            databaseNovember.removeEventListener(countListener);
+        }
+        super.onDestroy();
     }
 
     //Delete process

@@ -38,6 +38,7 @@ public class October extends AppCompatActivity {
 
 
     private DatabaseReference databaseOctober;
+    private ValueEventListener countListener;
 
     private RecyclerView mBloglist;
     private FirebaseRecyclerAdapter firebaseRecyclerAdapter;
@@ -102,7 +103,7 @@ public class October extends AppCompatActivity {
 
         // Fires once with the current data and again after every change, so the total follows
         // additions and deletions.
-        databaseOctober.addValueEventListener(new ValueEventListener() {
+        countListener = databaseOctober.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
 
@@ -175,6 +176,22 @@ public class October extends AppCompatActivity {
         firebaseRecyclerAdapter.startListening();
         mBloglist.setAdapter(firebaseRecyclerAdapter);
 
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        if (firebaseRecyclerAdapter != null) {
+            firebaseRecyclerAdapter.stopListening();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (countListener != null) {
+            databaseOctober.removeEventListener(countListener);
+        }
     }
 
     //Delete process

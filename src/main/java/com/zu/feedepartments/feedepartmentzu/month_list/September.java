@@ -36,6 +36,7 @@ import libs.mjn.prettydialog.PrettyDialogCallback;
  */
 public class September extends AppCompatActivity {
     private DatabaseReference databaseSeptember;
+    private ValueEventListener countListener;
 
     private RecyclerView mBloglist;
     private FirebaseRecyclerAdapter firebaseRecyclerAdapter;
@@ -97,7 +98,7 @@ public class September extends AppCompatActivity {
 
         // Fires once with the current data and again after every change, so the total follows
         // additions and deletions.
-        databaseSeptember.addValueEventListener(new ValueEventListener() {
+        countListener = databaseSeptember.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
 
@@ -167,6 +168,18 @@ public class September extends AppCompatActivity {
         firebaseRecyclerAdapter.startListening();
         mBloglist.setAdapter(firebaseRecyclerAdapter);
 
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        firebaseRecyclerAdapter.stopListening();
+    }
+
+    @Override
+    protected void onDestroy() {
+        databaseSeptember.removeEventListener(countListener);
+        super.onDestroy();
     }
 
     //Delete process

@@ -36,6 +36,7 @@ import libs.mjn.prettydialog.PrettyDialogCallback;
 public class April extends AppCompatActivity {
 
     private DatabaseReference databaseApril;
+    private ValueEventListener countListener;
     DatabaseReference databasePaid,databaseDue;
 
     private RecyclerView mBloglist;
@@ -82,7 +83,7 @@ public class April extends AppCompatActivity {
         arrayList = new ArrayList<>();
 
         final TextView tvCount = findViewById(R.id.tvTotalItem);
-        databaseApril.addValueEventListener(new ValueEventListener() {
+        countListener = databaseApril.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 if (dataSnapshot.exists()){
@@ -152,6 +153,22 @@ public class April extends AppCompatActivity {
         firebaseRecyclerAdapter.startListening();
         mBloglist.setAdapter(firebaseRecyclerAdapter);
 
+    }
+
+    @Override
+    public void onStop() {
+        if (firebaseRecyclerAdapter != null) {
+            firebaseRecyclerAdapter.stopListening();
+        }
+        super.onStop();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countListener != null) {
+            databaseApril.removeEventListener(countListener);
+        }
+        super.onDestroy();
     }
 
 

@@ -36,6 +36,7 @@ import libs.mjn.prettydialog.PrettyDialogCallback;
 public class August extends AppCompatActivity {
 
     private DatabaseReference databaseAugust;
+    private ValueEventListener countListener;
     DatabaseReference databasePaid,databaseDue;
 
     private RecyclerView mBloglist;
@@ -82,7 +83,7 @@ public class August extends AppCompatActivity {
         arrayList = new ArrayList<>();
 
         final TextView tvCount = findViewById(R.id.tvTotalItem);
-        databaseAugust.addValueEventListener(new ValueEventListener() {
+        countListener = new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 if (dataSnapshot.exists()){
@@ -100,7 +101,8 @@ public class August extends AppCompatActivity {
             @Override
             public void onCancelled(DatabaseError databaseError) {
             }
-        });
+        };
+        databaseAugust.addValueEventListener(countListener);
 
     }
 
@@ -151,6 +153,22 @@ public class August extends AppCompatActivity {
         firebaseRecyclerAdapter.startListening();
         mBloglist.setAdapter(firebaseRecyclerAdapter);
 
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        if (firebaseRecyclerAdapter != null) {
+            firebaseRecyclerAdapter.stopListening();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (countListener != null) {
+            databaseAugust.removeEventListener(countListener);
+        }
     }
 
 

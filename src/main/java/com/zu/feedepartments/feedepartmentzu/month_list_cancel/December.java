@@ -36,6 +36,7 @@ import libs.mjn.prettydialog.PrettyDialogCallback;
 public class December extends AppCompatActivity {
 
     private DatabaseReference databaseDecember;
+    private ValueEventListener countListener;
     DatabaseReference databasePaid,databaseDue;
 
     private RecyclerView mBloglist;
@@ -82,7 +83,7 @@ public class December extends AppCompatActivity {
         arrayList = new ArrayList<>();
 
         final TextView tvCount = findViewById(R.id.tvTotalItem);
-        databaseDecember.addValueEventListener(new ValueEventListener() {
+        countListener = databaseDecember.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 if (dataSnapshot.exists()){
@@ -96,9 +97,10 @@ public class December extends AppCompatActivity {
                 }
             }
 
-            // Errors are swallowed, so after a failed read the count shows its last value.
+            // After a failed read the count keeps its last value and the error is shown.
             @Override
             public void onCancelled(DatabaseError databaseError) {
+                Toast.makeText( December.this, databaseError.getMessage(), Toast.LENGTH_LONG ).show();
             }
         });
 
@@ -150,6 +152,22 @@ public class December extends AppCompatActivity {
         firebaseRecyclerAdapter.startListening();
         mBloglist.setAdapter(firebaseRecyclerAdapter);
 
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        if (firebaseRecyclerAdapter != null) {
+            firebaseRecyclerAdapter.stopListening();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countListener != null) {
+            databaseDecember.removeEventListener(countListener);
+        }
+        super.onDestroy();
     }
 
 

@@ -47,6 +47,7 @@ public class February extends AppCompatActivity {
     int departmenCount = 0;
     ImageView pyaraGumbad;
     DatabaseReference  databasePaid, databaseDue;
+    private ValueEventListener countListener;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -84,7 +85,7 @@ public class February extends AppCompatActivity {
 
         // Fires once with the current contents and again after every change, so the counter
         // follows both additions and deletes.
-        databaseFeb.addValueEventListener(new ValueEventListener() {
+        countListener = databaseFeb.addValueEventListener(new ValueEventListener() {
 
             public void onDataChange(DataSnapshot dataSnapshot) {
 
@@ -158,6 +159,22 @@ public class February extends AppCompatActivity {
         // attaches a fresh adapter.
         firebaseRecyclerAdapter.startListening();
         mBloglist.setAdapter(firebaseRecyclerAdapter);
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        if (firebaseRecyclerAdapter != null) {
+            firebaseRecyclerAdapter.stopListening();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countListener != null) {
+            databaseFeb.removeEventListener(countListener);
+        }
+        super.onDestroy();
     }
 
     private void prettyDialog(final String id) {

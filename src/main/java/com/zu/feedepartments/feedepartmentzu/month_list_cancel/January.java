@@ -36,6 +36,7 @@ import libs.mjn.prettydialog.PrettyDialogCallback;
 public class January extends AppCompatActivity {
 
     private DatabaseReference databaseJan;
+    private ValueEventListener countListener;
     private ArrayList<Reg> arrayList;
     private RecyclerView mBloglist;
     private FirebaseRecyclerAdapter firebaseRecyclerAdapter;
@@ -82,7 +83,7 @@ public class January extends AppCompatActivity {
 
         // Runs with the initial data and again after every insert or removal, keeping the total in
         // step with the node.
-        databaseJan.addValueEventListener(new ValueEventListener() {
+        countListener = databaseJan.addValueEventListener(new ValueEventListener() {
 
             public void onDataChange(DataSnapshot dataSnapshot) {
 
@@ -156,6 +157,18 @@ public class January extends AppCompatActivity {
         // onStart runs.
         firebaseRecyclerAdapter.startListening();
         mBloglist.setAdapter(firebaseRecyclerAdapter);
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        firebaseRecyclerAdapter.stopListening();
+    }
+
+    @Override
+    protected void onDestroy() {
+        databaseJan.removeEventListener(countListener);
+        super.onDestroy();
     }
 
     private void prettyDialog(final String id) {

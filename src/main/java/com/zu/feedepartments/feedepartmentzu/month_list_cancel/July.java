@@ -36,6 +36,7 @@ import libs.mjn.prettydialog.PrettyDialogCallback;
 public class July extends AppCompatActivity {
 
     private DatabaseReference databaseJuly;
+    private ValueEventListener countListener;
     private ArrayList<Reg> arrayList;
     private RecyclerView mBloglist;
     private FirebaseRecyclerAdapter firebaseRecyclerAdapter;
@@ -82,7 +83,7 @@ public class July extends AppCompatActivity {
 
         // Called once with the existing data and then on every change, so additions and deletions
         // both update the total.
-        databaseJuly.addValueEventListener(new ValueEventListener() {
+        countListener = databaseJuly.addValueEventListener(new ValueEventListener() {
 
             public void onDataChange(DataSnapshot dataSnapshot) {
 
@@ -156,6 +157,20 @@ public class July extends AppCompatActivity {
         // adapter on each call.
         firebaseRecyclerAdapter.startListening();
         mBloglist.setAdapter(firebaseRecyclerAdapter);
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        if (firebaseRecyclerAdapter != null) {
+            firebaseRecyclerAdapter.stopListening();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        databaseJuly.removeEventListener(countListener);
+        super.onDestroy();
     }
 
     private void prettyDialog(final String id) {

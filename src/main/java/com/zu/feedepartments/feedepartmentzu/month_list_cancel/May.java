@@ -48,6 +48,7 @@ public class May extends AppCompatActivity {
     private ArrayList<Reg> arrayList;
     int departmenCount = 0;
     private LinearLayoutManager mLayoutManager;
+    private ValueEventListener countListener;
 
 
     @Override
@@ -80,7 +81,7 @@ public class May extends AppCompatActivity {
         final TextView tvCount = findViewById(R.id.tvTotalItem);
         // Fires once with the current value and again on every change, so the count follows adds
         // and removals, including those made by deleteRef.
-        databaseMay.addValueEventListener(new ValueEventListener() {
+        databaseMay.addValueEventListener(countListener = new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
                 if (dataSnapshot.exists()){
@@ -151,6 +152,22 @@ public class May extends AppCompatActivity {
         firebaseRecyclerAdapter.startListening();
         mBloglist.setAdapter(firebaseRecyclerAdapter);
 
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        if (firebaseRecyclerAdapter != null) {
+            firebaseRecyclerAdapter.stopListening();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (countListener != null) {
+            databaseMay.removeEventListener(countListener);
+        }
     }
 
     public static class BlogViewHolder extends RecyclerView.ViewHolder {

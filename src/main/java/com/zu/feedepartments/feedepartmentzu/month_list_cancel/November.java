@@ -89,6 +89,7 @@ public class November extends AppCompatActivity {
 
     DatabaseReference databaseDue,databasePaid;
     private DatabaseReference databaseNovember;
+    private ValueEventListener countListener;
     private LinearLayoutManager mLayoutManager;
 
 
@@ -123,7 +124,7 @@ public class November extends AppCompatActivity {
         final TextView tvCount = findViewById(R.id.tvTotalItem);
         // Fires once with the current data and again on every change, including deletions made
         // from this screen.
-        databaseNovember.addValueEventListener(new ValueEventListener()
+        countListener = databaseNovember.addValueEventListener(new ValueEventListener()
         {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot)
@@ -202,6 +203,18 @@ public class November extends AppCompatActivity {
         firebaseRecyclerAdapter.startListening();
         mBloglist.setAdapter(firebaseRecyclerAdapter);
 
+    }
+
+    @Override
+    public void onStop(){
+        super.onStop();
+        firebaseRecyclerAdapter.stopListening();
+    }
+
+    @Override
+    protected void onDestroy(){
+        databaseNovember.removeEventListener(countListener);
+        super.onDestroy();
     }
         /**
          * The dialog cannot be dismissed by back or outside touch. OK is the only path that

@@ -88,6 +88,7 @@ public class October extends AppCompatActivity {
 
     DatabaseReference databaseDue,databasePaid;
     private DatabaseReference databaseOctober;
+    private ValueEventListener countListener;
     private LinearLayoutManager mLayoutManager;
 
 
@@ -122,7 +123,7 @@ public class October extends AppCompatActivity {
         final TextView tvCount = findViewById(R.id.tvTotalItem);
         // Fires once with the current data and again on every change, including deletions made
         // from this screen.
-        databaseOctober.addValueEventListener(new ValueEventListener()
+        countListener = new ValueEventListener()
         {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot)
@@ -146,7 +147,8 @@ public class October extends AppCompatActivity {
             public void onCancelled(DatabaseError databaseError) {
 
             }
-        });
+        };
+        databaseOctober.addValueEventListener(countListener);
 
 
 
@@ -201,6 +203,22 @@ public class October extends AppCompatActivity {
         firebaseRecyclerAdapter.startListening();
         mBloglist.setAdapter(firebaseRecyclerAdapter);
 
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        if (firebaseRecyclerAdapter != null) {
+            firebaseRecyclerAdapter.stopListening();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (countListener != null) {
+            databaseOctober.removeEventListener(countListener);
+        }
     }
         /**
          * The dialog cannot be dismissed by back or outside touch. OK is the only path that

@@ -92,6 +92,7 @@ public class September extends AppCompatActivity
     DatabaseReference databaseDue,databasePaid;
     private DatabaseReference databaseSeptember;
     private LinearLayoutManager mLayoutManager;
+    private ValueEventListener countListener;
 
 
     @Override
@@ -125,7 +126,7 @@ public class September extends AppCompatActivity
         final TextView tvCount = findViewById(R.id.tvTotalItem);
         // Fires once with the current data and again on every change, including deletions made
         // from this screen.
-        databaseSeptember.addValueEventListener(new ValueEventListener()
+        countListener = new ValueEventListener()
         {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot)
@@ -149,7 +150,8 @@ public class September extends AppCompatActivity
             public void onCancelled(DatabaseError databaseError) {
 
             }
-        });
+        };
+        databaseSeptember.addValueEventListener(countListener);
 
 
 
@@ -204,6 +206,18 @@ public class September extends AppCompatActivity
         firebaseRecyclerAdapter.startListening();
         mBloglist.setAdapter(firebaseRecyclerAdapter);
 
+    }
+
+    @Override
+    public void onStop(){
+        super.onStop();
+        firebaseRecyclerAdapter.stopListening();
+    }
+
+    @Override
+    protected void onDestroy(){
+        databaseSeptember.removeEventListener(countListener);
+        super.onDestroy();
     }
         /**
          * The dialog cannot be dismissed by back or outside touch. OK is the only path that

@@ -42,6 +42,7 @@ public class Month_Activity extends AppCompatActivity {
     List<Month> monthList,blogList;
     DatabaseReference databaseReference;
     DatabaseReference databaseTotal;
+    private ValueEventListener countListener;
 
     private FirebaseRecyclerAdapter firebaseRecyclerAdapter;
     private LinearLayoutManager mLayoutManager;
@@ -117,7 +118,7 @@ public class Month_Activity extends AppCompatActivity {
 
         // Fires on every change under the year, so the count label follows additions and
         // deletions.
-        databaseReference.addValueEventListener(new ValueEventListener() {
+        countListener = databaseReference.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 if(dataSnapshot.exists()){
@@ -315,7 +316,7 @@ public class Month_Activity extends AppCompatActivity {
             }
 
             @Override
-            protected void onBindViewHolder(@NonNull BlogViewHolder holder, final int position, @NonNull final Month model) {
+            protected void onBindViewHolder(@NonNull final BlogViewHolder holder, final int position, @NonNull final Month model) {
                 // This is the database key of the row's snapshot, used by the delete icon below.
                 final String myKeyItem = getRef(position).getKey();
 
@@ -334,7 +335,10 @@ public class Month_Activity extends AppCompatActivity {
                 holder.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        final int itemPosition = position;
+                        final int itemPosition = holder.getAdapterPosition();
+                        if (itemPosition == RecyclerView.NO_POSITION) {
+                            return;
+                        }
                         final Month course = getItem(itemPosition);
 
 
@@ -366,6 +370,18 @@ public class Month_Activity extends AppCompatActivity {
 
         mBloglist.setAdapter(firebaseRecyclerAdapter);
 
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        firebaseRecyclerAdapter.stopListening();
+    }
+
+    @Override
+    protected void onDestroy() {
+        databaseReference.removeEventListener(countListener);
+        super.onDestroy();
     }
 
     /**

@@ -1,6 +1,7 @@
 package com.zu.feedepartments.feedepartmentzu.monthly_registration_record;
 
 import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.media.MediaPlayer;
 import android.net.Uri;
@@ -76,6 +77,7 @@ public class Registration extends AppCompatActivity {
     private LinearLayoutManager mLayoutManager;
     private FirebaseRecyclerAdapter firebaseRecyclerAdapter;
     private ArrayList<Reg> arrayList;
+    private ValueEventListener registerCountListener;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -132,7 +134,7 @@ public class Registration extends AppCompatActivity {
         arrayList = new ArrayList<>();
         final TextView tvCount = findViewById(R.id.tvTotalItem);
         // Fires once with the current data and again on every change, so the total stays live.
-        databaseRegister.addValueEventListener(new ValueEventListener() {
+        databaseRegister.addValueEventListener(registerCountListener = new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
 
@@ -304,6 +306,12 @@ public class Registration extends AppCompatActivity {
         // A new player is created each time the dialog opens and is replayed for every failed
         // validation.
         final MediaPlayer mp = MediaPlayer.create(this, R.raw.error);
+        alertDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface dialog) {
+                if (mp != null) mp.release();
+            }
+        });
         dialogButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -323,24 +331,24 @@ public class Registration extends AppCompatActivity {
                     etStudentName.startAnimation(shakeError());
                     mp.start();
                 } else if (TextUtils.isEmpty(course)) {
-                    etStudentName.setError("This fields can't be blank");
-                    etStudentName.startAnimation(shakeError());
+                    etCourseName.setError("This fields can't be blank");
+                    etCourseName.startAnimation(shakeError());
                     mp.start();
                 } else if (TextUtils.isEmpty(start)) {
-                    etStudentName.setError("This fields can't be blank");
-                    etStudentName.startAnimation(shakeError());
+                    etStartDate.setError("This fields can't be blank");
+                    etStartDate.startAnimation(shakeError());
                     mp.start();
                 } else if (TextUtils.isEmpty(paid)) {
-                    etStudentName.setError("This fields can't be blank");
-                    etStudentName.startAnimation(shakeError());
+                    etPaidDate.setError("This fields can't be blank");
+                    etPaidDate.startAnimation(shakeError());
                     mp.start();
                 } else if (TextUtils.isEmpty(total)) {
-                    etStudentName.setError("This fields can't be blank");
-                    etStudentName.startAnimation(shakeError());
+                    etTotalFee.setError("This fields can't be blank");
+                    etTotalFee.startAnimation(shakeError());
                     mp.start();
                 } else if (TextUtils.isEmpty(discount)) {
-                    etStudentName.setError("This fields can't be blank");
-                    etStudentName.startAnimation(shakeError());
+                    etDiscountFee.setError("This fields can't be blank");
+                    etDiscountFee.startAnimation(shakeError());
                     mp.start();
                 } else if (TextUtils.isEmpty(mobielNumber)) {
                     etMobileNumber.setError("This fields can't be blank");
@@ -436,7 +444,6 @@ public class Registration extends AppCompatActivity {
         etDiscountFee.setText(discountfee);
         etDetailsBox.setText(detailsBox);
         etMobileNumber.setText(mobileNo);
-        MediaPlayer.create(this, R.raw.error);
         ImageButton dialogButton = mView.findViewById(R.id.whatsApp);
         dialogButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -643,8 +650,8 @@ public class Registration extends AppCompatActivity {
         databaseRegister.child(id).removeValue();
     }
     /**
-     * Applies a partial update. Only the seven listed keys change, while studentId and detailsBox
-     * keep their stored values. Always returns true, and the write's outcome is not checked.
+     * Applies a partial update. Only the eight listed keys change, while studentId keeps its
+     * stored value. Always returns true, and the write's outcome is not checked.
      */
     private boolean updateDues(String studentid) {
 
@@ -655,6 +662,7 @@ public class Registration extends AppCompatActivity {
         String totalFee = etTotalFee.getText().toString().trim();
         String discountFee = etDiscountFee.getText().toString().trim();
         String Mobileno = etMobileNumber.getText().toString().trim();
+        String detailsBox = etDetailsBox.getText().toString().trim();
 
         HashMap<String, Object> map = new HashMap<>();
         // Keys must match the Reg property names derived from its getters, or the update lands in
@@ -666,6 +674,7 @@ public class Registration extends AppCompatActivity {
         map.put("totalFee", totalFee);
         map.put("discountFee", discountFee);
         map.put("mobileNo", Mobileno);
+        map.put("detailsBox", detailsBox);
 
         databaseRegister.child(studentid).updateChildren(map);
 
@@ -762,6 +771,18 @@ public class Registration extends AppCompatActivity {
 
         firebaseRecyclerAdapter.startListening();
         mBloglist.setAdapter(firebaseRecyclerAdapter);
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        firebaseRecyclerAdapter.stopListening();
+    }
+
+    @Override
+    protected void onDestroy() {
+        databaseRegister.removeEventListener(registerCountListener);
+        super.onDestroy();
     }
 
 

@@ -45,6 +45,7 @@ public class Years_Activity extends AppCompatActivity {
     DatabaseReference databaseTotal;
 
     private FirebaseRecyclerAdapter firebaseRecyclerAdapter;
+    private ValueEventListener yearsCountListener;
     private LinearLayoutManager mLayoutManager;
     private RecyclerView mBloglist;
     ImageView pyaraGumbad;
@@ -96,7 +97,7 @@ public class Years_Activity extends AppCompatActivity {
         final TextView tvCount=(TextView)findViewById(R.id.tvTotalItem);
 
         // Fires on every change under YearsList and keeps the count label current.
-        databaseYears.addValueEventListener(new ValueEventListener() {
+        yearsCountListener = databaseYears.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 if(dataSnapshot.exists()){
@@ -306,7 +307,10 @@ public class Years_Activity extends AppCompatActivity {
                 holder.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        final int itemPosition = position;
+                        final int itemPosition = holder.getAdapterPosition();
+                        if (itemPosition == RecyclerView.NO_POSITION) {
+                            return;
+                        }
                         final Years course = getItem(itemPosition);
 
 
@@ -338,6 +342,22 @@ public class Years_Activity extends AppCompatActivity {
 
         mBloglist.setAdapter(firebaseRecyclerAdapter);
 
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        if (firebaseRecyclerAdapter != null) {
+            firebaseRecyclerAdapter.stopListening();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (yearsCountListener != null) {
+            databaseYears.removeEventListener(yearsCountListener);
+        }
     }
 
     public static class BlogViewHolder extends RecyclerView.ViewHolder {

@@ -2,7 +2,6 @@ package com.zu.feedepartments.feedepartmentzu.out_country_female_fees;
 
 import android.app.AlertDialog;
 import android.content.Intent;
-import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
@@ -49,6 +48,8 @@ public class Admission_Done_OFC extends AppCompatActivity {
     private DatabaseReference databaseAdmissionDone;
     private LinearLayoutManager mLayoutManager;
     private FirebaseRecyclerAdapter firebaseRecyclerAdapter;
+    private ValueEventListener countListener;
+    private final Handler openCardHandler = new Handler();
     View mView;
     List<Reg> blogList;
     private ArrayList<Reg> arrayList;
@@ -127,7 +128,7 @@ public class Admission_Done_OFC extends AppCompatActivity {
         final TextView tvCount = (TextView) findViewById(R.id.tvTotalItem);
         // This listener stays attached for the life of the activity, and the label refreshes on
         // every change to the node.
-        databaseAdmissionDone.addValueEventListener(new ValueEventListener() {
+        countListener = databaseAdmissionDone.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
                 if (dataSnapshot.exists()) {
@@ -274,7 +275,6 @@ public class Admission_Done_OFC extends AppCompatActivity {
         etDetailsBox.setText(studentDetailsBox);
         etMobileNumber.setText(studentMobileNo);
 
-        MediaPlayer buttonClickSound = MediaPlayer.create(Admission_Done_OFC.this, R.raw.error);
 
         Button Jan = view.findViewById(R.id.Jan);
         Button Feb = view.findViewById(R.id.Feb);
@@ -626,12 +626,11 @@ public class Admission_Done_OFC extends AppCompatActivity {
 
     /**
      * Waits 2000 ms before showing the confirm dialog, so the month-send toast has time to appear
-     * first. The handler is bound to the current thread's looper, which is the UI thread when
-     * called from a click. Nothing cancels the posted runnable, so it still fires if the activity
-     * is closing by then.
+     * first. The handler is bound to the UI thread's looper. onDestroy cancels the posted
+     * runnable, so it does not fire once the activity is gone.
      */
     private void openCard(final String id) {
-        Handler handler = new Handler();
+        Handler handler = openCardHandler;
         handler.postDelayed(new Runnable() {
             public void run() {
                 prettyDialog(id);
@@ -696,6 +695,19 @@ public class Admission_Done_OFC extends AppCompatActivity {
         firebaseRecyclerAdapter.startListening();
         mBloglist.setAdapter(firebaseRecyclerAdapter);
 
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        firebaseRecyclerAdapter.stopListening();
+    }
+
+    @Override
+    protected void onDestroy() {
+        databaseAdmissionDone.removeEventListener(countListener);
+        openCardHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     public void OpenMonthList(View view) {

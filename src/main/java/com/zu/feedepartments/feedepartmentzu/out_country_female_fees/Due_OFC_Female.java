@@ -1,6 +1,7 @@
 package com.zu.feedepartments.feedepartmentzu.out_country_female_fees;
 
 import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.media.MediaPlayer;
 import android.net.Uri;
@@ -38,6 +39,7 @@ import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ValueEventListener;
 import com.zu.feedepartments.feedepartmentzu.R;
+import com.zu.feedepartments.feedepartmentzu.fee_room_2020.fee_male2020.Students_Activity_Fee2020_Male;
 import com.zu.feedepartments.feedepartmentzu.pak_female_fees.Dues;
 
 import java.util.ArrayList;
@@ -93,6 +95,7 @@ public class Due_OFC_Female extends AppCompatActivity {
     ImageView pyaraGumbad;
     TextView tvDepartmentCount;
     int departmenCount = 0;
+    private ValueEventListener countListener;
 
 
     @Override
@@ -150,7 +153,7 @@ public class Due_OFC_Female extends AppCompatActivity {
 
         final TextView tvCount = findViewById (R.id.tvTotalItem);
 
-        databaseDue.addValueEventListener (new ValueEventListener () {
+        databaseDue.addValueEventListener (countListener = new ValueEventListener () {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
 
@@ -288,6 +291,7 @@ public class Due_OFC_Female extends AppCompatActivity {
         });
         // Created once per dialog and replayed on each failed check.
         final MediaPlayer error = MediaPlayer.create (this, R.raw.error);
+        releaseOnDismiss (alertDialog, error);
 
         addButton.setOnClickListener (new View.OnClickListener () {
             @Override
@@ -301,9 +305,8 @@ public class Due_OFC_Female extends AppCompatActivity {
                 String discount = etDiscountFee.getText ().toString ().trim ();
                 String mobile = etMobileNumber.getText ().toString ().trim ();
 
-                // Fields are checked in order, and the first blank one stops the add. Every blank
-                // field except the mobile number puts the error mark and the shake on the student
-                // name field.
+                // Fields are checked in order, and the first blank one stops the add and gets the
+                // error mark and the shake.
                 if (TextUtils.isEmpty (student)) {
                     etStudentName.setError ("This fields can't be blank");
                     etStudentName.startAnimation (shakeError ());
@@ -311,34 +314,34 @@ public class Due_OFC_Female extends AppCompatActivity {
                     error.start ();
                     return;
                 } else if (TextUtils.isEmpty (course)) {
-                    etStudentName.setError ("This fields can't be blank");
-                    etStudentName.startAnimation (shakeError ());
+                    etCourseName.setError ("This fields can't be blank");
+                    etCourseName.startAnimation (shakeError ());
                     //playing sound of error
                     error.start ();
                     return;
                 } else if (TextUtils.isEmpty (start)) {
-                    etStudentName.setError ("This fields can't be blank");
-                    etStudentName.startAnimation (shakeError ());
+                    etStartDate.setError ("This fields can't be blank");
+                    etStartDate.startAnimation (shakeError ());
                     //playing sound of error
                     error.start ();
                     return;
 
                 } else if (TextUtils.isEmpty (paid)) {
-                    etStudentName.setError ("This fields can't be blank");
-                    etStudentName.startAnimation (shakeError ());
+                    etPaidDate.setError ("This fields can't be blank");
+                    etPaidDate.startAnimation (shakeError ());
                     //playing sound of error
                     error.start ();
                     return;
                 } else if (TextUtils.isEmpty (total)) {
-                    etStudentName.setError ("This fields can't be blank");
-                    etStudentName.startAnimation (shakeError ());
+                    etTotalFee.setError ("This fields can't be blank");
+                    etTotalFee.startAnimation (shakeError ());
                     //playing sound of error
                     error.start ();
                     return;
 
                 } else if (TextUtils.isEmpty (discount)) {
-                    etStudentName.setError ("This fields can't be blank");
-                    etStudentName.startAnimation (shakeError ());
+                    etDiscountFee.setError ("This fields can't be blank");
+                    etDiscountFee.startAnimation (shakeError ());
                     //playing sound of error
                     error.start ();
                     return;
@@ -387,6 +390,17 @@ public class Due_OFC_Female extends AppCompatActivity {
         return shake;
     }
 
+    private void releaseOnDismiss(AlertDialog dialog, final MediaPlayer player) {
+        dialog.setOnDismissListener (new DialogInterface.OnDismissListener () {
+            @Override
+            public void onDismiss(DialogInterface dialogInterface) {
+                if (player != null) {
+                    player.release ();
+                }
+            }
+        });
+    }
+
     //updating the student...
     private void showUpdatedialog(final String studentid, String studentName, String studentCourse, String startDate, String paidDate,
                                   String TotalFee, String DiscountFee, String MobileNo) {
@@ -418,6 +432,7 @@ public class Due_OFC_Female extends AppCompatActivity {
 
 
         final MediaPlayer error = MediaPlayer.create (this, R.raw.error);
+        releaseOnDismiss (alertDialog, error);
 
         Button paid = view.findViewById (R.id.PaidBtn);
         final Button update = view.findViewById (R.id.update);
@@ -771,10 +786,10 @@ public class Due_OFC_Female extends AppCompatActivity {
         addBtn.setOnClickListener (new View.OnClickListener () {
             @Override
             public void onClick(View view) {
-                String total = etTotalEasyPaisa.getText ().toString ().trim ();
+                final String amount = etEasyPaisa.getText ().toString ().trim ();
                 // The total is stored as a String under "totalUBL", and the listener below reads
                 // it back with getValue(String.class). Both sides must keep the same type.
-                databaseUBL.child ("totalUBL").setValue (total);
+                Students_Activity_Fee2020_Male.addToTotal(databaseUBL.child("totalUBL"), etEasyPaisa.getText().toString());
 
                 Toast.makeText (Due_OFC_Female.this, "Student Added", Toast.LENGTH_LONG).show ();
 
@@ -788,12 +803,11 @@ public class Due_OFC_Female extends AppCompatActivity {
             }
         });
 
-        // This listener is registered each time the dialog opens, and every change under the
-        // account node rewrites the total field. Each pass of the loop reads the same "totalUBL"
+        // This listener reads the account node once when the dialog opens and fills the total
+        // field. Each pass of the loop reads the same "totalUBL"
         // child, so the field ends up holding that child's value. When the node has no children
-        // the field keeps its "0" start. The value saved is whatever the field holds when the save
-        // button is clicked.
-        databaseUBL.addValueEventListener (new ValueEventListener () {
+        // the field keeps its "0" start.
+        databaseUBL.addListenerForSingleValueEvent (new ValueEventListener () {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
 
@@ -883,8 +897,7 @@ public class Due_OFC_Female extends AppCompatActivity {
         addBtn.setOnClickListener (new View.OnClickListener () {
             @Override
             public void onClick(View view) {
-                String total = etTotalEasyPaisa.getText ().toString ().trim ();
-                databaseUBL.child ("totalUBL").setValue (total);
+                Students_Activity_Fee2020_Male.addToTotal(databaseUBL.child("totalUBL"), etEasyPaisa.getText().toString());
 
                 Toast.makeText (Due_OFC_Female.this, "Student Added", Toast.LENGTH_LONG).show ();
 
@@ -896,7 +909,7 @@ public class Due_OFC_Female extends AppCompatActivity {
             }
         });
 
-        databaseUBL.addValueEventListener (new ValueEventListener () {
+        databaseUBL.addListenerForSingleValueEvent(new ValueEventListener () {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
 
@@ -986,8 +999,7 @@ public class Due_OFC_Female extends AppCompatActivity {
         addBtn.setOnClickListener (new View.OnClickListener () {
             @Override
             public void onClick(View view) {
-                String total = etTotalEasyPaisa.getText ().toString ().trim ();
-                databaseHBL.child ("totalHBL").setValue (total);
+                Students_Activity_Fee2020_Male.addToTotal(databaseHBL.child("totalHBL"), etEasyPaisa.getText().toString());
 
                 alertDialog.dismiss ();
 
@@ -996,7 +1008,7 @@ public class Due_OFC_Female extends AppCompatActivity {
             }
         });
 
-        databaseHBL.addValueEventListener (new ValueEventListener () {
+        databaseHBL.addListenerForSingleValueEvent(new ValueEventListener () {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
 
@@ -1086,8 +1098,7 @@ public class Due_OFC_Female extends AppCompatActivity {
         addBtn.setOnClickListener (new View.OnClickListener () {
             @Override
             public void onClick(View view) {
-                String total = etTotalEasyPaisa.getText ().toString ().trim ();
-                databaseHBL.child ("totalHBL").setValue (total);
+                Students_Activity_Fee2020_Male.addToTotal(databaseHBL.child("totalHBL"), etEasyPaisa.getText().toString());
 
                 alertDialog.dismiss ();
 
@@ -1096,7 +1107,7 @@ public class Due_OFC_Female extends AppCompatActivity {
             }
         });
 
-        databaseHBL.addValueEventListener (new ValueEventListener () {
+        databaseHBL.addListenerForSingleValueEvent(new ValueEventListener () {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
 
@@ -1186,8 +1197,7 @@ public class Due_OFC_Female extends AppCompatActivity {
         addBtn.setOnClickListener (new View.OnClickListener () {
             @Override
             public void onClick(View view) {
-                String total = etTotalEasyPaisa.getText ().toString ().trim ();
-                databaseMCB.child ("totalMCB").setValue (total);
+                Students_Activity_Fee2020_Male.addToTotal(databaseMCB.child("totalMCB"), etEasyPaisa.getText().toString());
 
                 alertDialog.dismiss ();
 
@@ -1196,7 +1206,7 @@ public class Due_OFC_Female extends AppCompatActivity {
             }
         });
 
-        databaseMCB.addValueEventListener (new ValueEventListener () {
+        databaseMCB.addListenerForSingleValueEvent(new ValueEventListener () {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
 
@@ -1286,8 +1296,7 @@ public class Due_OFC_Female extends AppCompatActivity {
         addBtn.setOnClickListener (new View.OnClickListener () {
             @Override
             public void onClick(View view) {
-                String total = etTotalEasyPaisa.getText ().toString ().trim ();
-                databaseMCB.child ("totalMCB").setValue (total);
+                Students_Activity_Fee2020_Male.addToTotal(databaseMCB.child("totalMCB"), etEasyPaisa.getText().toString());
 
                 alertDialog.dismiss ();
 
@@ -1296,7 +1305,7 @@ public class Due_OFC_Female extends AppCompatActivity {
             }
         });
 
-        databaseMCB.addValueEventListener (new ValueEventListener () {
+        databaseMCB.addListenerForSingleValueEvent(new ValueEventListener () {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
 
@@ -1418,8 +1427,7 @@ public class Due_OFC_Female extends AppCompatActivity {
         addBtn.setOnClickListener (new View.OnClickListener () {
             @Override
             public void onClick(View view) {
-                String total = etTotalEasyPaisa.getText ().toString ().trim ();
-                databaseBaroda.child ("totalBaroda").setValue (total);
+                Students_Activity_Fee2020_Male.addToTotal(databaseBaroda.child("totalBaroda"), etEasyPaisa.getText().toString());
 
                 alertDialog.dismiss ();
                 openCard (id);
@@ -1427,7 +1435,7 @@ public class Due_OFC_Female extends AppCompatActivity {
             }
         });
 
-        databaseBaroda.addValueEventListener (new ValueEventListener () {
+        databaseBaroda.addListenerForSingleValueEvent(new ValueEventListener () {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
 
@@ -1621,6 +1629,18 @@ public class Due_OFC_Female extends AppCompatActivity {
         // Attaching replaces whatever adapter the list held from an earlier onStart.
         mBloglist.setAdapter (firebaseRecyclerAdapter);
         //mBloglist,adapter for setting values of latest records into list.
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop ();
+        firebaseRecyclerAdapter.stopListening ();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy ();
+        databaseDue.removeEventListener (countListener);
     }
 
 

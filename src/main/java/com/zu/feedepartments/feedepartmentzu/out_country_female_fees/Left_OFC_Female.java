@@ -48,6 +48,7 @@ public class Left_OFC_Female extends AppCompatActivity {
     AlertDialog alertDialog;
     List<Dues> blogList;
     private FirebaseRecyclerAdapter firebaseRecyclerAdapter;
+    private ValueEventListener countListener;
     private RecyclerView mBloglist;
     private LinearLayoutManager mLayoutManager;
 
@@ -103,7 +104,7 @@ public class Left_OFC_Female extends AppCompatActivity {
 
         // Fires once with the current data and again on every change, so the counter stays in step
         // with the list.
-        databaseLeft.addValueEventListener(new ValueEventListener() {
+        databaseLeft.addValueEventListener(countListener = new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
 
@@ -285,6 +286,18 @@ public class Left_OFC_Female extends AppCompatActivity {
         firebaseRecyclerAdapter.startListening();
         mBloglist.setAdapter(firebaseRecyclerAdapter);
 
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        firebaseRecyclerAdapter.stopListening();
+    }
+
+    @Override
+    protected void onDestroy() {
+        databaseLeft.removeEventListener(countListener);
+        super.onDestroy();
     }
 
     /**

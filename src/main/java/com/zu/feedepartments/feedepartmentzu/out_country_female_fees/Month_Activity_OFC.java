@@ -63,6 +63,7 @@ public class Month_Activity_OFC extends AppCompatActivity {
     private RecyclerView mBloglist;
     private LinearLayoutManager mLayoutManager;
     private ArrayList<Month> arrayList;
+    private ValueEventListener countListener;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -100,7 +101,7 @@ public class Month_Activity_OFC extends AppCompatActivity {
 
         final TextView tvCount = (TextView) findViewById(R.id.tvTotalItem);
 
-        databaseReference.addValueEventListener(new ValueEventListener() {
+        countListener = databaseReference.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
 
@@ -278,7 +279,7 @@ public class Month_Activity_OFC extends AppCompatActivity {
             }
 
             @Override
-            protected void onBindViewHolder(@NonNull Month_Activity_OFC.BlogViewHolder holder, final int position, @NonNull final Month model) {
+            protected void onBindViewHolder(@NonNull final Month_Activity_OFC.BlogViewHolder holder, final int position, @NonNull final Month model) {
                 final String myKeyItem = getRef(position).getKey();
                 holder.setDetails(model.getMonthId(), model.getMonthName(), model.getTotalStudent());
 
@@ -296,7 +297,9 @@ public class Month_Activity_OFC extends AppCompatActivity {
                     public void onClick(View v) {
                         // Registration_Female_OFC reads these values under the MONTHID and
                         // MONTH_NAME keys.
-                        Month dp = getItem(position);
+                        int currentPosition = holder.getAdapterPosition();
+                        if (currentPosition == RecyclerView.NO_POSITION) return;
+                        Month dp = getItem(currentPosition);
                         Intent intent = new Intent(getApplicationContext(), Registration_Female_OFC.class);
                         intent.putExtra(MONTHID, dp.getMonthId());
                         intent.putExtra(MONTH_NAME, dp.getMonthName());
@@ -321,6 +324,18 @@ public class Month_Activity_OFC extends AppCompatActivity {
         firebaseRecyclerAdapter.startListening();
         mBloglist.setAdapter(firebaseRecyclerAdapter);
 
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        firebaseRecyclerAdapter.stopListening();
+    }
+
+    @Override
+    protected void onDestroy() {
+        databaseReference.removeEventListener(countListener);
+        super.onDestroy();
     }
 
     public static class BlogViewHolder extends RecyclerView.ViewHolder {

@@ -65,6 +65,7 @@ public class New_OFC_Female extends AppCompatActivity {
     DatabaseReference databasePaid;
 
     List<Dues> blogList;
+    private ValueEventListener countListener;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -109,7 +110,7 @@ public class New_OFC_Female extends AppCompatActivity {
         final TextView tvCount = (TextView) findViewById(R.id.tvTotalItem);
         // Fires once with the current data and again on every change. A missing or empty node
         // shows "0" instead of a child count.
-        databaseNewPak.addValueEventListener(new ValueEventListener() {
+        countListener = databaseNewPak.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 if (dataSnapshot.exists()){
@@ -317,6 +318,18 @@ public class New_OFC_Female extends AppCompatActivity {
         // The adapter receives no data until startListening is called.
         firebaseRecyclerAdapter.startListening();
         mBloglist.setAdapter(firebaseRecyclerAdapter);
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        firebaseRecyclerAdapter.stopListening();
+    }
+
+    @Override
+    protected void onDestroy() {
+        databaseNewPak.removeEventListener(countListener);
+        super.onDestroy();
     }
     /**
      * The field initializers run after super(itemView) has set itemView, so findViewById already

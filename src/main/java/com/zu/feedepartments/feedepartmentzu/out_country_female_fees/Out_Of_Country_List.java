@@ -30,6 +30,8 @@ public class Out_Of_Country_List extends AppCompatActivity {
             tvYearsName;
     private DatabaseReference databaseDue,databasePaid,databaseLeft,databaseNew,databaseRegisration,
             databaseYearsName;
+    private ValueEventListener dueListener,paidListener,leftListener,newListener,registrationListener,
+            yearsListener;
     /**
      * All five count listeners share this field, so it holds whichever count arrived last. Each
      * listener writes its own TextView straight after setting it, so the displayed numbers stay
@@ -112,7 +114,7 @@ public class Out_Of_Country_List extends AppCompatActivity {
 
         // Each listener runs once with the current data and again on every change. A missing or
         // empty node shows "0".
-        databaseDue.addValueEventListener(new ValueEventListener() {
+        databaseDue.addValueEventListener(dueListener = new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 if (dataSnapshot.exists()){
@@ -129,7 +131,7 @@ public class Out_Of_Country_List extends AppCompatActivity {
 
             }
         });
-        databasePaid.addValueEventListener(new ValueEventListener() {
+        databasePaid.addValueEventListener(paidListener = new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 if (dataSnapshot.exists()){
@@ -146,7 +148,7 @@ public class Out_Of_Country_List extends AppCompatActivity {
 
             }
         });
-        databaseLeft.addValueEventListener(new ValueEventListener() {
+        databaseLeft.addValueEventListener(leftListener = new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 if (dataSnapshot.exists()){
@@ -163,7 +165,7 @@ public class Out_Of_Country_List extends AppCompatActivity {
 
             }
         });
-        databaseNew.addValueEventListener(new ValueEventListener() {
+        databaseNew.addValueEventListener(newListener = new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 if (dataSnapshot.exists()){
@@ -180,7 +182,7 @@ public class Out_Of_Country_List extends AppCompatActivity {
 
             }
         });
-        databaseRegisration.addValueEventListener(new ValueEventListener() {
+        databaseRegisration.addValueEventListener(registrationListener = new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 if (dataSnapshot.exists()){
@@ -235,8 +237,8 @@ public class Out_Of_Country_List extends AppCompatActivity {
     @Override
     protected void onStart() {
         super.onStart();
-        // A new listener is added on every onStart.
-        databaseYearsName.addValueEventListener(new ValueEventListener() {
+        // A new listener is added on every onStart and removed in onStop.
+        databaseYearsName.addValueEventListener(yearsListener = new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
 
@@ -253,6 +255,22 @@ public class Out_Of_Country_List extends AppCompatActivity {
 
             }
         });
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        databaseYearsName.removeEventListener(yearsListener);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        databaseDue.removeEventListener(dueListener);
+        databasePaid.removeEventListener(paidListener);
+        databaseLeft.removeEventListener(leftListener);
+        databaseNew.removeEventListener(newListener);
+        databaseRegisration.removeEventListener(registrationListener);
     }
 
     /**

@@ -2,6 +2,7 @@ package com.zu.feedepartments.feedepartmentzu.out_country_female_fees;
 
 import android.annotation.SuppressLint;
 import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.media.MediaPlayer;
 import android.net.Uri;
@@ -63,6 +64,7 @@ public class Registration_Female_OFC extends AppCompatActivity {
      * This holds the child count from the latest value event.
      */
     int departmenCount = 0;
+    private ValueEventListener registerListener;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -98,7 +100,7 @@ public class Registration_Female_OFC extends AppCompatActivity {
         databaseRegister.keepSynced(true);
         arrayList = new ArrayList<>();
         final TextView tvCount = findViewById(R.id.tvTotalItem);
-        databaseRegister.addValueEventListener(new ValueEventListener() {
+        registerListener = databaseRegister.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
                 // A missing or empty node does not exist, so the count falls back to "0".
@@ -114,7 +116,7 @@ public class Registration_Female_OFC extends AppCompatActivity {
 
             @Override
             public void onCancelled(@NonNull DatabaseError databaseError) {
-
+                Toast.makeText(Registration_Female_OFC.this, databaseError.getMessage(), Toast.LENGTH_LONG).show();
             }
         });
 
@@ -237,6 +239,14 @@ public class Registration_Female_OFC extends AppCompatActivity {
         });
         // One player is created per dialog and is replayed on each failed check.
         final MediaPlayer mp = MediaPlayer.create(Registration_Female_OFC.this, R.raw.error);
+        alertDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface dialogInterface) {
+                if (mp != null) {
+                    mp.release();
+                }
+            }
+        });
         addButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -258,32 +268,32 @@ public class Registration_Female_OFC extends AppCompatActivity {
                     return;
                 }
                 if (TextUtils.isEmpty(CourseName)) {
-                    etStudentName.setError("This fields can't be blank");
-                    etStudentName.startAnimation(shakeError());
+                    etCourseName.setError("This fields can't be blank");
+                    etCourseName.startAnimation(shakeError());
                     mp.start();
                     return;
                 }
                 if (TextUtils.isEmpty(Startdate)) {
-                    etStudentName.setError("This fields can't be blank");
-                    etStudentName.startAnimation(shakeError());
+                    etStartDate.setError("This fields can't be blank");
+                    etStartDate.startAnimation(shakeError());
                     mp.start();
                     return;
                 }
                 if (TextUtils.isEmpty(Paiddate)) {
-                    etStudentName.setError("This fields can't be blank");
-                    etStudentName.startAnimation(shakeError());
+                    etPaidDate.setError("This fields can't be blank");
+                    etPaidDate.startAnimation(shakeError());
                     mp.start();
                     return;
                 }
                 if (TextUtils.isEmpty(TotalFee)) {
-                    etStudentName.setError("This fields can't be blank");
-                    etStudentName.startAnimation(shakeError());
+                    etTotalFee.setError("This fields can't be blank");
+                    etTotalFee.startAnimation(shakeError());
                     mp.start();
                     return;
                 }
                 if (TextUtils.isEmpty(DiscountFee)) {
-                    etStudentName.setError("This fields can't be blank");
-                    etStudentName.startAnimation(shakeError());
+                    etDiscountFee.setError("This fields can't be blank");
+                    etDiscountFee.startAnimation(shakeError());
                     mp.start();
                     return;
                 }
@@ -378,7 +388,15 @@ public class Registration_Female_OFC extends AppCompatActivity {
         etDiscountFee.setText(discountfee);
         etDetailsBox.setText(detailsBox);
         etMobileNumber.setText(mobielNumber);
-        MediaPlayer.create(Registration_Female_OFC.this, R.raw.error);
+        final MediaPlayer updatePlayer = MediaPlayer.create(Registration_Female_OFC.this, R.raw.error);
+        alertDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface dialogInterface) {
+                if (updatePlayer != null) {
+                    updatePlayer.release();
+                }
+            }
+        });
 
         ImageButton whatsApp = dialogView.findViewById(R.id.whatsApp);
         whatsApp.setOnClickListener(new View.OnClickListener() {
@@ -585,9 +603,10 @@ public class Registration_Female_OFC extends AppCompatActivity {
         String totalFee = etTotalFee.getText().toString().trim();
         String DiscoutFee = etDiscountFee.getText().toString().trim();
         String MobileNumber = etMobileNumber.getText().toString().trim();
+        String DetailsBox = etDetailsBox.getText().toString().trim();
 
 
-        // updateChildren merges only these keys. detailsBox and studentId keep their stored
+        // updateChildren merges only these keys. studentId keeps its stored
         // values, and a blank field here overwrites the stored value with an empty string.
         HashMap<String, Object> edit = new HashMap<>();
         edit.put("studentName", studentName);
@@ -597,6 +616,7 @@ public class Registration_Female_OFC extends AppCompatActivity {
         edit.put("totalFee", totalFee);
         edit.put("discountFee", DiscoutFee);
         edit.put("mobileNo", MobileNumber);
+        edit.put("detailsBox", DetailsBox);
 
         databaseRegister.child(id).updateChildren(edit);
         Toast.makeText(this, "Student Updated Successfully", Toast.LENGTH_LONG).show();
@@ -679,6 +699,18 @@ public class Registration_Female_OFC extends AppCompatActivity {
         };
         firebaseRecyclerAdapter.startListening();
         mBloglist.setAdapter(firebaseRecyclerAdapter);
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        firebaseRecyclerAdapter.stopListening();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        databaseRegister.removeEventListener(registerListener);
     }
 
     /**

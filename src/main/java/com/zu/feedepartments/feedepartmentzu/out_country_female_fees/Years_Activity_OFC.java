@@ -73,6 +73,8 @@ public class Years_Activity_OFC extends AppCompatActivity {
 
     int departmenCount = 0;
 
+    private ValueEventListener yearsCountListener;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -98,7 +100,7 @@ public class Years_Activity_OFC extends AppCompatActivity {
 
         // Updates the shown count with the number of direct children whenever the years node
         // changes.
-        databaseYears.addValueEventListener(new ValueEventListener() {
+        yearsCountListener = new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
 
@@ -118,7 +120,8 @@ public class Years_Activity_OFC extends AppCompatActivity {
             public void onCancelled(@NonNull DatabaseError databaseError) {
 
             }
-        });
+        };
+        databaseYears.addValueEventListener(yearsCountListener);
 
     }
 
@@ -329,7 +332,7 @@ public class Years_Activity_OFC extends AppCompatActivity {
             }
 
             @Override
-            protected void onBindViewHolder(@NonNull BlogViewHolder holder, final int position, @NonNull final Years model) {
+            protected void onBindViewHolder(@NonNull final BlogViewHolder holder, final int position, @NonNull final Years model) {
 
                 // This is the database key of the row, used by the icon's delete.
                 final String myKeyItem = getRef(position).getKey();
@@ -354,8 +357,12 @@ public class Years_Activity_OFC extends AppCompatActivity {
                     @Override
                     public void onClick(View v) {
 
-                        // Reads the item at the position captured when the row was bound.
-                        Years artist = getItem(position);
+                        // Reads the item at the row's current adapter position.
+                        int currentPosition = holder.getAdapterPosition();
+                        if (currentPosition == RecyclerView.NO_POSITION) {
+                            return;
+                        }
+                        Years artist = getItem(currentPosition);
 
 
                         Intent intent = new Intent(getApplicationContext(),Month_Activity_OFC.class);
@@ -391,6 +398,22 @@ public class Years_Activity_OFC extends AppCompatActivity {
         mBloglist.setAdapter(firebaseRecyclerAdapter);
 
 
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        if (firebaseRecyclerAdapter != null) {
+            firebaseRecyclerAdapter.stopListening();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (yearsCountListener != null) {
+            databaseYears.removeEventListener(yearsCountListener);
+        }
     }
 
     /**

@@ -1,6 +1,7 @@
 package com.zu.feedepartments.feedepartmentzu.out_country_male;
 
 import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.media.MediaPlayer;
 import android.os.Bundle;
@@ -54,6 +55,7 @@ public class Cancel_Admission_OFC_Male extends AppCompatActivity {
             databaseJune, databaseJuly, databaseAugust, databaseSeptember, databaseOctober,
             databaseNovember, databaseDecember;
     private FirebaseRecyclerAdapter firebaseRecyclerAdapter;
+    private ValueEventListener countListener;
 
     View mView;
     /**
@@ -131,9 +133,9 @@ public class Cancel_Admission_OFC_Male extends AppCompatActivity {
         arrayList = new ArrayList<>();
 
         final TextView tvCount = findViewById(R.id.tvTotalItem);
-        // Listens for as long as the activity's reference keeps it; every change to the node
+        // Listens until onDestroy removes it; every change to the node
         // recounts its direct children.
-        databaseCancelAdmission.addValueEventListener(new ValueEventListener() {
+        databaseCancelAdmission.addValueEventListener(countListener = new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
                 if (dataSnapshot.exists()) {
@@ -205,6 +207,12 @@ public class Cancel_Admission_OFC_Male extends AppCompatActivity {
         etMobileNumber.setText(mobileno);
 
         final MediaPlayer peeSound = MediaPlayer.create(this, R.raw.error);
+        alertDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface dialog) {
+                if (peeSound != null) peeSound.release();
+            }
+        });
         final Button btnJan = dialogView.findViewById(R.id.Jan);
         final Button btnFeb = dialogView.findViewById(R.id.Feb);
         final Button btnMarch = dialogView.findViewById(R.id.March);
@@ -670,6 +678,18 @@ public class Cancel_Admission_OFC_Male extends AppCompatActivity {
         firebaseRecyclerAdapter.startListening();
         mBloglist.setAdapter(firebaseRecyclerAdapter);
 
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        firebaseRecyclerAdapter.stopListening();
+    }
+
+    @Override
+    protected void onDestroy() {
+        databaseCancelAdmission.removeEventListener(countListener);
+        super.onDestroy();
     }
 
     /**

@@ -1,6 +1,7 @@
 package com.zu.feedepartments.feedepartmentzu.out_country_male;
 
 import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.media.MediaPlayer;
 import android.net.Uri;
@@ -37,6 +38,7 @@ import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ValueEventListener;
 import com.zu.feedepartments.feedepartmentzu.R;
+import com.zu.feedepartments.feedepartmentzu.fee_room_2020.fee_male2020.Students_Activity_Fee2020_Male;
 import com.zu.feedepartments.feedepartmentzu.pak_female_fees.Dues;
 
 import java.util.ArrayList;
@@ -75,6 +77,7 @@ public class Due_OFC_Male extends AppCompatActivity {
 
     TextView tvDepartmentCount;
     int departmenCount = 0;
+    private ValueEventListener countListener;
 
     View mView;
     private RecyclerView mBloglist;
@@ -127,7 +130,7 @@ public class Due_OFC_Male extends AppCompatActivity {
 
         // Shows the number of due entries. It updates on every change and shows 0 when the node
         // does not exist. The long child count is cast to int.
-        databaseDue.addValueEventListener(new ValueEventListener() {
+        countListener = databaseDue.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
 
@@ -260,6 +263,12 @@ public class Due_OFC_Male extends AppCompatActivity {
         // A new player is created each time this dialog opens.
         final MediaPlayer errorSound = MediaPlayer.create(Due_OFC_Male.this,
                 R.raw.error);
+        alertDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface dialogInterface) {
+                errorSound.release();
+            }
+        });
         addButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -274,36 +283,35 @@ public class Due_OFC_Male extends AppCompatActivity {
                 String discountFee = etDiscountFee.getText().toString().trim();
                 String mobileNumber = etMobileNumber.getText().toString().trim();
 
-                // Each check returns at the first blank field and leaves the dialog open. Only the
-                // mobile check marks its own field; the other checks mark the name field.
+                // Each check returns at the first blank field, marks it and leaves the dialog open.
                 if (TextUtils.isEmpty(studentName) ) {
                     etStudentName.setError("This fields can't be blank");
                     etStudentName.startAnimation(shakeError());
                     errorSound.start();
                     return;
                 } else if (TextUtils.isEmpty(courseName)) {
-                    etStudentName.setError("This fields can't be blank");
-                    etStudentName.startAnimation(shakeError());
+                    etCourseName.setError("This fields can't be blank");
+                    etCourseName.startAnimation(shakeError());
                     errorSound.start();
                     return;
                 } else if (TextUtils.isEmpty(startDate)) {
-                    etStudentName.setError("This fields can't be blank");
-                    etStudentName.startAnimation(shakeError());
+                    etStartDate.setError("This fields can't be blank");
+                    etStartDate.startAnimation(shakeError());
                     errorSound.start();
                     return;
                 } else if (TextUtils.isEmpty(paidDate)) {
-                    etStudentName.setError("This fields can't be blank");
-                    etStudentName.startAnimation(shakeError());
+                    etPaidDate.setError("This fields can't be blank");
+                    etPaidDate.startAnimation(shakeError());
                     errorSound.start();
                     return;
                 } else if (TextUtils.isEmpty(totalFee)) {
-                    etStudentName.setError("This fields can't be blank");
-                    etStudentName.startAnimation(shakeError());
+                    etTotalFee.setError("This fields can't be blank");
+                    etTotalFee.startAnimation(shakeError());
                     errorSound.start();
                     return;
                 } else if (TextUtils.isEmpty(discountFee)) {
-                    etStudentName.setError("This fields can't be blank");
-                    etStudentName.startAnimation(shakeError());
+                    etDiscountFee.setError("This fields can't be blank");
+                    etDiscountFee.startAnimation(shakeError());
                     errorSound.start();
                     return;
                 }else if (TextUtils.isEmpty(mobileNumber)) {
@@ -390,6 +398,12 @@ public class Due_OFC_Male extends AppCompatActivity {
 
         final MediaPlayer errorSound = MediaPlayer.create(Due_OFC_Male.this,
                 R.raw.error);
+        alertDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface dialogInterface) {
+                errorSound.release();
+            }
+        });
 
         final Button paidButton =  dialogView.findViewById(R.id.PaidBtn);
         final Button updateButton =  dialogView.findViewById(R.id.update);
@@ -470,8 +484,7 @@ public class Due_OFC_Male extends AppCompatActivity {
             }
         });
 
-        // Saves the edited fields into the existing due entry; the mobile number is not part of
-        // that write.
+        // Saves the edited fields, including the mobile number, into the existing due entry.
         updateButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -639,7 +652,7 @@ public class Due_OFC_Male extends AppCompatActivity {
                 // The total is written as a String, and the listener below reads it back with
                 // getValue(String.class). Both sides must keep the same type.
                 String total = etTotalEasyPaisa.getText().toString().trim();
-                databaseUBL.child("totalUBL").setValue(total);
+                Students_Activity_Fee2020_Male.addToTotal(databaseUBL.child("totalUBL"), etEasyPaisa.getText().toString());
                 Toast.makeText(Due_OFC_Male.this,"Student Added",Toast.LENGTH_LONG).show();
                 alertDialog.dismiss();
 
@@ -647,10 +660,10 @@ public class Due_OFC_Male extends AppCompatActivity {
             }
         });
 
-        // Fires once with the current data and again on every change, overwriting the shown total
-        // with the stored one. Each pass of the loop reads the same totalUBL child, so the result
+        // Fires once with the current data, overwriting the shown total with the stored one. Each
+        // pass of the loop reads the same totalUBL child, so the result
         // equals a single read. If the node has no children, the "0" default stays.
-        databaseUBL.addValueEventListener(new ValueEventListener() {
+        databaseUBL.addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 for (DataSnapshot shot : dataSnapshot.getChildren()) {
@@ -744,15 +757,14 @@ public class Due_OFC_Male extends AppCompatActivity {
             @Override
             public void onClick(View view) {
 
-                String total = etTotalEasyPaisa.getText().toString().trim();
-                databaseHBL.child("totalHBL").setValue(total);
+                Students_Activity_Fee2020_Male.addToTotal(databaseHBL.child("totalHBL"), etEasyPaisa.getText().toString());
                 alertDialog.dismiss();
 
                 openCardLeft(id);
             }
         });
 
-        databaseHBL.addValueEventListener(new ValueEventListener() {
+        databaseHBL.addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 for (DataSnapshot shot : dataSnapshot.getChildren()) {
@@ -847,15 +859,14 @@ public class Due_OFC_Male extends AppCompatActivity {
             @Override
             public void onClick(View view) {
 
-                String total = etTotalEasyPaisa.getText().toString().trim();
-                databaseMCB.child("totalMCB").setValue(total);
+                Students_Activity_Fee2020_Male.addToTotal(databaseMCB.child("totalMCB"), etEasyPaisa.getText().toString());
                 alertDialog.dismiss();
 
                 openCardLeft(id);
             }
         });
 
-        databaseMCB.addValueEventListener(new ValueEventListener() {
+        databaseMCB.addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 for (DataSnapshot shot : dataSnapshot.getChildren()) {
@@ -1113,8 +1124,7 @@ public class Due_OFC_Male extends AppCompatActivity {
             @Override
             public void onClick(View view) {
 
-                String total = etTotalEasyPaisa.getText().toString().trim();
-                databaseUBL.child("totalUBL").setValue(total);
+                Students_Activity_Fee2020_Male.addToTotal(databaseUBL.child("totalUBL"), etEasyPaisa.getText().toString());
 
                 alertDialog.dismiss();
 
@@ -1123,7 +1133,7 @@ public class Due_OFC_Male extends AppCompatActivity {
             }
         });
 
-        databaseUBL.addValueEventListener(new ValueEventListener() {
+        databaseUBL.addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 for (DataSnapshot shot : dataSnapshot.getChildren()) {
@@ -1218,15 +1228,14 @@ public class Due_OFC_Male extends AppCompatActivity {
             @Override
             public void onClick(View view) {
 
-                String total = etTotalEasyPaisa.getText().toString().trim();
-                databaseHBL.child("totalHBL").setValue(total);
+                Students_Activity_Fee2020_Male.addToTotal(databaseHBL.child("totalHBL"), etEasyPaisa.getText().toString());
                 alertDialog.dismiss();
 
                 openCard(id);
             }
         });
 
-        databaseHBL.addValueEventListener(new ValueEventListener() {
+        databaseHBL.addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 for (DataSnapshot shot : dataSnapshot.getChildren()) {
@@ -1321,15 +1330,14 @@ public class Due_OFC_Male extends AppCompatActivity {
             @Override
             public void onClick(View view) {
 
-                String total = etTotalEasyPaisa.getText().toString().trim();
-                databaseMCB.child("totalMCB").setValue(total);
+                Students_Activity_Fee2020_Male.addToTotal(databaseMCB.child("totalMCB"), etEasyPaisa.getText().toString());
                 alertDialog.dismiss();
 
                 openCard(id);
             }
         });
 
-        databaseMCB.addValueEventListener(new ValueEventListener() {
+        databaseMCB.addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 for (DataSnapshot shot : dataSnapshot.getChildren()) {
@@ -1348,8 +1356,8 @@ public class Due_OFC_Male extends AppCompatActivity {
 
     }
     /**
-     * Writes six fields into the existing due entry. updateChildren changes only the keys in the
-     * map, so the stored mobile number and id stay as they were. The keys must match the property
+     * Writes seven fields into the existing due entry. updateChildren changes only the keys in the
+     * map, so the stored id stays as it was. The keys must match the property
      * names the Dues getters produce, such as studentCourse for getStudentCourse, or the list will
      * not read them back.
      */
@@ -1360,6 +1368,7 @@ public class Due_OFC_Male extends AppCompatActivity {
         String paidDate = etPaidDate.getText().toString().trim();
         String totalFee = etTotalFee.getText().toString().trim();
         String discountFee = etDiscountFee.getText().toString().trim();
+        String mobileNumber = etMobileNumber.getText().toString().trim();
 
         HashMap<String, Object> map = new HashMap<>();
         map.put("studentName", studentName);
@@ -1368,6 +1377,7 @@ public class Due_OFC_Male extends AppCompatActivity {
         map.put("paidDate", paidDate);
         map.put("totalFee", totalFee);
         map.put("discountFee", discountFee);
+        map.put("mobileNo", mobileNumber);
 
         databaseDue.child(id).updateChildren(map);
         Toast.makeText(Due_OFC_Male.this, "Student Updated Successfully", Toast.LENGTH_LONG).show();
@@ -1454,9 +1464,8 @@ public class Due_OFC_Male extends AppCompatActivity {
                 @Override
                 public void onClick(View view) {
 
-                    String total = etTotalEasyPaisa.getText().toString().trim();
 
-                    databaseBaroda.child("totalBaroda").setValue(total);
+                    Students_Activity_Fee2020_Male.addToTotal(databaseBaroda.child("totalBaroda"), etEasyPaisa.getText().toString());
 
                     alertDialog.dismiss();
 
@@ -1464,7 +1473,7 @@ public class Due_OFC_Male extends AppCompatActivity {
                 }
             });
 
-        databaseBaroda.addValueEventListener(new ValueEventListener() {
+        databaseBaroda.addListenerForSingleValueEvent(new ValueEventListener() {
                 @Override
                 public void onDataChange(DataSnapshot dataSnapshot) {
                     for (DataSnapshot shot : dataSnapshot.getChildren()) {
@@ -1628,6 +1637,18 @@ public class Due_OFC_Male extends AppCompatActivity {
         mBloglist.setAdapter(firebaseRecyclerAdapter);
         firebaseRecyclerAdapter.startListening();
 
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        firebaseRecyclerAdapter.stopListening();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        databaseDue.removeEventListener(countListener);
     }
 
 

@@ -53,6 +53,7 @@ public class Left_OFC_Male extends AppCompatActivity {
 
 
     private FirebaseRecyclerAdapter firebaseRecyclerAdapter;
+    private ValueEventListener countListener;
     private RecyclerView mBloglist;
     private LinearLayoutManager mLayoutManager;
 
@@ -111,7 +112,7 @@ public class Left_OFC_Male extends AppCompatActivity {
 
         final TextView tvCount = (TextView) findViewById(R.id.tvTotalItem);
         //show the number of entries
-        databaseLeft.addValueEventListener(new ValueEventListener() {
+        countListener = new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 // A missing node (no left students) gives exists() false, so the label shows 0.
@@ -130,7 +131,8 @@ public class Left_OFC_Male extends AppCompatActivity {
             public void onCancelled(DatabaseError databaseError) {
 
             }
-        });
+        };
+        databaseLeft.addValueEventListener(countListener);
 
     }
 
@@ -328,6 +330,18 @@ public class Left_OFC_Male extends AppCompatActivity {
         firebaseRecyclerAdapter.startListening();
         mBloglist.setAdapter(firebaseRecyclerAdapter);
 
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        firebaseRecyclerAdapter.stopListening();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        databaseLeft.removeEventListener(countListener);
     }
 
 

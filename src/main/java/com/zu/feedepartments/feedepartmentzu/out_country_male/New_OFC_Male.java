@@ -54,6 +54,7 @@ public class New_OFC_Male extends AppCompatActivity {
 
 
     private FirebaseRecyclerAdapter firebaseRecyclerAdapter;
+    private ValueEventListener countListener;
     private RecyclerView mBloglist;
     private LinearLayoutManager mLayoutManager;
 
@@ -115,7 +116,7 @@ public class New_OFC_Male extends AppCompatActivity {
 
         final TextView tvCount = (TextView) findViewById(R.id.tvTotalItem);
         //show the number of entries
-        databaseNewPak.addValueEventListener(new ValueEventListener() {
+        countListener = databaseNewPak.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 // A missing node (no new students) gives exists() false, so the label shows 0.
@@ -384,6 +385,22 @@ public class New_OFC_Male extends AppCompatActivity {
         firebaseRecyclerAdapter.startListening();
         mBloglist.setAdapter(firebaseRecyclerAdapter);
 
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        if (firebaseRecyclerAdapter != null) {
+            firebaseRecyclerAdapter.stopListening();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (countListener != null) {
+            databaseNewPak.removeEventListener(countListener);
+        }
     }
 
 

@@ -29,6 +29,8 @@ public class Out_Of_Country_List_Male extends AppCompatActivity {
     private Button dueBtn, paidBtn, leftRoom, newReg, onlineRegistration;
     private DatabaseReference  databaseDue, databasePaid, databaseRegisration,databaseYearsName,
             databaseLeft, databaseNew;
+    private ValueEventListener dueListener, paidListener, leftListener, newListener,
+            registrationListener, yearsNameListener;
 
     /**
      * All five count listeners share this field. It holds whichever count arrived last, but each
@@ -121,7 +123,7 @@ public class Out_Of_Country_List_Male extends AppCompatActivity {
 
         // A value listener fires once with the current data, then again on every change under
         // OFCDueMale, so the label stays current while the activity is alive.
-        databaseDue.addValueEventListener(new ValueEventListener() {
+        dueListener = databaseDue.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
 
@@ -147,7 +149,7 @@ public class Out_Of_Country_List_Male extends AppCompatActivity {
         });
 
 
-        databasePaid.addValueEventListener(new ValueEventListener() {
+        paidListener = databasePaid.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
 
@@ -168,7 +170,7 @@ public class Out_Of_Country_List_Male extends AppCompatActivity {
             }
         });
 
-        databaseLeft.addValueEventListener(new ValueEventListener() {
+        leftListener = databaseLeft.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
 
@@ -189,7 +191,7 @@ public class Out_Of_Country_List_Male extends AppCompatActivity {
             }
         });
 
-        databaseNew.addValueEventListener(new ValueEventListener() {
+        newListener = databaseNew.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
 
@@ -210,7 +212,7 @@ public class Out_Of_Country_List_Male extends AppCompatActivity {
             }
         });
 
-        databaseRegisration.addValueEventListener(new ValueEventListener() {
+        registrationListener = databaseRegisration.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
 
@@ -271,8 +273,8 @@ public class Out_Of_Country_List_Male extends AppCompatActivity {
     protected void onStart() {
         super.onStart();
 
-        // This listener is added on every onStart.
-        databaseYearsName.addValueEventListener(new ValueEventListener() {
+        // This listener is added on every onStart and removed in onStop.
+        yearsNameListener = databaseYearsName.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
 
@@ -292,5 +294,24 @@ public class Out_Of_Country_List_Male extends AppCompatActivity {
 
             }
         });
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        if (yearsNameListener != null) {
+            databaseYearsName.removeEventListener(yearsNameListener);
+            yearsNameListener = null;
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        databaseDue.removeEventListener(dueListener);
+        databasePaid.removeEventListener(paidListener);
+        databaseLeft.removeEventListener(leftListener);
+        databaseNew.removeEventListener(newListener);
+        databaseRegisration.removeEventListener(registrationListener);
     }
 }

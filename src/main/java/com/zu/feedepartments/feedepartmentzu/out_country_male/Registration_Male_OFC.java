@@ -1,6 +1,7 @@
 package com.zu.feedepartments.feedepartmentzu.out_country_male;
 
 import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.media.MediaPlayer;
 import android.net.Uri;
@@ -55,6 +56,7 @@ public class Registration_Male_OFC extends AppCompatActivity {
     private DatabaseReference databaseIndiaNew, databaseIndiaPaid, databaseIndiaDue, databaseIndiaLeft,
             databaseCancelAdmission, databaseRegister, databaseAdmissionDone, databaseBaroda;
     private FirebaseRecyclerAdapter firebaseRecyclerAdapter;
+    private ValueEventListener registerCountListener;
     private RecyclerView mBloglist;
     private LinearLayoutManager mLayoutManager;
     AlertDialog alertDialog;
@@ -106,7 +108,7 @@ public class Registration_Male_OFC extends AppCompatActivity {
 
         // Fires once on attach and again on every change under the node. The count therefore
         // tracks adds and deletes without a reload.
-        databaseRegister.addValueEventListener(new ValueEventListener() {
+        registerCountListener = databaseRegister.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
 
@@ -264,6 +266,14 @@ public class Registration_Male_OFC extends AppCompatActivity {
         // One player is created per dialog and shared by every validation failure. Repeated
         // failures restart the same sound.
         final MediaPlayer mp = MediaPlayer.create(this, R.raw.error);
+        alertDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface dialogInterface) {
+                if (mp != null) {
+                    mp.release();
+                }
+            }
+        });
         addButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -286,28 +296,28 @@ public class Registration_Male_OFC extends AppCompatActivity {
                     mp.start();
                     return;
                 } else if (TextUtils.isEmpty(coursename)) {
-                    etStudentName.setError("This fields can't be blank");
-                    etStudentName.startAnimation(shakeError());
+                    etCourseName.setError("This fields can't be blank");
+                    etCourseName.startAnimation(shakeError());
                     mp.start();
                     return;
                 } else if (TextUtils.isEmpty(startdate)) {
-                    etStudentName.setError("This fields can't be blank");
-                    etStudentName.startAnimation(shakeError());
+                    etStartDate.setError("This fields can't be blank");
+                    etStartDate.startAnimation(shakeError());
                     mp.start();
                     return;
                 } else if (TextUtils.isEmpty(paiddate)) {
-                    etStudentName.setError("This fields can't be blank");
-                    etStudentName.startAnimation(shakeError());
+                    etPaidDate.setError("This fields can't be blank");
+                    etPaidDate.startAnimation(shakeError());
                     mp.start();
                     return;
                 } else if (TextUtils.isEmpty(totalfee)) {
-                    etStudentName.setError("This fields can't be blank");
-                    etStudentName.startAnimation(shakeError());
+                    etTotalFee.setError("This fields can't be blank");
+                    etTotalFee.startAnimation(shakeError());
                     mp.start();
                     return;
                 } else if (TextUtils.isEmpty(discountfee)) {
-                    etStudentName.setError("This fields can't be blank");
-                    etStudentName.startAnimation(shakeError());
+                    etDiscountFee.setError("This fields can't be blank");
+                    etDiscountFee.startAnimation(shakeError());
                     mp.start();
                     return;
                 } else if (TextUtils.isEmpty(mobileNo)) {
@@ -407,6 +417,14 @@ public class Registration_Male_OFC extends AppCompatActivity {
         etMobileNumber.setText(mobileno);
 
         final MediaPlayer mp = MediaPlayer.create(this, R.raw.error);
+        alertDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface dialogInterface) {
+                if (mp != null) {
+                    mp.release();
+                }
+            }
+        });
 
         final ImageButton whatsApp = (ImageButton) v.findViewById(R.id.whatsApp);
         whatsApp.setOnClickListener(new View.OnClickListener() {
@@ -618,8 +636,7 @@ public class Registration_Male_OFC extends AppCompatActivity {
 
 
     /**
-     * updateChildren changes only the listed keys, so detailsBox and studentId keep their stored
-     * values. The keys must match the property names Reg is serialized with. Empty fields are
+     * updateChildren changes only the listed keys, so studentId keeps its stored value. The keys must match the property names Reg is serialized with. Empty fields are
      * written as empty strings, because nothing is checked. The return value is always true.
      */
     private boolean updateDues(String id) {
@@ -631,6 +648,7 @@ public class Registration_Male_OFC extends AppCompatActivity {
         String totalFee = etTotalFee.getText().toString().trim();
         String discountFee = etDiscountFee.getText().toString().trim();
         String mobileNo = etMobileNumber.getText().toString().trim();
+        String detailsBox = etDetailsBox.getText().toString().trim();
 
         HashMap<String, Object> map = new HashMap<>();
         map.put("studentName", studentname);
@@ -640,6 +658,7 @@ public class Registration_Male_OFC extends AppCompatActivity {
         map.put("totalFee", totalFee);
         map.put("discountFee", discountFee);
         map.put("mobileNo", mobileNo);
+        map.put("detailsBox", detailsBox);
 
         databaseRegister.child(id).updateChildren(map);
 
@@ -778,6 +797,18 @@ public class Registration_Male_OFC extends AppCompatActivity {
 
         mBloglist.setAdapter(firebaseRecyclerAdapter);
 
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        firebaseRecyclerAdapter.stopListening();
+    }
+
+    @Override
+    protected void onDestroy() {
+        databaseRegister.removeEventListener(registerCountListener);
+        super.onDestroy();
     }
 
     public void AdmissionDone(View view) {

@@ -1,6 +1,7 @@
 package com.zu.feedepartments.feedepartmentzu.pak_female_fees;
 
 import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.media.MediaPlayer;
 import android.net.Uri;
@@ -37,6 +38,7 @@ import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ValueEventListener;
 import com.zu.feedepartments.feedepartmentzu.R;
+import com.zu.feedepartments.feedepartmentzu.fee_room_2020.fee_male2020.Students_Activity_Fee2020_Male;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -68,6 +70,7 @@ public class Due_Pak_Female extends AppCompatActivity {
     ImageView pyaraGumbad;
     private RecyclerView mBloglist;
     private FirebaseRecyclerAdapter firebaseRecyclerAdapter;
+    private ValueEventListener countListener;
     
     
     @Override
@@ -104,7 +107,7 @@ public class Due_Pak_Female extends AppCompatActivity {
         TextView tvCount = findViewById(R.id.tvTotalItem);
         // Live count of due records for the header. When the last record is deleted the node no
         // longer exists, so the else branch shows 0.
-        databaseDue.addValueEventListener(new ValueEventListener() {
+        countListener = databaseDue.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 if(dataSnapshot.exists()){
@@ -246,6 +249,14 @@ public class Due_Pak_Female extends AppCompatActivity {
 
         // One player per dialog; the same sound replays on each failed check.
         final MediaPlayer mp = MediaPlayer.create(Due_Pak_Female.this, R.raw.error);
+        alertDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface dialog) {
+                if (mp != null) {
+                    mp.release();
+                }
+            }
+        });
 
         addIcon.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -268,34 +279,32 @@ public class Due_Pak_Female extends AppCompatActivity {
                     mp.start();
                     return;
                 } else if (TextUtils.isEmpty(courseName)) {
-                    // For every blank field except the mobile number, the error and the shake are
-                    // shown on the name field.
-                    etStudentName.setError("This fields can't be blank");
-                    etStudentName.startAnimation(shakeError());
+                    etCourseName.setError("This fields can't be blank");
+                    etCourseName.startAnimation(shakeError());
 
                     mp.start();
                     return;
                 } else if (TextUtils.isEmpty(startDate)) {
-                    etStudentName.setError("This fields can't be blank");
-                    etStudentName.startAnimation(shakeError());
+                    etStartDate.setError("This fields can't be blank");
+                    etStartDate.startAnimation(shakeError());
 
                     mp.start();
                     return;
                 } else if (TextUtils.isEmpty(paidDate)) {
-                    etStudentName.setError("This fields can't be blank");
-                    etStudentName.startAnimation(shakeError());
+                    etPaidDate.setError("This fields can't be blank");
+                    etPaidDate.startAnimation(shakeError());
 
                     mp.start();
                     return;
                 } else if (TextUtils.isEmpty(totalFee)) {
-                    etStudentName.setError("This fields can't be blank");
-                    etStudentName.startAnimation(shakeError());
+                    etTotalFee.setError("This fields can't be blank");
+                    etTotalFee.startAnimation(shakeError());
 
                     mp.start();
                     return;
                 } else if (TextUtils.isEmpty(discountFee)) {
-                    etStudentName.setError("This fields can't be blank");
-                    etStudentName.startAnimation(shakeError());
+                    etDiscountFee.setError("This fields can't be blank");
+                    etDiscountFee.startAnimation(shakeError());
 
                     mp.start();
                     return;
@@ -381,7 +390,6 @@ public class Due_Pak_Female extends AppCompatActivity {
         etDiscountFee.setText(discountFee);
         etMobileNumber.setText(mobileNo);
 
-        MediaPlayer.create(this, R.raw.error);
 
         Button paidButton =(Button) view.findViewById(R.id.PaidBtn);
         Button update = view.findViewById(R.id.update);
@@ -685,8 +693,8 @@ public class Due_Pak_Female extends AppCompatActivity {
     }
 
     /**
-     * Writes only the listed children with updateChildren. Other stored children, including
-     * mobileNo and studentId, keep their values. The keys must match the property names Dues is
+     * Writes only the listed children with updateChildren. Other stored children, such as
+     * studentId, keep their values. The keys must match the property names Dues is
      * read with (studentCourse, not courseName), or the list will not reflect the edit. Always
      * returns true.
      */
@@ -697,6 +705,7 @@ public class Due_Pak_Female extends AppCompatActivity {
         String paidDate = etPaidDate.getText().toString().trim();
         String totalFee = etTotalFee.getText().toString().trim();
         String discountFee = etDiscountFee.getText().toString().trim();
+        String mobileNumber = etMobileNumber.getText().toString().trim();
 
         HashMap<String,Object> hashMap = new HashMap<>();
         hashMap.put("studentName",studentName);
@@ -705,6 +714,7 @@ public class Due_Pak_Female extends AppCompatActivity {
         hashMap.put("paidDate",paidDate);
         hashMap.put("totalFee",totalFee);
         hashMap.put("discountFee",discountFee);
+        hashMap.put("mobileNo",mobileNumber);
 
         DatabaseReference reference = databaseDue;
         reference.child(studentId)
@@ -795,11 +805,9 @@ public class Due_Pak_Female extends AppCompatActivity {
         addAmount.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String amount = etTotalEasyPaisa.getText().toString().trim();
-                // setValue replaces the stored total with the sum computed on this device; it is
-                // not an atomic increment. A total saved from elsewhere after this dialog read it
-                // is replaced. The value is stored as text.
-                databaseEasyPaisa.child("totalEasyPaisa").setValue(amount);
+                final String amountEntered = etEasyPaisa.getText().toString().trim();
+                // The typed amount is added to the stored total, which stays text.
+                Students_Activity_Fee2020_Male.addToTotal(databaseEasyPaisa.child("totalEasyPaisa"), etEasyPaisa.getText().toString());
                 alertDialog.dismiss();
 
                 // openCard rather than openCardLeft: this path copies the record to the paid node.
@@ -807,12 +815,11 @@ public class Due_Pak_Female extends AppCompatActivity {
 
             }
         });
-        // Fills the total field from the stored node. This listener is added every time the dialog
-        // opens and stays registered after it closes. The loop only decides whether to write: with
-        // no children the field keeps "0"; otherwise the same child value is set once per child. A
-        // stored change that arrives after the box is checked replaces the computed sum shown in
-        // the field.
-        databaseEasyPaisa.addValueEventListener(new ValueEventListener() {
+        // Fills the total field once from the stored node. The loop only decides whether to write:
+        // with no children the field keeps "0"; otherwise the same child value is set once per
+        // child. If it arrives after the box is checked, it replaces the computed sum shown in
+        // the field; the saved total is not affected.
+        databaseEasyPaisa.addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 for (DataSnapshot ds : dataSnapshot.getChildren()) {
@@ -903,15 +910,14 @@ public class Due_Pak_Female extends AppCompatActivity {
         addAmount.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String amount = etTotalEasyPaisa.getText().toString().trim();
-                databaseEasyPaisa.child("totalEasyPaisa").setValue(amount);
+                Students_Activity_Fee2020_Male.addToTotal(databaseEasyPaisa.child("totalEasyPaisa"), etEasyPaisa.getText().toString());
                 alertDialog.dismiss();
 
                 openCardLeft(id);
 
             }
         });
-        databaseEasyPaisa.addValueEventListener(new ValueEventListener() {
+        databaseEasyPaisa.addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 for (DataSnapshot ds : dataSnapshot.getChildren()) {
@@ -1029,14 +1035,13 @@ public class Due_Pak_Female extends AppCompatActivity {
         addAmount.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String amount = etTotalEasyPaisa.getText().toString().trim();
-                databaseJazzCash.child("totalJazzCash").setValue(amount);
+                Students_Activity_Fee2020_Male.addToTotal(databaseJazzCash.child("totalJazzCash"), etEasyPaisa.getText().toString());
                 alertDialog.dismiss();
 
                 openCard(id);
             }
         });
-        databaseJazzCash.addValueEventListener(new ValueEventListener() {
+        databaseJazzCash.addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 for (DataSnapshot ds : dataSnapshot.getChildren()) {
@@ -1121,14 +1126,13 @@ public class Due_Pak_Female extends AppCompatActivity {
         addAmount.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String amount = etTotalEasyPaisa.getText().toString().trim();
-                databaseJazzCash.child("totalJazzCash").setValue(amount);
+                Students_Activity_Fee2020_Male.addToTotal(databaseJazzCash.child("totalJazzCash"), etEasyPaisa.getText().toString());
                 alertDialog.dismiss();
 
                 openCardLeft(id);
             }
         });
-        databaseJazzCash.addValueEventListener(new ValueEventListener() {
+        databaseJazzCash.addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 for (DataSnapshot ds : dataSnapshot.getChildren()) {
@@ -1212,14 +1216,13 @@ public class Due_Pak_Female extends AppCompatActivity {
         addAmount.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String amount = etTotalEasyPaisa.getText().toString().trim();
-                databaseUBL.child("totalUBL").setValue(amount);
+                Students_Activity_Fee2020_Male.addToTotal(databaseUBL.child("totalUBL"), etEasyPaisa.getText().toString());
                 alertDialog.dismiss();
 
                 openCard(id);
             }
         });
-        databaseUBL.addValueEventListener(new ValueEventListener() {
+        databaseUBL.addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 for (DataSnapshot ds : dataSnapshot.getChildren()) {
@@ -1303,14 +1306,13 @@ public class Due_Pak_Female extends AppCompatActivity {
         addAmount.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String amount = etTotalEasyPaisa.getText().toString().trim();
-                databaseUBL.child("totalUBL").setValue(amount);
+                Students_Activity_Fee2020_Male.addToTotal(databaseUBL.child("totalUBL"), etEasyPaisa.getText().toString());
                 alertDialog.dismiss();
 
                 openCardLeft(id);
             }
         });
-        databaseUBL.addValueEventListener(new ValueEventListener() {
+        databaseUBL.addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 for (DataSnapshot ds : dataSnapshot.getChildren()) {
@@ -1395,14 +1397,13 @@ public class Due_Pak_Female extends AppCompatActivity {
         addAmount.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String amount = etTotalEasyPaisa.getText().toString().trim();
-                databaseHBL.child("totalHBL").setValue(amount);
+                Students_Activity_Fee2020_Male.addToTotal(databaseHBL.child("totalHBL"), etEasyPaisa.getText().toString());
                 alertDialog.dismiss();
 
                 openCardLeft(id);
             }
         });
-        databaseHBL.addValueEventListener(new ValueEventListener() {
+        databaseHBL.addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 for (DataSnapshot ds : dataSnapshot.getChildren()) {
@@ -1486,14 +1487,13 @@ public class Due_Pak_Female extends AppCompatActivity {
         addAmount.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String amount = etTotalEasyPaisa.getText().toString().trim();
-                databaseHBL.child("totalHBL").setValue(amount);
+                Students_Activity_Fee2020_Male.addToTotal(databaseHBL.child("totalHBL"), etEasyPaisa.getText().toString());
                 alertDialog.dismiss();
 
                 openCard(id);
             }
         });
-        databaseHBL.addValueEventListener(new ValueEventListener() {
+        databaseHBL.addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 for (DataSnapshot ds : dataSnapshot.getChildren()) {
@@ -1578,14 +1578,13 @@ public class Due_Pak_Female extends AppCompatActivity {
         addAmount.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String amount = etTotalEasyPaisa.getText().toString().trim();
-                databaseMCB.child("totalMCB").setValue(amount);
+                Students_Activity_Fee2020_Male.addToTotal(databaseMCB.child("totalMCB"), etEasyPaisa.getText().toString());
                 alertDialog.dismiss();
 
                 openCardLeft(id);
             }
         });
-        databaseMCB.addValueEventListener(new ValueEventListener() {
+        databaseMCB.addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 for (DataSnapshot ds : dataSnapshot.getChildren()) {
@@ -1669,14 +1668,13 @@ public class Due_Pak_Female extends AppCompatActivity {
         addAmount.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String amount = etTotalEasyPaisa.getText().toString().trim();
-                databaseMCB.child("totalMCB").setValue(amount);
+                Students_Activity_Fee2020_Male.addToTotal(databaseMCB.child("totalMCB"), etEasyPaisa.getText().toString());
                 alertDialog.dismiss();
 
                 openCard(id);
             }
         });
-        databaseMCB.addValueEventListener(new ValueEventListener() {
+        databaseMCB.addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 for (DataSnapshot ds : dataSnapshot.getChildren()) {
@@ -1843,6 +1841,18 @@ public class Due_Pak_Female extends AppCompatActivity {
         };
         firebaseRecyclerAdapter.startListening();
         mBloglist.setAdapter(firebaseRecyclerAdapter);
+    }
+
+    @Override
+    public void onStop(){
+        super.onStop();
+        firebaseRecyclerAdapter.stopListening();
+    }
+
+    @Override
+    protected void onDestroy() {
+        databaseDue.removeEventListener(countListener);
+        super.onDestroy();
     }
 
     /**

@@ -54,6 +54,7 @@ public class Left_Pak_Female extends AppCompatActivity {
     int departmenCount=0;
     AlertDialog alertDialog;
     DatabaseReference databaseDue, databasePaid;
+    private ValueEventListener countListener;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -90,7 +91,7 @@ public class Left_Pak_Female extends AppCompatActivity {
 
         // Runs on every change to the node. A missing or emptied node shows "0" instead of the old
         // count.
-        databaseLeft.addValueEventListener(new ValueEventListener() {
+        countListener = databaseLeft.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
                 if (dataSnapshot.exists()){
@@ -269,6 +270,18 @@ public class Left_Pak_Female extends AppCompatActivity {
 
         firebaseRecyclerAdapter.startListening();
         mBloglist.setAdapter(firebaseRecyclerAdapter);
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        firebaseRecyclerAdapter.stopListening();
+    }
+
+    @Override
+    protected void onDestroy() {
+        databaseLeft.removeEventListener(countListener);
+        super.onDestroy();
     }
     public static class BlogViewHolder extends RecyclerView.ViewHolder {
         /**

@@ -60,6 +60,7 @@ public class New_Pak_Female extends AppCompatActivity {
     ImageView pyaraGumbad;
     private ArrayList<Dues> arrayList;
     private DatabaseReference databasePaid, databaseLeft, databaseNewPak, databaseEasyPaisa, databaseJazzCash, databaseUBL, databaseHBL, databaseMCB, databaseBaroda;
+    private ValueEventListener countListener;
 
 
     @Override
@@ -97,7 +98,7 @@ public class New_Pak_Female extends AppCompatActivity {
         databaseNewPak.keepSynced(true);
         arrayList = new ArrayList<>();
         final TextView tvCount = findViewById(R.id.tvTotalItem);
-        databaseNewPak.addValueEventListener(new ValueEventListener() {
+        countListener = databaseNewPak.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
                 if (dataSnapshot.exists()) {
@@ -174,6 +175,20 @@ public class New_Pak_Female extends AppCompatActivity {
      */
     private void deleteRef(final String item) {
         databaseNewPak.child(item).removeValue();
+    }
+
+    private DatabaseReference.CompletionListener copyListener(final String itemKey) {
+        return new DatabaseReference.CompletionListener() {
+            @Override
+            public void onComplete(DatabaseError databaseError, @NonNull DatabaseReference databaseReference) {
+                if (databaseError != null) {
+                    Toast.makeText(New_Pak_Female.this, databaseError.getMessage(), Toast.LENGTH_LONG).show();
+                    return;
+                }
+                Toast.makeText(New_Pak_Female.this, "Submitted in due", Toast.LENGTH_LONG).show();
+                prettyDialog(itemKey);
+            }
+        };
     }
 
 
@@ -268,10 +283,7 @@ public class New_Pak_Female extends AppCompatActivity {
                         // second copy.
                         String id = databasePaid.push().getKey();
                         Dues dues = new Dues(id, Studentname, studentcourse, startdate, paiddate, totalfee, discountfee, whatsapp);
-                        databasePaid.child(id).setValue(dues);
-
-                        Toast.makeText(New_Pak_Female.this, "Submitted in due", Toast.LENGTH_LONG).show();
-                        prettyDialog(itemKey);
+                        databasePaid.child(id).setValue(dues, copyListener(itemKey));
 
                     }
                 });
@@ -289,10 +301,7 @@ public class New_Pak_Female extends AppCompatActivity {
                         // Same copy as the paid button, but into "PakDueFemale".
                         String id = databaseDue.push().getKey();
                         Dues dues = new Dues(id, Studentname, studentcourse, startdate, paiddate, totalfee, discountfee, whatsapp);
-                        databaseDue.child(id).setValue(dues);
-
-                        Toast.makeText(New_Pak_Female.this, "Submitted in due", Toast.LENGTH_LONG).show();
-                       prettyDialog(itemKey);
+                        databaseDue.child(id).setValue(dues, copyListener(itemKey));
 
                     }
                 });
@@ -311,9 +320,7 @@ public class New_Pak_Female extends AppCompatActivity {
                         // through the dialog.
                         String id = databaseLeft.push().getKey();
                         Dues dues = new Dues(id, Studentname, studentcourse, startdate, paiddate, totalfee, discountfee, whatsapp);
-                        databaseLeft.child(id).setValue(dues);
-                        Toast.makeText(New_Pak_Female.this, "Submitted in due", Toast.LENGTH_LONG).show();
-                        prettyDialog(itemKey);
+                        databaseLeft.child(id).setValue(dues, copyListener(itemKey));
 
                     }
                 });
@@ -323,6 +330,22 @@ public class New_Pak_Female extends AppCompatActivity {
         firebaseRecyclerAdapter.startListening();
 
         mBloglist.setAdapter(firebaseRecyclerAdapter);
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        if (firebaseRecyclerAdapter != null) {
+            firebaseRecyclerAdapter.stopListening();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (countListener != null) {
+            databaseNewPak.removeEventListener(countListener);
+        }
     }
 
 

@@ -2,6 +2,9 @@
 // a path in the in-memory tree of FirebaseDatabase that can be read and written.
 package com.google.firebase.database;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -40,6 +43,12 @@ public class DatabaseReference extends Query {
         database.write(Collections.singletonMap(path, Mapper.toTree(value)));
     }
 
+    /** setValue, then the listener is told on the main thread; this database refuses no write. */
+    public void setValue(Object value, CompletionListener listener) {
+        setValue(value);
+        complete(listener);
+    }
+
     /** Writes each value at its (possibly '/' separated) path below here, leaving other children. */
     public void updateChildren(Map<String, Object> update) {
         Map<List<String>, Object> values = new LinkedHashMap<>();
@@ -47,6 +56,30 @@ public class DatabaseReference extends Query {
             values.put(FirebaseDatabase.parse(path, e.getKey()), Mapper.toTree(e.getValue()));
         }
         database.write(values);
+    }
+
+    public void updateChildren(Map<String, Object> update, CompletionListener listener) {
+        updateChildren(update);
+        complete(listener);
+    }
+
+    private void complete(CompletionListener listener) {
+        new Handler(Looper.getMainLooper()).post(() -> listener.onComplete(null, this));
+    }
+
+    /**
+     * Runs the handler on the data here and writes what it leaves if it succeeds. Nothing else can
+     * write between the two in this one-process database, so it runs once, on the caller's thread.
+     */
+    public void runTransaction(Transaction.Handler handler) {
+        MutableData data = new MutableData(database.read(path));
+        boolean committed = handler.doTransaction(data).success;
+        if (committed) database.write(Collections.singletonMap(path, data.node));
+        handler.onComplete(null, committed, new DataSnapshot(this, database.read(path)));
+    }
+
+    public interface CompletionListener {
+        void onComplete(DatabaseError error, DatabaseReference ref);
     }
 
     public void removeValue() {

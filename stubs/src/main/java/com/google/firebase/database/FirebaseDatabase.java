@@ -133,6 +133,14 @@ public class FirebaseDatabase {
         }
     }
 
+    void readOnce(List<String> path, ValueEventListener listener) {
+        new Handler(Looper.getMainLooper()).post(() -> listener.onDataChange(new DataSnapshot(new DatabaseReference(this, path), read(path))));
+    }
+
+    synchronized Object read(List<String> path) {
+        return get(root, path);
+    }
+
     synchronized void addListener(List<String> path, Object listener, boolean child) {
         Registration r = new Registration(path, listener, child);
         r.last = get(root, path);

@@ -20,6 +20,11 @@ public class Query {
         return listener;
     }
 
+    /** Gets the data once, posted to the main thread. */
+    public void addListenerForSingleValueEvent(ValueEventListener listener) {
+        database.readOnce(path, listener);
+    }
+
     /** Gets onChildAdded for each present child, then added/changed/removed as children change. */
     public ChildEventListener addChildEventListener(ChildEventListener listener) {
         database.addListener(path, listener, true);

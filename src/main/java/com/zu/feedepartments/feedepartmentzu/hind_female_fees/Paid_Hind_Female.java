@@ -46,6 +46,7 @@ public class Paid_Hind_Female extends AppCompatActivity {
     private RecyclerView mBloglist;
     DatabaseReference databaseDue;
     private FirebaseRecyclerAdapter firebaseRecyclerAdapter;
+    private ValueEventListener countListener;
     private LinearLayoutManager mLayoutManager;
     DatabaseReference databasePaid;
     TextView tvDepartmentCount;
@@ -99,7 +100,7 @@ public class Paid_Hind_Female extends AppCompatActivity {
 
 
         final TextView tvCount = findViewById(R.id.tvTotalItem);
-        databasePaid.addValueEventListener(new ValueEventListener() {
+        countListener = databasePaid.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
                 // A snapshot reports not existing when the node is absent or has no children, so
@@ -282,6 +283,18 @@ public class Paid_Hind_Female extends AppCompatActivity {
         };
         firebaseRecyclerAdapter.startListening();
         mBloglist.setAdapter(firebaseRecyclerAdapter);
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        firebaseRecyclerAdapter.stopListening();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        databasePaid.removeEventListener(countListener);
     }
 
 

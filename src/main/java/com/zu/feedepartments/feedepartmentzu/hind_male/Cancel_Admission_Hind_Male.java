@@ -2,7 +2,6 @@ package com.zu.feedepartments.feedepartmentzu.hind_male;
 
 import android.app.AlertDialog;
 import android.content.Intent;
-import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
@@ -49,6 +48,7 @@ public class Cancel_Admission_Hind_Male extends AppCompatActivity {
     private ArrayList<Reg> arrayList;
     ImageView pyaraGumbad;
     private FirebaseRecyclerAdapter firebaseRecyclerAdapter;
+    private ValueEventListener countListener;
     private LinearLayoutManager mLayoutManager;
 
     TextView tvDepartmentCount;
@@ -113,7 +113,7 @@ public class Cancel_Admission_Hind_Male extends AppCompatActivity {
         final TextView tvCount = (TextView) findViewById(R.id.tvTotalItem);
         // This listener stays attached for the life of the activity. It recounts on every change
         // under the node.
-        databaseCancelAdmission.addValueEventListener(new ValueEventListener() {
+        countListener = databaseCancelAdmission.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
 
@@ -186,7 +186,6 @@ public class Cancel_Admission_Hind_Male extends AppCompatActivity {
         etDetailsBox.setText(detailsBox);
         etMobileNumber.setText(mobileNo);
 
-        MediaPlayer.create(this,R.raw.error);
 
         final Button jan = (Button) view.findViewById(R.id.Jan);
         final Button feb = (Button) view.findViewById(R.id.Feb);
@@ -746,6 +745,18 @@ public class Cancel_Admission_Hind_Male extends AppCompatActivity {
         };
         firebaseRecyclerAdapter.startListening();
         mBloglist.setAdapter(firebaseRecyclerAdapter);
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        firebaseRecyclerAdapter.stopListening();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        databaseCancelAdmission.removeEventListener(countListener);
     }
 
 

@@ -54,6 +54,7 @@ public class Paid_Hind_Male extends AppCompatActivity {
     private RecyclerView mBloglist;
     private LinearLayoutManager mLayoutManager;
     private FirebaseRecyclerAdapter firebaseRecyclerAdapter;
+    private ValueEventListener countListener;
     private ArrayList <Dues> arrayList;
     DatabaseReference databaseDue, databasePaid;
 
@@ -97,7 +98,7 @@ public class Paid_Hind_Male extends AppCompatActivity {
         arrayList = new ArrayList<>();
 
         final TextView tvCount = (TextView)findViewById(R.id.tvTotalItem);
-        databasePaid.addValueEventListener(new ValueEventListener() {
+        countListener = databasePaid.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot)  {
 
@@ -270,6 +271,18 @@ public class Paid_Hind_Male extends AppCompatActivity {
 // Set the adapter
         firebaseRecyclerAdapter.startListening();
         mBloglist.setAdapter(firebaseRecyclerAdapter);
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        firebaseRecyclerAdapter.stopListening();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        databasePaid.removeEventListener(countListener);
     }
 
 

@@ -2,7 +2,6 @@ package com.zu.feedepartments.feedepartmentzu.monthly_registration_record;
 
 import android.app.AlertDialog;
 import android.content.Intent;
-import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
@@ -74,6 +73,7 @@ public class Admission_Done extends AppCompatActivity {
     private LinearLayoutManager mLayoutManager;
     private RecyclerView mBloglist;
     private FirebaseRecyclerAdapter firebaseRecyclerAdapter;
+    private ValueEventListener countListener;
     View mView;
     AlertDialog alertDialog;
     private  ArrayList<Reg> arrayList;
@@ -130,7 +130,7 @@ public class Admission_Done extends AppCompatActivity {
         final TextView tvCount = findViewById(R.id.tvTotalItem);
         // Fires once with the current data and again on every change, keeping the counter in step
         // with the list.
-        databaseAdmissionDone.addValueEventListener(new ValueEventListener() {
+        countListener = databaseAdmissionDone.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 if (dataSnapshot.exists()) {
@@ -257,7 +257,6 @@ public class Admission_Done extends AppCompatActivity {
         etDetailsBox.setText(detailBox);
         etMobileNumber.setText(mobileNo);
 
-        MediaPlayer.create(this, R.raw.error);
 
         final Button btnJan= (Button)dialogView.findViewById(R.id.Jan);
         Button btnFeb= (Button)dialogView.findViewById(R.id.Feb);
@@ -633,6 +632,18 @@ public class Admission_Done extends AppCompatActivity {
         firebaseRecyclerAdapter.startListening();
         mBloglist.setAdapter(firebaseRecyclerAdapter);
 
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        firebaseRecyclerAdapter.stopListening();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        databaseAdmissionDone.removeEventListener(countListener);
     }
     public static class BlogViewHolder extends RecyclerView.ViewHolder {
 

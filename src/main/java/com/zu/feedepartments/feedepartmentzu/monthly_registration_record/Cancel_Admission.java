@@ -2,7 +2,6 @@ package com.zu.feedepartments.feedepartmentzu.monthly_registration_record;
 
 import android.app.AlertDialog;
 import android.content.Intent;
-import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
@@ -49,6 +48,7 @@ public class Cancel_Admission extends AppCompatActivity {
     private DatabaseReference databaseLeft,databaseCancelAdmission;
     private DatabaseReference databaseEasyPaisa,databaseJazzCash,databaseUBL,databaseHBL,databaseMCB;
     private FirebaseRecyclerAdapter firebaseRecyclerAdapter;
+    private ValueEventListener countListener;
 
     /**
      * One node per month, each named with the "Cancel" suffix. Only the matching month button in
@@ -132,7 +132,7 @@ public class Cancel_Admission extends AppCompatActivity {
         final TextView tvCount = (TextView)findViewById( R.id.tvTotalItem);
         // The listener fires once with the current data and again on every change. The count
         // therefore follows adds and deletes made anywhere, including deleteRef.
-        databaseCancelAdmission.addValueEventListener( new ValueEventListener() {
+        countListener = databaseCancelAdmission.addValueEventListener( new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot snapshot) {
                 if(snapshot.exists()){
@@ -205,8 +205,6 @@ public class Cancel_Admission extends AppCompatActivity {
         etMobileNumber.setText(mobileNo);
 
         // Sound Declaration
-        MediaPlayer.create(Cancel_Admission.this,
-                R.raw.error);
 
         // Button Declartion
         Button btnJan = (Button)dialogView.findViewById(R.id.Jan);
@@ -636,6 +634,18 @@ public class Cancel_Admission extends AppCompatActivity {
         // only after it exists.
         firebaseRecyclerAdapter.startListening();
         mBloglist.setAdapter(firebaseRecyclerAdapter);
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        firebaseRecyclerAdapter.stopListening();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        databaseCancelAdmission.removeEventListener(countListener);
     }
 
 

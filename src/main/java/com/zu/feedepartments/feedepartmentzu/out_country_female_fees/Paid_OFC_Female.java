@@ -58,6 +58,7 @@ public class Paid_OFC_Female extends AppCompatActivity {
     private RecyclerView mBloglist;
     private LinearLayoutManager mLayoutManager;
     private FirebaseRecyclerAdapter firebaseRecyclerAdapter;
+    private ValueEventListener countListener;
 
     private DatabaseReference databaseEasyPaisa;
     private DatabaseReference databaseJazzCash;
@@ -113,7 +114,7 @@ public class Paid_OFC_Female extends AppCompatActivity {
 
         // Fires once with the current data and again on every change below the paid node. The
         // count is of direct children only.
-        databasePaid.addValueEventListener(new ValueEventListener() {
+        countListener = databasePaid.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
 
@@ -333,6 +334,18 @@ public class Paid_OFC_Female extends AppCompatActivity {
         mBloglist.setAdapter(firebaseRecyclerAdapter);
 
 
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        firebaseRecyclerAdapter.stopListening();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        databasePaid.removeEventListener(countListener);
     }
 
 

@@ -2,7 +2,6 @@ package com.zu.feedepartments.feedepartmentzu.out_country_male;
 
 import android.app.AlertDialog;
 import android.content.Intent;
-import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
@@ -49,6 +48,7 @@ public class Admission_Done_OFC_Male extends AppCompatActivity {
     //Declare Recycler, Adapter and LayoutManager
     private RecyclerView mBloglist;
     private FirebaseRecyclerAdapter firebaseRecyclerAdapter;
+    private ValueEventListener countListener;
     private LinearLayoutManager mLayoutManager;
     private EditText etStudentName;
     private EditText etCourseName;
@@ -129,7 +129,7 @@ public class Admission_Done_OFC_Male extends AppCompatActivity {
         final TextView tvCount = (TextView) findViewById(R.id.tvTotalItem);
         // Fires once with the current data and again on every change under the admission node, so
         // the count label follows adds and deletes.
-        databaseAdmissionDone.addValueEventListener(new ValueEventListener() {
+        countListener = databaseAdmissionDone.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 if (dataSnapshot.exists()) {
@@ -274,7 +274,6 @@ public class Admission_Done_OFC_Male extends AppCompatActivity {
         etDetailsBox.setText(detailsBox);
         etMobileNumber.setText(mobileNumber);
 
-        MediaPlayer.create(Admission_Done_OFC_Male.this, R.raw.error);
         Button btnJan = (Button) mView.findViewById(R.id.Jan);
         Button btnFeb = (Button) mView.findViewById(R.id.Feb);
         Button btnMarch = (Button) mView.findViewById(R.id.March);
@@ -773,6 +772,18 @@ public class Admission_Done_OFC_Male extends AppCompatActivity {
         };
         firebaseRecyclerAdapter.startListening();
         mBloglist.setAdapter(firebaseRecyclerAdapter);
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        firebaseRecyclerAdapter.stopListening();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        databaseAdmissionDone.removeEventListener(countListener);
     }
 
     public void OpenMonthList(View view) {

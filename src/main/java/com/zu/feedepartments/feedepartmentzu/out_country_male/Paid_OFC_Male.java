@@ -44,6 +44,7 @@ public class Paid_OFC_Male extends AppCompatActivity {
 
     DatabaseReference databasePaid, databaseDue;
     private FirebaseRecyclerAdapter firebaseRecyclerAdapter;
+    private ValueEventListener countListener;
     private RecyclerView mBloglist;
     List<Dues> blogList;
     private EditText etStudentName, etCourseName, etStartDate, etDiscountFee, etTotalFee, etPaidDate;
@@ -95,7 +96,7 @@ public class Paid_OFC_Male extends AppCompatActivity {
         final TextView tvCount = (TextView)findViewById(R.id.tvTotalItem);
 
 
-        databasePaid.addValueEventListener(new ValueEventListener() {
+        countListener = databasePaid.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
                  if (dataSnapshot.exists()){
@@ -301,6 +302,18 @@ public class Paid_OFC_Male extends AppCompatActivity {
         mBloglist.setAdapter(firebaseRecyclerAdapter);
 
 
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        firebaseRecyclerAdapter.stopListening();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        databasePaid.removeEventListener(countListener);
     }
 
     public static class BlogViewHolder extends RecyclerView.ViewHolder {

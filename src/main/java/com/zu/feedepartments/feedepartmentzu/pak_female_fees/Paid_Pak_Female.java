@@ -47,6 +47,7 @@ public class Paid_Pak_Female extends AppCompatActivity {
     View mView;
     private LinearLayoutManager mLayoutManager;
     private FirebaseRecyclerAdapter firebaseRecyclerAdapter;
+    private ValueEventListener countListener;
     TextView tvDepartmentCount;
     int departmenCount = 0;
     AlertDialog alertDialog;
@@ -94,7 +95,7 @@ public class Paid_Pak_Female extends AppCompatActivity {
         databasePaid.keepSynced(true);
         arrayList = new ArrayList<>();
         final TextView tvCount = findViewById(R.id.tvTotalItem);
-        databasePaid.addValueEventListener(new ValueEventListener() {
+        countListener = databasePaid.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
                 if (dataSnapshot.exists()) {
@@ -268,6 +269,18 @@ public class Paid_Pak_Female extends AppCompatActivity {
         firebaseRecyclerAdapter.startListening();
 
         mBloglist.setAdapter(firebaseRecyclerAdapter);
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        firebaseRecyclerAdapter.stopListening();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        databasePaid.removeEventListener(countListener);
     }
 
 

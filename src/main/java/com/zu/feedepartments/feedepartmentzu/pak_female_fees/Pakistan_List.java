@@ -30,6 +30,8 @@ public class Pakistan_List extends AppCompatActivity {
 
     EditText etYearsName;
     private DatabaseReference databaseDue,databasePaid,databaseLeft,databaseNew,databaseRegisration,databaseYearsName;
+    private ValueEventListener dueListener, paidListener, leftListener, newListener, registrationListener,
+            yearsNameListener;
     private TextView tvDisplayDue,tvDisplyaPaid,tvDisplayLeft,tvDisplayNewReg,tvDisplayRegistration, tvYearsName;
     private Button dueBtn,paidBtn,leftRoom,newReg,onlineRegistration;
 
@@ -123,7 +125,7 @@ public class Pakistan_List extends AppCompatActivity {
 
         // These listeners stay attached, so each count refreshes whenever its node changes. A
         // missing or childless node reports exists() as false and the view shows "0".
-        databaseDue.addValueEventListener(new ValueEventListener() {
+        dueListener = databaseDue.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
 
@@ -145,7 +147,7 @@ public class Pakistan_List extends AppCompatActivity {
             }
         });
 
-        databasePaid.addValueEventListener(new ValueEventListener() {
+        paidListener = databasePaid.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
 
@@ -164,7 +166,7 @@ public class Pakistan_List extends AppCompatActivity {
             }
         });
 
-        databaseLeft.addValueEventListener(new ValueEventListener() {
+        leftListener = databaseLeft.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
 
@@ -183,7 +185,7 @@ public class Pakistan_List extends AppCompatActivity {
             }
         });
 
-        databaseNew.addValueEventListener(new ValueEventListener() {
+        newListener = databaseNew.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
 
@@ -203,7 +205,7 @@ public class Pakistan_List extends AppCompatActivity {
         });
 
         // Counts every direct child of MonthlyRegister as a whole.
-        databaseRegisration.addValueEventListener(new ValueEventListener() {
+        registrationListener = databaseRegisration.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
 
@@ -274,7 +276,7 @@ public class Pakistan_List extends AppCompatActivity {
         // The loop runs once per child but always reads YearsPak from the parent snapshot. The
         // label is therefore set only when the node has at least one child, and stays unchanged
         // when the node is empty.
-        databaseYearsName.addValueEventListener(new ValueEventListener() {
+        yearsNameListener = databaseYearsName.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
 
@@ -293,6 +295,22 @@ public class Pakistan_List extends AppCompatActivity {
             }
         });
 
+    }
+
+    @Override
+    protected void onStop() {
+        databaseYearsName.removeEventListener(yearsNameListener);
+        super.onStop();
+    }
+
+    @Override
+    protected void onDestroy() {
+        databaseDue.removeEventListener(dueListener);
+        databasePaid.removeEventListener(paidListener);
+        databaseLeft.removeEventListener(leftListener);
+        databaseNew.removeEventListener(newListener);
+        databaseRegisration.removeEventListener(registrationListener);
+        super.onDestroy();
     }
 
     /**

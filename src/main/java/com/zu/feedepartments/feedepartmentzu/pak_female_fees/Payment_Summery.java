@@ -22,6 +22,7 @@ import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ValueEventListener;
 import com.zu.feedepartments.feedepartmentzu.R;
+import com.zu.feedepartments.feedepartmentzu.fee_room_2020.fee_male2020.Students_Activity_Fee2020_Male;
 
 import java.text.DecimalFormat;
 
@@ -41,6 +42,7 @@ public class Payment_Summery extends AppCompatActivity {
      */
     float value;
     private DatabaseReference databaseEasyPaisa;
+    private ValueEventListener easyPaisaListener, jazzCashListener, ublListener, hblListener, mcbListener, barodaListener;
     /**
      * Shared by all six dialogs and replaced each time one opens. The checkbox and button
      * callbacks dismiss whatever dialog this field holds when they run, not the one they were
@@ -177,9 +179,9 @@ public class Payment_Summery extends AppCompatActivity {
     //AddEasy Paisa
     public void addEasyPaisa() {
         // Opens this channel's update dialog. The user types an amount and ticks the checkbox,
-        // which subtracts the amount from the shown total; pressing the button then writes the new
-        // total back. Example: total 5000, amount 1200, ticked gives 3800, and the button stores
-        // "3800".
+        // which subtracts the amount from the shown total; pressing the button then takes the amount
+        // off the stored total. Example: total 5000, amount 1200, ticked shows 3800, and the
+        // button stores "3800".
         AlertDialog.Builder builder = new AlertDialog.Builder(Payment_Summery.this);
 
         LayoutInflater inflater = getLayoutInflater();
@@ -257,19 +259,14 @@ public class Payment_Summery extends AppCompatActivity {
         addBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String totalEasyPaisa = etGetEasyPaisa.getText().toString().trim();
-                // Stores the total as a string child of this channel's node. The readers fetch it
-                // with getValue(String.class), and onStart parses it as a float, so the stored
-                // type must stay String.
-                databaseEasyPaisa.child("totalEasyPaisa").setValue(totalEasyPaisa);
+                // The typed amount is taken off the stored total in a transaction, as text.
+                Students_Activity_Fee2020_Male.addToTotal(databaseEasyPaisa.child("totalEasyPaisa"), "-" + etEasyPaisa.getText().toString().trim());
                 alertDialog.dismiss();
             }
         });
 
-        // Registered each time the dialog opens. It fires once with the current data and again on
-        // every change, overwriting the total field with the stored value. This includes the
-        // moment right after this dialog's own write.
-        databaseEasyPaisa.addValueEventListener(new ValueEventListener() {
+        // Reads the stored total once when the dialog opens and puts it in the total field.
+        databaseEasyPaisa.addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
 
@@ -355,13 +352,13 @@ public class Payment_Summery extends AppCompatActivity {
         addBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String totalJazzCash = etGetJazzCash.getText().toString().trim();
-                databaseJazzCash.child("totalJazzCash").setValue(totalJazzCash);
+                // The typed amount is taken off the stored total in a transaction, as text.
+                Students_Activity_Fee2020_Male.addToTotal(databaseJazzCash.child("totalJazzCash"), "-" + etJazzCash.getText().toString().trim());
                 alertDialog.dismiss();
             }
         });
 
-        databaseJazzCash.addValueEventListener(new ValueEventListener() {
+        databaseJazzCash.addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
 
@@ -442,13 +439,13 @@ public class Payment_Summery extends AppCompatActivity {
         addBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String totalUBL = etGetUBL.getText().toString().trim();
-                databaseUBL.child("totalUBL").setValue(totalUBL);
+                // The typed amount is taken off the stored total in a transaction, as text.
+                Students_Activity_Fee2020_Male.addToTotal(databaseUBL.child("totalUBL"), "-" + etUBL.getText().toString().trim());
                 alertDialog.dismiss();
             }
         });
 
-        databaseUBL.addValueEventListener(new ValueEventListener() {
+        databaseUBL.addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
 
@@ -529,13 +526,13 @@ public class Payment_Summery extends AppCompatActivity {
         addBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String totalHBL = etGetHBL.getText().toString().trim();
-                databaseHBL.child("totalHBL").setValue(totalHBL);
+                // The typed amount is taken off the stored total in a transaction, as text.
+                Students_Activity_Fee2020_Male.addToTotal(databaseHBL.child("totalHBL"), "-" + etHBL.getText().toString().trim());
                 alertDialog.dismiss();
             }
         });
 
-        databaseHBL.addValueEventListener(new ValueEventListener() {
+        databaseHBL.addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
 
@@ -616,13 +613,13 @@ public class Payment_Summery extends AppCompatActivity {
         addBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String totalMCB = etGetMCB.getText().toString().trim();
-                databaseMCB.child("totalMCB").setValue(totalMCB);
+                // The typed amount is taken off the stored total in a transaction, as text.
+                Students_Activity_Fee2020_Male.addToTotal(databaseMCB.child("totalMCB"), "-" + etMCB.getText().toString().trim());
                 alertDialog.dismiss();
             }
         });
 
-        databaseMCB.addValueEventListener(new ValueEventListener() {
+        databaseMCB.addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
 
@@ -703,13 +700,13 @@ public class Payment_Summery extends AppCompatActivity {
         addBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String totalBaroda = etGetBaroda.getText().toString().trim();
-                databaseBaroda.child("totalBaroda").setValue(totalBaroda);
+                // The typed amount is taken off the stored total in a transaction, as text.
+                Students_Activity_Fee2020_Male.addToTotal(databaseBaroda.child("totalBaroda"), "-" + etBaroda.getText().toString().trim());
                 alertDialog.dismiss();
             }
         });
 
-        databaseBaroda.addValueEventListener(new ValueEventListener() {
+        databaseBaroda.addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
 
@@ -749,13 +746,13 @@ public class Payment_Summery extends AppCompatActivity {
 
     /**
      * Attaches one listener per channel that turns the stored string total into the abbreviated
-     * label text. This runs on every start, so each start registers another set of listeners.
+     * label text. They are added on every start and removed in onStop.
      */
     @Override
     protected void onStart() {
         super.onStart();
 
-        databaseEasyPaisa.addValueEventListener(new ValueEventListener() {
+        easyPaisaListener = databaseEasyPaisa.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
 
@@ -779,7 +776,7 @@ public class Payment_Summery extends AppCompatActivity {
         });
 
         // Same as the listener above, for the next channel's node, key and label.
-        databaseJazzCash.addValueEventListener(new ValueEventListener() {
+        jazzCashListener = databaseJazzCash.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
 
@@ -797,7 +794,7 @@ public class Payment_Summery extends AppCompatActivity {
             }
         });
 
-        databaseUBL.addValueEventListener(new ValueEventListener() {
+        ublListener = databaseUBL.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
 
@@ -815,7 +812,7 @@ public class Payment_Summery extends AppCompatActivity {
             }
         });
 
-        databaseHBL.addValueEventListener(new ValueEventListener() {
+        hblListener = databaseHBL.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
 
@@ -833,7 +830,7 @@ public class Payment_Summery extends AppCompatActivity {
             }
         });
 
-        databaseMCB.addValueEventListener(new ValueEventListener() {
+        mcbListener = databaseMCB.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
 
@@ -851,7 +848,7 @@ public class Payment_Summery extends AppCompatActivity {
             }
         });
 
-        databaseBaroda.addValueEventListener(new ValueEventListener() {
+        barodaListener = databaseBaroda.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
 
@@ -869,5 +866,16 @@ public class Payment_Summery extends AppCompatActivity {
             }
         });
 
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        databaseEasyPaisa.removeEventListener(easyPaisaListener);
+        databaseJazzCash.removeEventListener(jazzCashListener);
+        databaseUBL.removeEventListener(ublListener);
+        databaseHBL.removeEventListener(hblListener);
+        databaseMCB.removeEventListener(mcbListener);
+        databaseBaroda.removeEventListener(barodaListener);
     }
 }

@@ -2,7 +2,6 @@ package com.zu.feedepartments.feedepartmentzu.pak_male;
 
 import android.app.AlertDialog;
 import android.content.Intent;
-import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
@@ -105,6 +104,7 @@ public class Admission_Done_Male_Pak extends AppCompatActivity {
     }
 
     private FirebaseRecyclerAdapter firebaseRecyclerAdapter;
+    private ValueEventListener countListener;
     int departmenCount = 0;
 
     @Override
@@ -161,7 +161,7 @@ public class Admission_Done_Male_Pak extends AppCompatActivity {
         databaseAdmissionDone.keepSynced(true);
         arrayList = new ArrayList<Reg>();
         final TextView tvCount = (TextView) findViewById(R.id.tvTotalItem);
-        databaseAdmissionDone.addValueEventListener(new ValueEventListener() {
+        countListener = databaseAdmissionDone.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                     // The listener fires once on attach and again on every change to the node, so
@@ -307,7 +307,6 @@ public class Admission_Done_Male_Pak extends AppCompatActivity {
         etMobileNumber.setText(mobileNumber);
 
 
-        MediaPlayer.create(this,R.raw.error);
         Button buttonJan = (Button)dialogView.findViewById(R.id.Jan);
         Button buttonFeb = (Button)dialogView.findViewById(R.id.Feb);
         Button buttonMarch = (Button)dialogView.findViewById(R.id.March);
@@ -830,6 +829,18 @@ public class Admission_Done_Male_Pak extends AppCompatActivity {
 
         mBloglist.setAdapter(firebaseRecyclerAdapter);
 
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        firebaseRecyclerAdapter.stopListening();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        databaseAdmissionDone.removeEventListener(countListener);
     }
 
     List<Reg> blogList;

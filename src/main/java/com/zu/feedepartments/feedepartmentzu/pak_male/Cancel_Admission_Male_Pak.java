@@ -101,6 +101,7 @@ public class Cancel_Admission_Male_Pak extends AppCompatActivity {
     private RecyclerView mBloglist;
     private LinearLayoutManager mLayoutManager;
     private FirebaseRecyclerAdapter firebaseRecyclerAdapter;
+    private ValueEventListener countListener;
     View mView;
     List<Reg> blogList;
 
@@ -170,7 +171,7 @@ public class Cancel_Admission_Male_Pak extends AppCompatActivity {
 
         // Fires once with the current data and again on every change below the node, so the count
         // follows additions and deletions.
-        databaseCancelAdmission.addValueEventListener(new ValueEventListener() {
+        countListener = databaseCancelAdmission.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
 
@@ -889,6 +890,18 @@ public class Cancel_Admission_Male_Pak extends AppCompatActivity {
         firebaseRecyclerAdapter.startListening();
 
         mBloglist.setAdapter(firebaseRecyclerAdapter);
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        firebaseRecyclerAdapter.stopListening();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        databaseCancelAdmission.removeEventListener(countListener);
     }
 
 

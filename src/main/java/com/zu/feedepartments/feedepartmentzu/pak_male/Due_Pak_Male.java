@@ -38,6 +38,7 @@ import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ValueEventListener;
 import com.zu.feedepartments.feedepartmentzu.R;
+import com.zu.feedepartments.feedepartmentzu.fee_room_2020.fee_male2020.Students_Activity_Fee2020_Male;
 import com.zu.feedepartments.feedepartmentzu.pak_female_fees.Dues;
 
 import java.util.ArrayList;
@@ -66,6 +67,7 @@ public class Due_Pak_Male extends AppCompatActivity {
     List<Dues> blogList;
     private DatabaseReference databaseEasyPaisa,databaseJazzCash,databaseHBL,databaseUBL,databaseMCB;
     private FirebaseRecyclerAdapter firebaseRecyclerAdapter;
+    private ValueEventListener countListener;
 
     AlertDialog alertDialog;
 
@@ -84,7 +86,7 @@ public class Due_Pak_Male extends AppCompatActivity {
         databaseLeft = FirebaseDatabase.getInstance().getReference("PakLeftMale");
 
         // One running total per payment channel. Each node holds a single string child, such as
-        // totalEasyPaisa, that the amount dialogs read and overwrite.
+        // totalEasyPaisa, that the amount dialogs read and add to.
         databaseEasyPaisa = FirebaseDatabase.getInstance().getReference("Total EasyPaisa");
         databaseJazzCash = FirebaseDatabase.getInstance().getReference("Total JazzCash");
         databaseUBL = FirebaseDatabase.getInstance().getReference("Total UBL");
@@ -119,7 +121,7 @@ public class Due_Pak_Male extends AppCompatActivity {
 
         // The count follows every change to the Due node. When the node doesn't exist, "0" is
         // shown. The cast from long is exact for any count below 2147483648.
-        databaseDue.addValueEventListener(new ValueEventListener() {
+        countListener = databaseDue.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
                 if(dataSnapshot.exists()){
@@ -306,29 +308,29 @@ public class Due_Pak_Male extends AppCompatActivity {
                     mp.start();
 
                 } else if (TextUtils.isEmpty(courseName)) {
-                    etStudentName.setError("This fields can't be blank");
-                    etStudentName.startAnimation(shakeError());
+                    etCourseName.setError("This fields can't be blank");
+                    etCourseName.startAnimation(shakeError());
                     mp.start();
 
                 } else if (TextUtils.isEmpty(startDate)) {
-                    etStudentName.setError("This fields can't be blank");
-                    etStudentName.startAnimation(shakeError());
+                    etStartDate.setError("This fields can't be blank");
+                    etStartDate.startAnimation(shakeError());
                     mp.start();
 
                 } else if (TextUtils.isEmpty(paidDate)) {
-                    etStudentName.setError("This fields can't be blank");
-                    etStudentName.startAnimation(shakeError());
+                    etPaidDate.setError("This fields can't be blank");
+                    etPaidDate.startAnimation(shakeError());
                     mp.start();
 
                 } else if (TextUtils.isEmpty(totalFee)) {
-                    etStudentName.setError("This fields can't be blank");
-                    etStudentName.startAnimation(shakeError());
+                    etTotalFee.setError("This fields can't be blank");
+                    etTotalFee.startAnimation(shakeError());
                     mp.start();
 
 
                 } else if (TextUtils.isEmpty(discountFee)) {
-                    etStudentName.setError("This fields can't be blank");
-                    etStudentName.startAnimation(shakeError());
+                    etDiscountFee.setError("This fields can't be blank");
+                    etDiscountFee.startAnimation(shakeError());
                     mp.start();
 
 
@@ -407,7 +409,6 @@ public class Due_Pak_Male extends AppCompatActivity {
         etMobileNumber.setText(mobileNo);
 
 
-        final MediaPlayer mp=MediaPlayer.create(this,R.raw.error);
 
 
         final Button paidBtn=(Button)v.findViewById(R.id.PaidBtn);
@@ -684,7 +685,7 @@ public class Due_Pak_Male extends AppCompatActivity {
                 // Stores the total as a string. The listener below reads it back with
                 // getValue(String.class), so both sides must keep the same type. The write is not
                 // awaited before openCardLeft schedules the Left copy.
-                databaseEasyPaisa.child("totalEasyPaisa").setValue(totalEasyPaisa);
+                Students_Activity_Fee2020_Male.addToTotal(databaseEasyPaisa.child("totalEasyPaisa"), etEasyPaisa.getText().toString());
                 alertDialog.dismiss();
                 openCardLeft(id);
 
@@ -694,9 +695,9 @@ public class Due_Pak_Male extends AppCompatActivity {
         });
         // Listens on the whole Total EasyPaisa node and copies its totalEasyPaisa child into the
         // total field. It does this once per child of the node, each time with the same value.
-        // With no children the field keeps the seeded "0". A new listener is added each time this
-        // dialog opens.
-        databaseEasyPaisa.addValueEventListener(new ValueEventListener() {
+        // With no children the field keeps the seeded "0". It reads once each time this dialog
+        // opens.
+        databaseEasyPaisa.addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
                 for
@@ -793,9 +794,8 @@ public class Due_Pak_Male extends AppCompatActivity {
         addBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String totalEasyPaisa=etTotalEasyPaisa.getText().toString().trim();
 
-                databaseJazzCash.child("totalJazzCash").setValue(totalEasyPaisa);
+                Students_Activity_Fee2020_Male.addToTotal(databaseJazzCash.child("totalJazzCash"), etEasyPaisa.getText().toString());
                 alertDialog.dismiss();
                 openCardLeft(id);
 
@@ -803,7 +803,7 @@ public class Due_Pak_Male extends AppCompatActivity {
             }
 
         });
-        databaseJazzCash.addValueEventListener(new ValueEventListener() {
+        databaseJazzCash.addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
                 for
@@ -898,9 +898,8 @@ public class Due_Pak_Male extends AppCompatActivity {
         addBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String totalEasyPaisa=etTotalEasyPaisa.getText().toString().trim();
 
-                databaseUBL.child("totalUBL").setValue(totalEasyPaisa);
+                Students_Activity_Fee2020_Male.addToTotal(databaseUBL.child("totalUBL"), etEasyPaisa.getText().toString());
                 alertDialog.dismiss();
                 openCardLeft(id);
 
@@ -908,7 +907,7 @@ public class Due_Pak_Male extends AppCompatActivity {
             }
 
         });
-        databaseUBL.addValueEventListener(new ValueEventListener() {
+        databaseUBL.addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
                 for
@@ -1003,9 +1002,8 @@ public class Due_Pak_Male extends AppCompatActivity {
         addBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String totalEasyPaisa=etTotalEasyPaisa.getText().toString().trim();
 
-                databaseHBL.child("totalHBL").setValue(totalEasyPaisa);
+                Students_Activity_Fee2020_Male.addToTotal(databaseHBL.child("totalHBL"), etEasyPaisa.getText().toString());
                 alertDialog.dismiss();
                 openCardLeft(id);
 
@@ -1013,7 +1011,7 @@ public class Due_Pak_Male extends AppCompatActivity {
             }
 
         });
-        databaseHBL.addValueEventListener(new ValueEventListener() {
+        databaseHBL.addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
                 for
@@ -1108,9 +1106,8 @@ public class Due_Pak_Male extends AppCompatActivity {
         addBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String totalEasyPaisa=etTotalEasyPaisa.getText().toString().trim();
 
-                databaseMCB.child("totalMCB").setValue(totalEasyPaisa);
+                Students_Activity_Fee2020_Male.addToTotal(databaseMCB.child("totalMCB"), etEasyPaisa.getText().toString());
                 alertDialog.dismiss();
                 openCardLeft(id);
 
@@ -1118,7 +1115,7 @@ public class Due_Pak_Male extends AppCompatActivity {
             }
 
         });
-        databaseMCB.addValueEventListener(new ValueEventListener() {
+        databaseMCB.addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
                 for
@@ -1279,7 +1276,7 @@ public class Due_Pak_Male extends AppCompatActivity {
     }
     /**
      * updateChildren changes only the keys in the map and leaves the rest of the record as it was,
-     * including mobileNo. The keys must match the property names Firebase derives from the Dues
+     * such as the id. The keys must match the property names Firebase derives from the Dues
      * getters; for example, getStudentCourse maps to studentCourse.
      */
     private boolean updateDues(final String key){
@@ -1289,6 +1286,7 @@ public class Due_Pak_Male extends AppCompatActivity {
         String PaidDate=etPaidDate.getText().toString().trim();
         String totalFee=etTotalFee.getText().toString().trim();
         String discountFee=etDiscountFee.getText().toString().trim();
+        String mobileNo=etMobileNumber.getText().toString().trim();
 
         HashMap<String,Object> hashMap= new HashMap<>();
         hashMap.put("studentName",studentName);
@@ -1297,6 +1295,7 @@ public class Due_Pak_Male extends AppCompatActivity {
         hashMap.put("paidDate",PaidDate);
         hashMap.put("totalFee",totalFee);
         hashMap.put("discountFee",discountFee);
+        hashMap.put("mobileNo",mobileNo);
         databaseDue.child(key).updateChildren(hashMap);
         Toast.makeText(this,"Student Updated Successfully",Toast.LENGTH_LONG).show();
         return true;
@@ -1379,7 +1378,7 @@ public class Due_Pak_Male extends AppCompatActivity {
             public void onClick(View v) {
                 String totalEasyPaisa=etTotalEasyPaisa.getText().toString().trim();
 
-                databaseEasyPaisa.child("totalEasyPaisa").setValue(totalEasyPaisa);
+                Students_Activity_Fee2020_Male.addToTotal(databaseEasyPaisa.child("totalEasyPaisa"), etEasyPaisa.getText().toString());
                 alertDialog.dismiss();
                 openCard(id);
 
@@ -1387,7 +1386,7 @@ public class Due_Pak_Male extends AppCompatActivity {
             }
 
         });
-        databaseEasyPaisa.addValueEventListener(new ValueEventListener() {
+        databaseEasyPaisa.addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
                 for
@@ -1483,9 +1482,8 @@ public class Due_Pak_Male extends AppCompatActivity {
         addBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String totalEasyPaisa=etTotalEasyPaisa.getText().toString().trim();
 
-                databaseJazzCash.child("totalJazzCash").setValue(totalEasyPaisa);
+                Students_Activity_Fee2020_Male.addToTotal(databaseJazzCash.child("totalJazzCash"), etEasyPaisa.getText().toString());
                 alertDialog.dismiss();
                 openCard(id);
 
@@ -1493,7 +1491,7 @@ public class Due_Pak_Male extends AppCompatActivity {
             }
 
         });
-        databaseJazzCash.addValueEventListener(new ValueEventListener() {
+        databaseJazzCash.addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
                 for
@@ -1588,9 +1586,8 @@ public class Due_Pak_Male extends AppCompatActivity {
         addBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String totalEasyPaisa=etTotalEasyPaisa.getText().toString().trim();
 
-                databaseUBL.child("totalUBL").setValue(totalEasyPaisa);
+                Students_Activity_Fee2020_Male.addToTotal(databaseUBL.child("totalUBL"), etEasyPaisa.getText().toString());
                 alertDialog.dismiss();
                 openCard(id);
 
@@ -1598,7 +1595,7 @@ public class Due_Pak_Male extends AppCompatActivity {
             }
 
         });
-        databaseUBL.addValueEventListener(new ValueEventListener() {
+        databaseUBL.addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
                 for
@@ -1693,9 +1690,8 @@ public class Due_Pak_Male extends AppCompatActivity {
         addBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String totalEasyPaisa=etTotalEasyPaisa.getText().toString().trim();
 
-                databaseHBL.child("totalHBL").setValue(totalEasyPaisa);
+                Students_Activity_Fee2020_Male.addToTotal(databaseHBL.child("totalHBL"), etEasyPaisa.getText().toString());
                 alertDialog.dismiss();
                 openCard(id);
 
@@ -1703,7 +1699,7 @@ public class Due_Pak_Male extends AppCompatActivity {
             }
 
         });
-        databaseHBL.addValueEventListener(new ValueEventListener() {
+        databaseHBL.addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
                 for
@@ -1798,9 +1794,8 @@ public class Due_Pak_Male extends AppCompatActivity {
         addBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String totalEasyPaisa=etTotalEasyPaisa.getText().toString().trim();
 
-                databaseMCB.child("totalMCB").setValue(totalEasyPaisa);
+                Students_Activity_Fee2020_Male.addToTotal(databaseMCB.child("totalMCB"), etEasyPaisa.getText().toString());
                 alertDialog.dismiss();
                 openCard(id);
 
@@ -1808,7 +1803,7 @@ public class Due_Pak_Male extends AppCompatActivity {
             }
 
         });
-        databaseMCB.addValueEventListener(new ValueEventListener() {
+        databaseMCB.addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
                 for
@@ -1971,6 +1966,18 @@ public class Due_Pak_Male extends AppCompatActivity {
         // Without startListening the adapter receives no data.
         firebaseRecyclerAdapter.startListening();
         mBloglist.setAdapter(firebaseRecyclerAdapter);
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        firebaseRecyclerAdapter.stopListening();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        databaseDue.removeEventListener(countListener);
     }
     public static class BlogViewHolder extends RecyclerView.ViewHolder{
         /**

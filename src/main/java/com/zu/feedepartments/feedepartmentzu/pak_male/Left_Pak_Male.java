@@ -44,6 +44,7 @@ public class Left_Pak_Male extends AppCompatActivity {
 
     private RecyclerView mBloglist;
     private FirebaseRecyclerAdapter firebaseRecyclerAdapter;
+    private ValueEventListener countListener;
     private LinearLayoutManager mLayoutManager;
     private DatabaseReference databaseMCB, databaseUBL, databaseBaroda, databaseHBL, databaseEasyPaisa, databaseJazzCash, databaseLeft;
     DatabaseReference databaseDue, databasePaid;
@@ -96,7 +97,7 @@ public class Left_Pak_Male extends AppCompatActivity {
 
         final TextView tvCount = findViewById(R.id.tvTotalItem);
 
-        databaseLeft.addValueEventListener(new ValueEventListener() {
+        countListener = databaseLeft.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
 
@@ -292,6 +293,18 @@ public class Left_Pak_Male extends AppCompatActivity {
         };
         firebaseRecyclerAdapter.startListening();
         mBloglist.setAdapter(firebaseRecyclerAdapter);
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        firebaseRecyclerAdapter.stopListening();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        databaseLeft.removeEventListener(countListener);
     }
 
     public static class BlogViewHolder extends RecyclerView.ViewHolder {

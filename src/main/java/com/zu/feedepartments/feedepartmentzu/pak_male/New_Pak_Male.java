@@ -49,6 +49,7 @@ public class New_Pak_Male extends AppCompatActivity {
     //vars
 
     private FirebaseRecyclerAdapter firebaseRecyclerAdapter;
+    private ValueEventListener countListener;
 
 
 
@@ -155,7 +156,7 @@ public class New_Pak_Male extends AppCompatActivity {
 
         // Fires once with the current data and again on every change under PakNewMale, so the
         // total stays live.
-        databaseNewPak.addValueEventListener(new ValueEventListener() {
+        countListener = databaseNewPak.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
 
@@ -495,6 +496,18 @@ public class New_Pak_Male extends AppCompatActivity {
         mBloglist.setAdapter(firebaseRecyclerAdapter);
 
 
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        firebaseRecyclerAdapter.stopListening();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        databaseNewPak.removeEventListener(countListener);
     }
 
 

@@ -48,6 +48,7 @@ public class Paid_Pak_Male extends AppCompatActivity {
     //vars
 
     private FirebaseRecyclerAdapter firebaseRecyclerAdapter;
+    private ValueEventListener countListener;
 
 
 
@@ -147,7 +148,7 @@ public class Paid_Pak_Male extends AppCompatActivity {
 
         // Fires with the current data and on every change, so the total stays live. A node with no
         // children shows 0, and a read error leaves the last value shown.
-        databasePaid.addValueEventListener(new ValueEventListener() {
+        countListener = databasePaid.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
 
@@ -398,6 +399,18 @@ public class Paid_Pak_Male extends AppCompatActivity {
         mBloglist.setAdapter(firebaseRecyclerAdapter);
 
 
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        firebaseRecyclerAdapter.stopListening();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        databasePaid.removeEventListener(countListener);
     }
 
 

@@ -36,6 +36,8 @@ public class Pakistan_List_Male extends AppCompatActivity {
     private DatabaseReference databaseNew;
     private DatabaseReference databaseRegisration;
     private DatabaseReference databaseYearsName;
+    private ValueEventListener dueListener, paidListener, leftListener, newListener, registrationListener,
+            yearsNameListener;
 
     private TextView tvDisplayDue;
     private TextView tvDisplyaPaid;
@@ -130,7 +132,7 @@ public class Pakistan_List_Male extends AppCompatActivity {
 
         // addValueEventListener fires once with the current data and again on every change, so the
         // counts stay live while the activity exists.
-        databaseDue.addValueEventListener(new ValueEventListener() {
+        dueListener = databaseDue.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 // A node that is absent or has no children does not exist, so it shows "0".
@@ -152,7 +154,7 @@ public class Pakistan_List_Male extends AppCompatActivity {
 
 
         // Paid total Count
-        databasePaid.addValueEventListener(new ValueEventListener() {
+        paidListener = databasePaid.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 if (snapshot.exists()){
@@ -171,7 +173,7 @@ public class Pakistan_List_Male extends AppCompatActivity {
 
 
         // Left Total Count
-        databaseLeft.addValueEventListener(new ValueEventListener() {
+        leftListener = databaseLeft.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 if (snapshot.exists()){
@@ -189,7 +191,7 @@ public class Pakistan_List_Male extends AppCompatActivity {
         });
 
 
-        databaseNew.addValueEventListener(new ValueEventListener() {
+        newListener = databaseNew.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 if (snapshot.exists()){
@@ -207,7 +209,7 @@ public class Pakistan_List_Male extends AppCompatActivity {
         });
 
 
-        databaseRegisration.addValueEventListener(new ValueEventListener() {
+        registrationListener = databaseRegisration.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 if (snapshot.exists()){
@@ -263,8 +265,8 @@ public class Pakistan_List_Male extends AppCompatActivity {
     @Override
     protected void onStart() {
         super.onStart();
-        // Added again on every onStart, with no matching removal in this class.
-        databaseYearsName.addValueEventListener(new ValueEventListener() {
+        // Added again on every onStart and removed in onStop.
+        yearsNameListener = databaseYearsName.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 // The label is set once per child, always from the YearsPak child. When the node
@@ -282,5 +284,21 @@ public class Pakistan_List_Male extends AppCompatActivity {
             }
         });
 
+    }
+
+    @Override
+    protected void onStop() {
+        databaseYearsName.removeEventListener(yearsNameListener);
+        super.onStop();
+    }
+
+    @Override
+    protected void onDestroy() {
+        databaseDue.removeEventListener(dueListener);
+        databasePaid.removeEventListener(paidListener);
+        databaseLeft.removeEventListener(leftListener);
+        databaseNew.removeEventListener(newListener);
+        databaseRegisration.removeEventListener(registrationListener);
+        super.onDestroy();
     }
 }

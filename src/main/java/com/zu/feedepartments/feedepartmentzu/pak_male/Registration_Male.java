@@ -86,6 +86,7 @@ public class Registration_Male extends AppCompatActivity {
     private ArrayList<Reg> arrayList;
     List<Reg> blogList;
     private FirebaseRecyclerAdapter firebaseRecyclerAdapter;
+    private ValueEventListener countListener;
     ImageView pyaraGumbad;
     View mView;
     TextView tvDepartmentCount;
@@ -144,7 +145,7 @@ public class Registration_Male extends AppCompatActivity {
 
 
         //we createing final here because we want to change value of tvCount but jave allow it directly because of innerClass.
-        databaseRegister.addValueEventListener(new ValueEventListener() {
+        countListener = databaseRegister.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 if (dataSnapshot.exists()){
@@ -449,7 +450,6 @@ public class Registration_Male extends AppCompatActivity {
         etDetailsBox.setText(detailsBox);
         etMobileNumber.setText(mobileNo);
 
-        MediaPlayer.create(this, R.raw.error);
         ImageButton whatsapp = (ImageButton)view.findViewById(R.id.whatsApp);
         whatsapp.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -675,8 +675,7 @@ public class Registration_Male extends AppCompatActivity {
 
 
     /**
-     * Overwrites only the listed fields. detailsBox is not in the map, so an edited details text
-     * is not saved. The map keys must match Reg's property names, or the list would not read the
+     * Overwrites only the listed fields. The map keys must match Reg's property names, or the list would not read the
      * values back.
      */
     private boolean updateDues(String studentid) {
@@ -687,6 +686,7 @@ public class Registration_Male extends AppCompatActivity {
         String totalFee = etTotalFee.getText().toString().trim();
         String discountedFee = etDiscountFee.getText().toString().trim();
         String mobileNo = etMobileNumber.getText().toString().trim();
+        String detailsBox = etDetailsBox.getText().toString().trim();
         HashMap<String,Object> update = new HashMap<>();
         update.put("studentName",studentName);
         update.put("studentCourse",courseName);
@@ -695,6 +695,7 @@ public class Registration_Male extends AppCompatActivity {
         update.put("totalFee",totalFee);
         update.put("discountFee",discountedFee);
         update.put("mobileNo",mobileNo);
+        update.put("detailsBox",detailsBox);
 
         // updateChildren merges these keys into the existing record and leaves other children,
         // such as the stored id, as they are.
@@ -803,6 +804,18 @@ public class Registration_Male extends AppCompatActivity {
 
         mBloglist.setAdapter(firebaseRecyclerAdapter);
 
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        firebaseRecyclerAdapter.stopListening();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        databaseRegister.removeEventListener(countListener);
     }
     /**
      * These lookups are field initializers. They run after super(itemView) has set itemView, so

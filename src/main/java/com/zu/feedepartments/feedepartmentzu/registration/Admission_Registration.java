@@ -93,6 +93,12 @@ public class Admission_Registration extends AppCompatActivity {
         mBloglist.setAdapter(firebaseRecyclerAdapter);
     }
 
+    @Override
+    protected void onStop() {
+        super.onStop();
+        firebaseRecyclerAdapter.stopListening();
+    }
+
     public static class BlogViewHolder extends RecyclerView.ViewHolder {
 
         public BlogViewHolder(@NonNull View itemView) {

@@ -61,6 +61,7 @@ public class ATD_Activity extends AppCompatActivity {
     EditText etTeacherName,etTotalStudent,etTotalAbsent,etTotalPresent,etTotalLeave,etDaroodPak,etOtherAzkar;
 
     DatabaseReference databaseAtd;
+    private ValueEventListener countListener, listListener;
     List<Attendances> attendancesList;
 
     TextView tdate;
@@ -106,7 +107,7 @@ public class ATD_Activity extends AppCompatActivity {
         // All reads and writes below go under this teacher's node, so the TEACHERS extra is
         // required.
         databaseAtd = FirebaseDatabase.getInstance().getReference("HazriList").child(teacResult);
-        databaseAtd.addValueEventListener(new ValueEventListener() {
+        countListener = databaseAtd.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 if (dataSnapshot.exists()) {
@@ -289,7 +290,7 @@ public class ATD_Activity extends AppCompatActivity {
     protected void onStart() {
         super.onStart();
         //attaching value event listener
-        databaseAtd.addValueEventListener(new ValueEventListener() {
+        listListener = databaseAtd.addValueEventListener(new ValueEventListener() {
             // getValue needs Attendances to have a no-argument constructor and fields or getters
             // matching the stored keys.
             @Override
@@ -313,6 +314,12 @@ public class ATD_Activity extends AppCompatActivity {
             public void onCancelled(DatabaseError databaseError) {
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        databaseAtd.removeEventListener(countListener);
     }
 
     /**
@@ -353,6 +360,7 @@ public class ATD_Activity extends AppCompatActivity {
     @Override
     protected void onStop() {
         super.onStop();
+        databaseAtd.removeEventListener(listListener);
         // the fields only exist once the attendance dialog has been opened
         if (etTeacherName == null) {
             return;

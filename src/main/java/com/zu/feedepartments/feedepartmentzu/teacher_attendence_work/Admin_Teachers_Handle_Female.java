@@ -36,6 +36,7 @@ import java.util.List;
 public class Admin_Teachers_Handle_Female extends AppCompatActivity {
 
     DatabaseReference databaseRefFemaleAdmin;
+    private ValueEventListener countListener, listListener;
     ListView listViewFemaleAdmin;
     EditText etTeacherName,etTotalStudent,etPresentStudent,etAbsentStudents,etLeaveStudent,UpdateStudentDetails,etLeaveStudentDetails,warningMessage;
 
@@ -77,7 +78,7 @@ public class Admin_Teachers_Handle_Female extends AppCompatActivity {
 
         // Keeps the total in step with the node: each change re-counts its direct children, and a
         // missing node shows zero.
-        databaseRefFemaleAdmin.addValueEventListener(new ValueEventListener() {
+        countListener = databaseRefFemaleAdmin.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 if (snapshot.exists()){
@@ -288,7 +289,7 @@ public class Admin_Teachers_Handle_Female extends AppCompatActivity {
 
         // Each change refills the same list and installs a new adapter over it, so the positions
         // used by the long press stay in step.
-        databaseRefFemaleAdmin.addValueEventListener(new ValueEventListener() {
+        listListener = databaseRefFemaleAdmin.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
 
@@ -311,5 +312,17 @@ public class Admin_Teachers_Handle_Female extends AppCompatActivity {
             }
         });
 
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        databaseRefFemaleAdmin.removeEventListener(listListener);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        databaseRefFemaleAdmin.removeEventListener(countListener);
     }
 }

@@ -30,6 +30,7 @@ import java.util.List;
 public class Teachers_Activity extends AppCompatActivity {
 
     DatabaseReference databaseTeachers;
+    private ValueEventListener countListener, listListener;
     ListView listViewTeachers;
     EditText etPin;
     CheckBox checkmeRemember;
@@ -78,7 +79,7 @@ public class Teachers_Activity extends AppCompatActivity {
         databaseTeachers = FirebaseDatabase.getInstance().getReference("TeachersList").child(yearsId);
 
         // Shows the number of direct children, or 0 once the node is gone.
-        databaseTeachers.addValueEventListener(new ValueEventListener() {
+        countListener = databaseTeachers.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 if (snapshot.exists()){
@@ -131,7 +132,7 @@ public class Teachers_Activity extends AppCompatActivity {
 
         // Rebuilds the list on every change. Children arrive in key order, and that sets the row
         // order.
-        databaseTeachers.addValueEventListener(new ValueEventListener() {
+        listListener = databaseTeachers.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
 
@@ -153,5 +154,17 @@ public class Teachers_Activity extends AppCompatActivity {
             }
         });
 
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        databaseTeachers.removeEventListener(listListener);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        databaseTeachers.removeEventListener(countListener);
     }
 }

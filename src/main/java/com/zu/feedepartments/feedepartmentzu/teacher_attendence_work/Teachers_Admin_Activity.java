@@ -39,6 +39,7 @@ public class Teachers_Admin_Activity extends AppCompatActivity  {
     EditText  etTeacherNameUpdate;
     ProgressBar progressBar;
     DatabaseReference databaseTeacherAdmin;
+    private ValueEventListener countListener, listListener;
     ListView listViewTeacherAdmin;
     List<TeachersName> teachersNameListAdmin;
     TextView teacherNameTitle, tvCount;
@@ -70,7 +71,7 @@ public class Teachers_Admin_Activity extends AppCompatActivity  {
             databaseTeacherAdmin =  FirebaseDatabase.getInstance().getReference("TeachersList").child(yearId);
             // Keeps the total label in step with the number of teacher records under this year. A
             // missing or empty node shows 0.
-            databaseTeacherAdmin.addValueEventListener(new ValueEventListener() {
+            countListener = databaseTeacherAdmin.addValueEventListener(new ValueEventListener() {
                 @Override
                 public void onDataChange(@NonNull DataSnapshot snapshot) {
                     if (snapshot.exists()){
@@ -188,7 +189,7 @@ public class Teachers_Admin_Activity extends AppCompatActivity  {
         super.onStart();
         // Every change rebuilds the whole list. It is cleared first so entries are not doubled,
         // and a new adapter is built from it so row positions match the list.
-        databaseTeacherAdmin.addValueEventListener(new ValueEventListener() {
+        listListener = databaseTeacherAdmin.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 teachersNameListAdmin.clear();
@@ -206,6 +207,18 @@ public class Teachers_Admin_Activity extends AppCompatActivity  {
 
             }
         });
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        databaseTeacherAdmin.removeEventListener(listListener);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        databaseTeacherAdmin.removeEventListener(countListener);
     }
 
     /**

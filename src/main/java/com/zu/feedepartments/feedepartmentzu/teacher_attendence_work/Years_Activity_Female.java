@@ -26,6 +26,7 @@ import java.util.List;
  */
 public class Years_Activity_Female extends AppCompatActivity {
     DatabaseReference databaseYear;
+    private ValueEventListener countListener, listListener;
     ListView listViewYear;
     TextView  tvCount, tvTile;
     List<Years> yearsList;
@@ -42,7 +43,7 @@ public class Years_Activity_Female extends AppCompatActivity {
         tvCount = findViewById(R.id.tvTotalCountdepartment);
         yearsList = new ArrayList<>();
         // Updates only the total label, and shows 0 when the node is missing or empty.
-        databaseYear.addValueEventListener(new ValueEventListener() {
+        countListener = databaseYear.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 if (snapshot.exists()){
@@ -82,7 +83,7 @@ public class Years_Activity_Female extends AppCompatActivity {
         super.onStart();
         // Each onStart attaches a listener. Every change clears and refills the list, then
         // rebuilds the adapter so row positions stay aligned.
-        databaseYear.addValueEventListener(new ValueEventListener() {
+        listListener = databaseYear.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 yearsList.clear();
@@ -99,5 +100,17 @@ public class Years_Activity_Female extends AppCompatActivity {
 
             }
         });
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        databaseYear.removeEventListener(listListener);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        databaseYear.removeEventListener(countListener);
     }
 }

@@ -33,6 +33,7 @@ import java.util.List;
  */
 public class Years_Admin_Activity extends AppCompatActivity {
     DatabaseReference databaseYears;
+    private ValueEventListener countListener, listListener;
     List<Years> yearsList;
     ListView listViewYears;
     TextView tvCount, tvDepartmentName;
@@ -53,7 +54,7 @@ public class Years_Admin_Activity extends AppCompatActivity {
         listViewYears = findViewById(R.id.listViewYears);
         tvCount = findViewById(R.id.tvTotalCountdepartment);
         // Keeps the total label equal to the number of entries, or 0 when the node is missing.
-        databaseYears.addValueEventListener(new ValueEventListener() {
+        countListener = databaseYears.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 if (snapshot.exists()){
@@ -177,7 +178,7 @@ public class Years_Admin_Activity extends AppCompatActivity {
         super.onStart();
         // Every change clears and refills yearsList, then builds a new adapter so positions match
         // the list.
-        databaseYears.addValueEventListener(new ValueEventListener() {
+        listListener = databaseYears.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 yearsList.clear();
@@ -195,6 +196,18 @@ public class Years_Admin_Activity extends AppCompatActivity {
 
             }
         });
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        databaseYears.removeEventListener(listListener);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        databaseYears.removeEventListener(countListener);
     }
 
     /**

@@ -171,6 +171,16 @@ public class FeeRoom2020Test extends AppTest {
             assertEquals(red, ((TextView) row(a).findViewById(R.id.tvAprilPaid)).getCurrentTextColor());
 
             db(bank).setValue("1200");
+            if (male) {
+                // A decimal amount is refused with an error, not a crash; unticking closes the dialog.
+                row(a).performClick();
+                press(R.id.addAmount);
+                press(R.id.EasyPaisaBtn);
+                type(R.id.etEasyPaisa, "12.5");
+                press(R.id.checkboxAgree);
+                assertEquals("Enter a whole number", ((EditText) dialog().findViewById(R.id.etEasyPaisa)).getError().toString());
+                press(R.id.checkboxAgree);
+            }
             row(a).performClick();
             press(R.id.addAmount);
             press(male ? R.id.indiaAccount : R.id.EasyPaisaBtn);

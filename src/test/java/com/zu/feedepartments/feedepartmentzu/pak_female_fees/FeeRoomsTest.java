@@ -71,6 +71,21 @@ public class FeeRoomsTest extends FeeBookTest {
         pay(Pakistan_List_Male.class, "Male", R.id.mcbBtn, "Total MCB/totalMCB", "PakLeft");
     }
 
+    @Test
+    public void aTotalChangedElsewhereWhileTheDialogIsOpenIsKept() {
+        db("Total EasyPaisa/totalEasyPaisa").setValue("1000");
+        seed("PakDueFemale", "Amna");
+        rowButton(room(Pakistan_List.class, R.id.dueRoom), R.id.PaidBtn);
+        tap(R.id.PaidBtn);
+        tap(R.id.EasyPaisaBtn);
+        type(R.id.etEasyPaisa, "2300");
+        tap(R.id.checkboxAgree);
+        db("Total EasyPaisa/totalEasyPaisa").setValue("1500");
+        idle();
+        tap(R.id.btnAdd);
+        assertEquals("3800", read("Total EasyPaisa/totalEasyPaisa").getValue());
+    }
+
     private static void pay(Class<? extends Activity> list, String sex, int bank, String total, String to) {
         db(total).setValue("1000");
         seed("PakDue" + sex, "Amna");

@@ -29,5 +29,14 @@ public class PaymentSummeryTest extends FeeBookTest {
         tap(R.id.btnAdd);
         assertEquals("3000", read("Total EasyPaisa/totalEasyPaisa").getValue());
         assertEquals("3 K", text(summery, R.id.tvDisplayEasyPaisa));
+
+        // A total changed elsewhere while the dialog is open keeps that change.
+        press(summery, R.id.btnClickEasyPaisa);
+        type(R.id.etEasyPaisa, "500");
+        tap(R.id.checkboxAgree);
+        db("Total EasyPaisa/totalEasyPaisa").setValue("4000");
+        idle();
+        tap(R.id.btnAdd);
+        assertEquals("3500", read("Total EasyPaisa/totalEasyPaisa").getValue());
     }
 }

@@ -2,6 +2,7 @@ package com.zu.feedepartments.feedepartmentzu.teacher_attendence_work;
 
 import android.app.AlertDialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Color;
@@ -62,6 +63,7 @@ public class ATD_Activity extends AppCompatActivity {
 
     DatabaseReference databaseAtd;
     private ValueEventListener countListener, listListener;
+    Thread ticker;
     List<Attendances> attendancesList;
 
     TextView tdate;
@@ -191,8 +193,9 @@ public class ATD_Activity extends AppCompatActivity {
         add = (Button) dialogView.findViewById(R.id.addAtd);
         Button cancel = (Button) dialogView.findViewById(R.id.cancel);
 
+        tdate = (TextView) dialogView.findViewById(R.id.date);
         // refreshes the date/time label once a second
-        Thread t = new Thread() {
+        final Thread t = new Thread() {
             @Override
             public void run() {
                 try {
@@ -216,6 +219,13 @@ public class ATD_Activity extends AppCompatActivity {
             }
         };
         t.start();
+        ticker = t;
+        dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface d) {
+                t.interrupt();
+            }
+        });
 
         add.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -320,6 +330,9 @@ public class ATD_Activity extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
         databaseAtd.removeEventListener(countListener);
+        if (ticker != null) {
+            ticker.interrupt();
+        }
     }
 
     /**

@@ -37,6 +37,7 @@ public class Admin_Teachers_Handle_Female extends AppCompatActivity {
 
     DatabaseReference databaseRefFemaleAdmin;
     private ValueEventListener countListener, listListener;
+    Thread ticker;
     ListView listViewFemaleAdmin;
     EditText etTeacherName,etTotalStudent,etPresentStudent,etAbsentStudents,etLeaveStudent,UpdateStudentDetails,etLeaveStudentDetails,warningMessage;
 
@@ -153,6 +154,7 @@ public class Admin_Teachers_Handle_Female extends AppCompatActivity {
         pendingApproved2= dialogView.findViewById(R.id.spinner2);
         pendingCompleted = dialogView.findViewById(R.id.spinnerAccepted);
         warningMessage = dialogView.findViewById(R.id.etWarningMessage);
+        updateTime = dialogView.findViewById(R.id.updatedate);
 
         final Button updateButton = dialogView.findViewById(R.id.updateAtd);
         final Button deleteButton = dialogView.findViewById(R.id.delete);
@@ -171,8 +173,8 @@ public class Admin_Teachers_Handle_Female extends AppCompatActivity {
                             @Override
                             public void run() {
 
-                                // updateTime is first assigned here, one second after the dialog
-                                // opens. updateAttendance stores whatever text it holds.
+                                // updateTime is looked up again here on each tick.
+                                // updateAttendance stores whatever text it holds.
                                 updateTime = dialogView.findViewById(R.id.updatedate);
                                 long date = System.currentTimeMillis();
                                 // Two lines: weekday/month/day/year, then 12-hour time with
@@ -191,6 +193,8 @@ public class Admin_Teachers_Handle_Female extends AppCompatActivity {
             }
         };
         thread.start();
+        ticker = thread;
+        alertDialog.setOnDismissListener(dialog -> thread.interrupt());
 
         etTeacherName.setText(teacherName);
         etTotalStudent.setText(total_Student);
@@ -223,7 +227,7 @@ public class Admin_Teachers_Handle_Female extends AppCompatActivity {
     }
 
     private void deleteTeacher(String editTeacherId) {
-        DatabaseReference databaseReference = FirebaseDatabase.getInstance().getReference("HazriList").child(editTeacherId);
+        DatabaseReference databaseReference = databaseRefFemaleAdmin.child(editTeacherId);
         databaseReference.setValue(null);
 
         // Removes the record at HazriList/<selected id>/<record id>; the list listener then drops
@@ -324,5 +328,8 @@ public class Admin_Teachers_Handle_Female extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
         databaseRefFemaleAdmin.removeEventListener(countListener);
+        if (ticker != null) {
+            ticker.interrupt();
+        }
     }
 }

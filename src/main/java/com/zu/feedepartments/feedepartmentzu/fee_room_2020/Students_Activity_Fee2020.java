@@ -238,7 +238,6 @@ public class Students_Activity_Fee2020 extends AppCompatActivity {
 
 
                 if(!TextUtils.isEmpty(studentName)){
-                    etStudentName.setError("Name Required");
                     // push() only creates a new unique key on the client. Nothing is written until
                     // setValue below. The same key is stored inside the record as its fee id.
                     String id = databaseTeacherAdmin.push().getKey();

@@ -419,7 +419,6 @@ public class Teachers_Activity_Fee2020 extends AppCompatActivity {
 
                 if (!TextUtils.isEmpty(teacherName)){
                     String homeName = "Teacher Performance: " + performance;
-                    etTeacherName.setError("Name Required");
                     // The key is generated on the client and also stored as teacherId, so a
                     // record's id matches its node key.
                     String id = databaseTeacherAdmin.push().getKey();

@@ -248,7 +248,6 @@ public class Teachers_Admin_Activity extends AppCompatActivity  {
 
                 // Only the name is required. Department and rank may be empty.
                 if (!TextUtils.isEmpty(teacherName)){
-                    etTeacherName.setError("Name Required");
                     // push().getKey() makes a unique key on the client without a network round
                     // trip. The same key is stored as the record's id so later taps and long
                     // presses can address it.
@@ -258,6 +257,7 @@ public class Teachers_Admin_Activity extends AppCompatActivity  {
                     Toast.makeText(Teachers_Admin_Activity.this, "Teacher Successfully Added", Toast.LENGTH_LONG).show();
 
                 }else {
+                    etTeacherName.setError("Name Required");
                     Toast.makeText(Teachers_Admin_Activity.this, "You should enter a name", Toast.LENGTH_LONG).show();
                 }
                 // The dialog closes in both branches, so an empty name means reopening it.

@@ -237,7 +237,6 @@ public class Years_Admin_Activity extends AppCompatActivity {
                 String departNameTV = tvDepartment.getText().toString().trim();
                 // Only the year name is required, and the department may be empty.
                 if (!TextUtils.isEmpty(yearName)){
-                    etYears.setError("Years Required");
                     // The push key is stored as yearsId, so later updates, deletes and the
                     // TeachersList child for this year all use the same key.
                     String id = databaseYears.push().getKey();
@@ -246,6 +245,7 @@ public class Years_Admin_Activity extends AppCompatActivity {
                     Toast.makeText(Years_Admin_Activity.this, "Years Successfully Added", Toast.LENGTH_LONG).show();
 
                 }else {
+                    etYears.setError("Years Required");
                     Toast.makeText(Years_Admin_Activity.this, "You should enter a years", Toast.LENGTH_LONG).show();
                 }
                     // The dialog closes in both branches, so an empty name means reopening it.

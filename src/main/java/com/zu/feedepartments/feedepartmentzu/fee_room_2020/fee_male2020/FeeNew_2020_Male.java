@@ -140,7 +140,6 @@ public class FeeNew_2020_Male extends AppCompatActivity {
                 String dep_name = etDepartment.getText().toString().trim();
 
                 if (!TextUtils.isEmpty(years)){
-                    etYears.setError("Country name Required");
                     // push() makes a new unique key on the client. The same key is stored as the
                     // record's id and used as its child name, so update by id and delete by key
                     // reach this node.
@@ -151,6 +150,7 @@ public class FeeNew_2020_Male extends AppCompatActivity {
 
                     Toast.makeText(FeeNew_2020_Male.this, "Country Successfully Added", Toast.LENGTH_LONG).show();
                 }else{
+                    etYears.setError("Country name Required");
                     Toast.makeText(FeeNew_2020_Male.this, "You should enter a country", Toast.LENGTH_LONG).show();
                 }
                 // The dialog closes after either outcome, so an empty name means opening it again.

@@ -1031,7 +1031,6 @@ public class Students_Activity_Fee2020_Male extends AppCompatActivity {
 
                 if (!TextUtils.isEmpty(studentName)){
 
-                    etStudentName.setError("Name Required");
                     // push() creates a new unique key on the client. The record is written under
                     // this key and also carries it as its feeId, which keeps the node key and
                     // feeId equal for update and delete.

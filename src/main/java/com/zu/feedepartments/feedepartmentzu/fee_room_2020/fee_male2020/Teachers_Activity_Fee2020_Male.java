@@ -492,7 +492,6 @@ public class Teachers_Activity_Fee2020_Male extends AppCompatActivity {
                 } else
 
                 if (!TextUtils.isEmpty(teacherName)) {
-                    etTeacherName.setError("Name Required");
                     // The push key is both the node name and the stored teacherId, so update by
                     // teacherId and delete by row key reach the same node.
                     String id = databaseTeacherAdmin.push().getKey();

@@ -1,6 +1,7 @@
 package com.zu.feedepartments.feedepartmentzu.pak_male;
 
 import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.media.MediaPlayer;
 import android.os.Bundle;
@@ -261,6 +262,14 @@ public class Cancel_Admission_Male_Pak extends AppCompatActivity {
 
         // Created once per dialog opening.
         final MediaPlayer myMediaPlayer = MediaPlayer.create(Cancel_Admission_Male_Pak.this, R.raw.error);
+        alertDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface dialog) {
+                if (myMediaPlayer != null) {
+                    myMediaPlayer.release();
+                }
+            }
+        });
 
         // Variable names do not follow the button ids. Each button is wired by the month comment
         // above its listener and writes to that month's node.

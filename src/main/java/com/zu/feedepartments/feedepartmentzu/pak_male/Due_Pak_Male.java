@@ -1,6 +1,7 @@
 package com.zu.feedepartments.feedepartmentzu.pak_male;
 
 import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.media.MediaPlayer;
 import android.net.Uri;
@@ -286,6 +287,12 @@ public class Due_Pak_Male extends AppCompatActivity {
 
         // One player per dialog, replayed on each failed attempt.
         final MediaPlayer mp=MediaPlayer.create(this,R.raw.error);
+        alertDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface dialogInterface) {
+                mp.release();
+            }
+        });
 
         addButton.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -1,6 +1,7 @@
 package com.zu.feedepartments.feedepartmentzu.pak_male;
 
 import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.media.MediaPlayer;
 import android.net.Uri;
@@ -309,6 +310,12 @@ public class Registration_Male extends AppCompatActivity {
         // One player is made per dialog and replayed for every failed check while the dialog stays
         // open.
         final MediaPlayer mp = MediaPlayer.create(this, R.raw.error);
+        alertDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface dialogInterface) {
+                mp.release();
+            }
+        });
         add.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -123,8 +123,8 @@ public class Pakistan_List extends AppCompatActivity {
             }
         });
 
-        // These listeners stay attached, so each count refreshes whenever its node changes. A
-        // missing or childless node reports exists() as false and the view shows "0".
+        // These listeners stay attached until onDestroy, so each count refreshes whenever its node
+        // changes. A missing or childless node reports exists() as false and the view shows "0".
         dueListener = databaseDue.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {

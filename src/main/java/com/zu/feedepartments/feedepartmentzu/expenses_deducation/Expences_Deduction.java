@@ -48,6 +48,7 @@ public class Expences_Deduction extends AppCompatActivity {
     private LinearLayoutManager mLayoutManager;
     private DatabaseReference databaseExpence;
     private ValueEventListener countListener;
+    private final Handler cardHandler = new Handler();
     DatabaseReference databasePaid, databaseDue;
     private FirebaseRecyclerAdapter firebaseRecyclerAdapter;
     View mView;
@@ -331,7 +332,7 @@ public class Expences_Deduction extends AppCompatActivity {
      */
     private void openCard(final String id){
 
-        new Handler().postDelayed(new Runnable() {
+        cardHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
 
@@ -493,6 +494,7 @@ public class Expences_Deduction extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
+        cardHandler.removeCallbacksAndMessages(null);
         super.onDestroy();
         databaseExpence.removeEventListener(countListener);
     }

@@ -65,6 +65,7 @@ public class Admission_Done_Hind extends AppCompatActivity {
     private DatabaseReference databaseLeft;
     private DatabaseReference databaseNewPak;
     private ValueEventListener countListener;
+    private final Handler cardHandler = new Handler();
 
 
     @Override
@@ -582,7 +583,7 @@ public class Admission_Done_Hind extends AppCompatActivity {
      * opened from.
      */
     private void openCard(final String id) {
-        Handler handler = new Handler();
+        Handler handler = cardHandler;
 
         handler.postDelayed(new Runnable() {
             @Override
@@ -670,6 +671,7 @@ public class Admission_Done_Hind extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
+        cardHandler.removeCallbacksAndMessages(null);
         databaseAdmissionDone.removeEventListener(countListener);
         super.onDestroy();
     }

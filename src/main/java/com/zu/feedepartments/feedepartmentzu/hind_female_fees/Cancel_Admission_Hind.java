@@ -61,6 +61,7 @@ public class Cancel_Admission_Hind extends AppCompatActivity {
     View mView;
     ImageView pyaraGumbad;
     private ValueEventListener countListener;
+    private final Handler cardHandler = new Handler();
 
     /**
      * The node of the cancelled admissions this screen lists.
@@ -577,10 +578,10 @@ public class Cancel_Admission_Hind extends AppCompatActivity {
     }
 
     private void openCard(final String lID) {
-        // Handler() binds to the looper of the calling thread. This is only called from click
-        // handlers, so it is the main thread and the dialog is built on the UI thread. The prompt
-        // appears 2000 ms after the click, while the long toast is still showing.
-        new Handler().postDelayed(new Runnable() {
+        // cardHandler runs on the main thread, so the dialog is built on the UI thread. The prompt
+        // appears 2000 ms after the click, while the long toast is still showing, unless the
+        // screen is destroyed first: onDestroy cancels it.
+        cardHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 prettyDialog(lID);
@@ -647,6 +648,7 @@ public class Cancel_Admission_Hind extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
+        cardHandler.removeCallbacksAndMessages(null);
         super.onDestroy();
         if (countListener != null) {
             databaseCancelAdmission.removeEventListener(countListener);

@@ -86,6 +86,7 @@ public class Due_Hind_Female extends AppCompatActivity {
 
     private RecyclerView mBloglist;
     private ValueEventListener countListener;
+    private final Handler cardHandler = new Handler();
 
     View mView;
     private ArrayList<Dues> arrayList;
@@ -427,7 +428,7 @@ public class Due_Hind_Female extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
-                Handler handler = new Handler();
+                Handler handler = cardHandler;
                 final Runnable r = new Runnable() {
                     public void run() {
                         addEasyPaisaAmountLeftPaid(studentId);
@@ -703,7 +704,7 @@ public class Due_Hind_Female extends AppCompatActivity {
      */
     private void openCardLeft(final String id) {
 
-        Handler handler = new Handler();
+        Handler handler = cardHandler;
         final Runnable r = new Runnable() {
             public void run() {
                 String StudentName = etStudentName.getText().toString().trim();
@@ -854,7 +855,7 @@ public class Due_Hind_Female extends AppCompatActivity {
      */
     private void openCard(final String id) {
 
-        Handler handler = new Handler();
+        Handler handler = cardHandler;
         final Runnable r = new Runnable() {
             public void run() {
 
@@ -964,6 +965,7 @@ public class Due_Hind_Female extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
+        cardHandler.removeCallbacksAndMessages(null);
         databaseDue.removeEventListener(countListener);
         super.onDestroy();
     }

@@ -73,6 +73,7 @@ public class Left_Hindi_Female extends AppCompatActivity {
     TextView tvDepartmentCount;
     int departmenCount=0;
     private ValueEventListener countListener;
+    private final Handler cardHandler = new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -213,11 +214,10 @@ public class Left_Hindi_Female extends AppCompatActivity {
     }
 
     /**
-     * Shows the confirmation after 2000 ms. The Handler binds to the calling thread's Looper, so
-     * this must be called from a thread that has one, such as the main thread.
+     * Shows the confirmation after 2000 ms on the main thread, unless onDestroy cancels it first.
      */
     private void openCard(final String id){
-        Handler handler=new Handler();
+        Handler handler=cardHandler;
         Runnable run=new Runnable() {
             @Override
             public void run() {
@@ -298,6 +298,7 @@ public class Left_Hindi_Female extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
+        cardHandler.removeCallbacksAndMessages(null);
         if (countListener != null) {
             databaseLeft.removeEventListener(countListener);
         }

@@ -75,6 +75,7 @@ public class New_Hind_Female extends AppCompatActivity {
     List<Dues> blogList;
     AlertDialog alertDialog;
     private ValueEventListener countListener;
+    private final Handler cardHandler = new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -207,10 +208,10 @@ public class New_Hind_Female extends AppCompatActivity {
     }
 
     /**
-     * 2000 ms delay. The Handler posts to the calling thread's looper.
+     * 2000 ms delay. cardHandler posts to the main thread, and onDestroy cancels it.
      */
     private void openCard(final String studentIdd) {
-        new Handler().postDelayed(new Runnable() {
+        cardHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
 
@@ -351,6 +352,7 @@ public class New_Hind_Female extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
+        cardHandler.removeCallbacksAndMessages(null);
         if (countListener != null) {
             databaseNewPak.removeEventListener(countListener);
         }

@@ -47,6 +47,7 @@ public class Paid_Hind_Female extends AppCompatActivity {
     DatabaseReference databaseDue;
     private FirebaseRecyclerAdapter firebaseRecyclerAdapter;
     private ValueEventListener countListener;
+    private final Handler cardHandler = new Handler();
     private LinearLayoutManager mLayoutManager;
     DatabaseReference databasePaid;
     TextView tvDepartmentCount;
@@ -210,12 +211,12 @@ public class Paid_Hind_Female extends AppCompatActivity {
 
 
     /**
-     * Shows the confirmation 2000 ms after the "Submitted in due" toast. The handler binds to the
-     * calling thread's looper, which is the UI thread when called from a click.
+     * Shows the confirmation 2000 ms after the "Submitted in due" toast, on the UI thread. onDestroy
+     * cancels it if the screen goes first.
      */
     private void openCard(final String id) {
 
-        new Handler().postDelayed(new Runnable() {
+        cardHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 prettyDialog(id);
@@ -293,6 +294,7 @@ public class Paid_Hind_Female extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
+        cardHandler.removeCallbacksAndMessages(null);
         super.onDestroy();
         databasePaid.removeEventListener(countListener);
     }

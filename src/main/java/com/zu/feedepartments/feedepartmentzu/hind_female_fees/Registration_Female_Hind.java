@@ -66,6 +66,7 @@ public class Registration_Female_Hind extends AppCompatActivity {
     int departmenCount = 0;
     List<Reg> blogList;
     private ValueEventListener registerListener;
+    private final Handler cardHandler = new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -652,13 +653,12 @@ public class Registration_Female_Hind extends AppCompatActivity {
     }
 
     /**
-     * Shows the delete confirmation for id after a 2000 ms delay. The no-argument Handler binds to
-     * the calling thread's looper, which is the main thread here, so the dialog is built on the UI
-     * thread.
+     * Shows the delete confirmation for id after a 2000 ms delay. cardHandler is bound to the main
+     * thread, so the dialog is built on the UI thread; onDestroy cancels it.
      */
     private void openCard(final String id)
     {
-        new Handler().postDelayed(new Runnable() {
+        cardHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 prettyDialog(id);
@@ -781,6 +781,7 @@ public class Registration_Female_Hind extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
+        cardHandler.removeCallbacksAndMessages(null);
         super.onDestroy();
         if (registerListener != null) {
             databaseRegister.removeEventListener(registerListener);

@@ -68,6 +68,7 @@ public class Admission_Done_Hind_Male extends AppCompatActivity {
 
     private FirebaseRecyclerAdapter firebaseRecyclerAdapter;
     private ValueEventListener countListener;
+    private final Handler cardHandler = new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -636,10 +637,9 @@ public class Admission_Done_Hind_Male extends AppCompatActivity {
 
     }
     private void openCard(final String id){
-        // The no-argument Handler binds to the calling thread's looper. Calls come from click
-        // handlers on the main thread, so the dialog is shown on the UI thread 2000 ms later,
-        // after the send dialog has closed.
-        new Handler().postDelayed(new Runnable() {
+        // cardHandler is bound to the main thread, so the dialog is shown on the UI thread 2000 ms
+        // later, after the send dialog has closed. onDestroy cancels it.
+        cardHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 prettyDialog(id);
@@ -720,6 +720,7 @@ public class Admission_Done_Hind_Male extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
+        cardHandler.removeCallbacksAndMessages(null);
         if (countListener != null) {
             databaseAdmissionDone.removeEventListener(countListener);
         }

@@ -49,6 +49,7 @@ public class Cancel_Admission_Hind_Male extends AppCompatActivity {
     ImageView pyaraGumbad;
     private FirebaseRecyclerAdapter firebaseRecyclerAdapter;
     private ValueEventListener countListener;
+    private final Handler cardHandler = new Handler();
     private LinearLayoutManager mLayoutManager;
 
     TextView tvDepartmentCount;
@@ -678,9 +679,8 @@ public class Cancel_Admission_Hind_Male extends AppCompatActivity {
 
     private void openCard(final String id) {
 
-        // Handler() binds to the looper of the calling thread. This is reached from click handlers
-        // on the main thread, so the prompt opens there.
-        Handler handler = new Handler();
+        // cardHandler is bound to the main thread, so the prompt opens there. onDestroy cancels it.
+        Handler handler = cardHandler;
         // The delete prompt opens 2000 ms after the send, not at the same moment as the toast.
         handler.postDelayed(new Runnable() {
             @Override
@@ -755,6 +755,7 @@ public class Cancel_Admission_Hind_Male extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
+        cardHandler.removeCallbacksAndMessages(null);
         super.onDestroy();
         databaseCancelAdmission.removeEventListener(countListener);
     }

@@ -66,6 +66,7 @@ public class Due_Hind_Male extends AppCompatActivity {
     AlertDialog alertDialog;
     DatabaseReference databaseDue,databasePaid;
     private ValueEventListener countListener;
+    private final Handler cardHandler = new Handler();
     private FirebaseRecyclerAdapter firebaseRecyclerAdapter;
 
     private DatabaseReference databaseEasyPaisa,databaseJazzCash,databaseUBL,databaseHBL,databaseMCB,databaseBaroda,databaseLeft;
@@ -478,7 +479,7 @@ public class Due_Hind_Male extends AppCompatActivity {
 
                 // Handler() binds to the main looper because the click runs on the main thread.
                 // The payment dialog opens 2000 ms after the update dialog has been dismissed.
-                new Handler() .postDelayed(new Runnable() {
+                cardHandler .postDelayed(new Runnable() {
                     public void run() {
 
                         //Calling Method
@@ -820,7 +821,7 @@ public class Due_Hind_Male extends AppCompatActivity {
         // Runs 2000 ms later and reads the shared etStudentName to etMobileNumber fields. It
         // copies whatever the most recently opened form holds, so it relies on showUpdatedialog
         // having bound those fields to the student being moved.
-        new Handler() .postDelayed(new Runnable() {
+        cardHandler .postDelayed(new Runnable() {
             public void run() {
 
                 //for Paid send to other place
@@ -1030,7 +1031,7 @@ public class Due_Hind_Male extends AppCompatActivity {
 
         // Same timing as openCardLeft: after 2000 ms it reads the shared form fields, so the
         // values come from the form showUpdatedialog last bound, not from the record behind id.
-        new Handler() .postDelayed(new Runnable() {
+        cardHandler .postDelayed(new Runnable() {
             public void run() {
 
 
@@ -1165,6 +1166,7 @@ public class Due_Hind_Male extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
+        cardHandler.removeCallbacksAndMessages(null);
         super.onDestroy();
         databaseDue.removeEventListener(countListener);
     }

@@ -57,6 +57,7 @@ public class Left_Hindi_Male extends AppCompatActivity {
     private ArrayList<Dues> arrayList;
     AlertDialog alertDialog;
     private ValueEventListener leftCountListener;
+    private final Handler cardHandler = new Handler();
 
     @Override
 
@@ -224,9 +225,8 @@ public class Left_Hindi_Male extends AppCompatActivity {
 
     private void openCard(final String id) {
 
-        // new Handler() binds to the current thread's looper. The dialog opens there after 2000
-        // ms.
-        final Handler handler = new Handler();
+        // The dialog opens on the main thread after 2000 ms, unless onDestroy cancels it first.
+        final Handler handler = cardHandler;
         handler.postDelayed(new Runnable() {
             @Override
 
@@ -342,6 +342,7 @@ public class Left_Hindi_Male extends AppCompatActivity {
     @Override
 
     protected void onDestroy() {
+        cardHandler.removeCallbacksAndMessages(null);
 
         if (leftCountListener != null) {
             databaseLeft.removeEventListener(leftCountListener);

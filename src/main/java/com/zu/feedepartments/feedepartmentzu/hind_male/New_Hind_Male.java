@@ -64,6 +64,7 @@ public class New_Hind_Male extends AppCompatActivity {
 
     TextView tvDepartmentCount;
     private ValueEventListener countListener;
+    private final Handler cardHandler = new Handler();
     @Override
     protected void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -203,12 +204,11 @@ public class New_Hind_Male extends AppCompatActivity {
     }
 
     /**
-     * Shows the confirmation dialog after 2000 ms. new Handler() binds to the calling thread's
-     * looper, so this needs a thread with a looper, such as the main thread.
+     * Shows the confirmation dialog after 2000 ms on the main thread, unless onDestroy cancels it.
      */
     private void openCard(final String id) {
 
-        new Handler().postDelayed(new Runnable() {
+        cardHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 prettyDialog(id);
@@ -335,6 +335,7 @@ public class New_Hind_Male extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
+        cardHandler.removeCallbacksAndMessages(null);
         if (countListener != null) {
             databaseNewPak.removeEventListener(countListener);
         }

@@ -55,6 +55,7 @@ public class Paid_Hind_Male extends AppCompatActivity {
     private LinearLayoutManager mLayoutManager;
     private FirebaseRecyclerAdapter firebaseRecyclerAdapter;
     private ValueEventListener countListener;
+    private final Handler cardHandler = new Handler();
     private ArrayList <Dues> arrayList;
     DatabaseReference databaseDue, databasePaid;
 
@@ -199,12 +200,12 @@ public class Paid_Hind_Male extends AppCompatActivity {
     }
 
     /**
-     * Shows the dialog after 2000 ms, using a Handler bound to the calling thread's looper, so
-     * this needs a thread with a looper, such as the main thread.
+     * Shows the dialog after 2000 ms, using a handler bound to the main thread. onDestroy cancels
+     * it.
      */
     private void openCard(final String id) {
 
-        new Handler().postDelayed(new Runnable() {
+        cardHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 prettyDialog(id);
@@ -281,6 +282,7 @@ public class Paid_Hind_Male extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
+        cardHandler.removeCallbacksAndMessages(null);
         super.onDestroy();
         databasePaid.removeEventListener(countListener);
     }

@@ -68,6 +68,7 @@ public class Registration_Male_Hind extends AppCompatActivity {
     private FirebaseRecyclerAdapter firebaseRecyclerAdapter;
 
     private ValueEventListener registerCountListener;
+    private final Handler cardHandler = new Handler();
 
     int departmenCount = 0;
 
@@ -710,9 +711,8 @@ public class Registration_Male_Hind extends AppCompatActivity {
      */
     private void openCard(final String id) {
 
-        // Handler() binds to the calling thread's Looper. Here that is the main thread, because
-        // this is called from click listeners.
-        new Handler().postDelayed(new Runnable() {
+        // cardHandler is bound to the main thread; onDestroy cancels it.
+        cardHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
 
@@ -815,6 +815,7 @@ public class Registration_Male_Hind extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
+        cardHandler.removeCallbacksAndMessages(null);
         databaseRegister.removeEventListener(registerCountListener);
         super.onDestroy();
     }

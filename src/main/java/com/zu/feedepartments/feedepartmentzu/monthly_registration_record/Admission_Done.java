@@ -74,6 +74,7 @@ public class Admission_Done extends AppCompatActivity {
     private RecyclerView mBloglist;
     private FirebaseRecyclerAdapter firebaseRecyclerAdapter;
     private ValueEventListener countListener;
+    private final Handler cardHandler = new Handler();
     View mView;
     AlertDialog alertDialog;
     private  ArrayList<Reg> arrayList;
@@ -558,12 +559,11 @@ public class Admission_Done extends AppCompatActivity {
         });
     }
     /**
-     * Posts prettyDialog(id) to run 2000 ms later. The no-argument Handler binds to the calling
-     * thread's Looper, here the main thread, so the confirmation appears after the month dialog
-     * has already been dismissed.
+     * Posts prettyDialog(id) to run 2000 ms later on the main thread, so the confirmation appears
+     * after the month dialog has already been dismissed. onDestroy cancels it.
      */
     private void openCard(final String id){
-        Handler handler = new Handler();
+        Handler handler = cardHandler;
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -642,6 +642,7 @@ public class Admission_Done extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
+        cardHandler.removeCallbacksAndMessages(null);
         super.onDestroy();
         databaseAdmissionDone.removeEventListener(countListener);
     }

@@ -49,6 +49,7 @@ public class Cancel_Admission extends AppCompatActivity {
     private DatabaseReference databaseEasyPaisa,databaseJazzCash,databaseUBL,databaseHBL,databaseMCB;
     private FirebaseRecyclerAdapter firebaseRecyclerAdapter;
     private ValueEventListener countListener;
+    private final Handler cardHandler = new Handler();
 
     /**
      * One node per month, each named with the "Cancel" suffix. Only the matching month button in
@@ -572,9 +573,9 @@ public class Cancel_Admission extends AppCompatActivity {
 
     // Diloag Open
     private void openCard(final String id) {
-        // A Handler created without a Looper binds to the calling thread. Callers here run on the
-        // main thread, so the prompt is shown on the UI thread 2000 ms later.
-        Handler handler = new Handler();
+        // cardHandler is bound to the main thread, so the prompt is shown on the UI thread 2000 ms
+        // later, unless onDestroy cancels it.
+        Handler handler = cardHandler;
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -644,6 +645,7 @@ public class Cancel_Admission extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
+        cardHandler.removeCallbacksAndMessages(null);
         super.onDestroy();
         databaseCancelAdmission.removeEventListener(countListener);
     }

@@ -78,6 +78,7 @@ public class Registration extends AppCompatActivity {
     private FirebaseRecyclerAdapter firebaseRecyclerAdapter;
     private ArrayList<Reg> arrayList;
     private ValueEventListener registerCountListener;
+    private final Handler cardHandler = new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -685,7 +686,7 @@ public class Registration extends AppCompatActivity {
     private void openCard(final String createdBy) {
         // Runs on the main thread after 2 * 1000 = 2000 ms, so the Send dialog has closed and its
         // toast has appeared before the delete confirmation shows.
-        new Handler().postDelayed(new Runnable() {
+        cardHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 prettyDialog(createdBy);
@@ -781,6 +782,7 @@ public class Registration extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
+        cardHandler.removeCallbacksAndMessages(null);
         databaseRegister.removeEventListener(registerCountListener);
         super.onDestroy();
     }

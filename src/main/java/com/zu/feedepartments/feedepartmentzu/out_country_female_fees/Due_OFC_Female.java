@@ -96,6 +96,7 @@ public class Due_OFC_Female extends AppCompatActivity {
     TextView tvDepartmentCount;
     int departmenCount = 0;
     private ValueEventListener countListener;
+    private final Handler cardHandler = new Handler();
 
 
     @Override
@@ -457,7 +458,7 @@ public class Due_OFC_Female extends AppCompatActivity {
                 alertDialog.dismiss ();
 
                 //starting a delay before choosing the payment...
-                new Handler ().postDelayed (new Runnable () {
+                cardHandler.postDelayed (new Runnable () {
                     @Override
                     public void run() {
                         choosePaymentLeftAndPaid (studentid);
@@ -1497,7 +1498,7 @@ public class Due_OFC_Female extends AppCompatActivity {
 
         // The values are read when the runnable runs, not when openCard is called. Any edits made
         // in between are what get written.
-        new Handler ().postDelayed (new Runnable () {
+        cardHandler.postDelayed (new Runnable () {
             @Override
             public void run() {
                 //starting a delay for sending data and then dismiss....
@@ -1531,7 +1532,7 @@ public class Due_OFC_Female extends AppCompatActivity {
      */
     private void openCardLeft(final String id) {
 
-        new Handler ().postDelayed (new Runnable () {
+        cardHandler.postDelayed (new Runnable () {
             @Override
             public void run() {
                 //starting a delay for sending data and then dismiss...
@@ -1639,6 +1640,7 @@ public class Due_OFC_Female extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
+        cardHandler.removeCallbacksAndMessages(null);
         super.onDestroy ();
         databaseDue.removeEventListener (countListener);
     }

@@ -49,6 +49,7 @@ public class Left_OFC_Female extends AppCompatActivity {
     List<Dues> blogList;
     private FirebaseRecyclerAdapter firebaseRecyclerAdapter;
     private ValueEventListener countListener;
+    private final Handler cardHandler = new Handler();
     private RecyclerView mBloglist;
     private LinearLayoutManager mLayoutManager;
 
@@ -204,9 +205,8 @@ public class Left_OFC_Female extends AppCompatActivity {
 
     }
     private void openCard(final String id){
-        // new Handler() binds to the calling thread's Looper, so this must run on the main thread.
-        // The dialog opens 2000 ms later.
-        final Handler handler = new Handler();
+        // The dialog opens on the main thread 2000 ms later, unless onDestroy cancels it.
+        final Handler handler = cardHandler;
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -296,6 +296,7 @@ public class Left_OFC_Female extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
+        cardHandler.removeCallbacksAndMessages(null);
         databaseLeft.removeEventListener(countListener);
         super.onDestroy();
     }

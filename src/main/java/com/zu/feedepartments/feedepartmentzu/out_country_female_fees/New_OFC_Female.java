@@ -66,6 +66,7 @@ public class New_OFC_Female extends AppCompatActivity {
 
     List<Dues> blogList;
     private ValueEventListener countListener;
+    private final Handler cardHandler = new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -212,12 +213,11 @@ public class New_OFC_Female extends AppCompatActivity {
     }
 
     /**
-     * Shows the confirm dialog after 2000 ms. The Handler posts to the looper of the thread that
-     * created it.
+     * Shows the confirm dialog after 2000 ms on the main thread, unless onDestroy cancels it.
      */
     private void openCard(final String id){
 
-        Handler h = new Handler();
+        Handler h = cardHandler;
 
         h.postDelayed(new Runnable() {
             public void run() {
@@ -328,6 +328,7 @@ public class New_OFC_Female extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
+        cardHandler.removeCallbacksAndMessages(null);
         databaseNewPak.removeEventListener(countListener);
         super.onDestroy();
     }

@@ -59,6 +59,7 @@ public class Paid_OFC_Female extends AppCompatActivity {
     private LinearLayoutManager mLayoutManager;
     private FirebaseRecyclerAdapter firebaseRecyclerAdapter;
     private ValueEventListener countListener;
+    private final Handler cardHandler = new Handler();
 
     private DatabaseReference databaseEasyPaisa;
     private DatabaseReference databaseJazzCash;
@@ -233,13 +234,12 @@ public class Paid_OFC_Female extends AppCompatActivity {
 
 
     /**
-     * The dialog is posted 2000 ms later through a Handler on the calling thread's looper, which
-     * here is the UI thread of the click.
+     * The dialog is posted 2000 ms later through a handler on the UI thread. onDestroy cancels it.
      */
     private void openCard(final String myKeyItem) {
 
 
-        Handler handler = new Handler();
+        Handler handler = cardHandler;
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -344,6 +344,7 @@ public class Paid_OFC_Female extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
+        cardHandler.removeCallbacksAndMessages(null);
         super.onDestroy();
         databasePaid.removeEventListener(countListener);
     }

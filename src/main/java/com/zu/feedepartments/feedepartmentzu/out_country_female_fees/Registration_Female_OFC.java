@@ -65,6 +65,7 @@ public class Registration_Female_OFC extends AppCompatActivity {
      */
     int departmenCount = 0;
     private ValueEventListener registerListener;
+    private final Handler cardHandler = new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -623,12 +624,11 @@ public class Registration_Female_OFC extends AppCompatActivity {
         return true;
     }
     /**
-     * The no-argument Handler posts to the calling thread's looper, which is the main thread for
-     * these click callbacks. The 2000 ms delay lets the toast show before the confirmation dialog
-     * appears.
+     * cardHandler posts to the main thread, and onDestroy cancels it. The 2000 ms delay lets the
+     * toast show before the confirmation dialog appears.
      */
     private void openCard(final String id){
-        new Handler().postDelayed(new Runnable() {
+        cardHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 prettyDialog(id);
@@ -709,6 +709,7 @@ public class Registration_Female_OFC extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
+        cardHandler.removeCallbacksAndMessages(null);
         super.onDestroy();
         databaseRegister.removeEventListener(registerListener);
     }

@@ -49,6 +49,7 @@ public class Admission_Done_OFC_Male extends AppCompatActivity {
     private RecyclerView mBloglist;
     private FirebaseRecyclerAdapter firebaseRecyclerAdapter;
     private ValueEventListener countListener;
+    private final Handler cardHandler = new Handler();
     private LinearLayoutManager mLayoutManager;
     private EditText etStudentName;
     private EditText etCourseName;
@@ -694,9 +695,9 @@ public class Admission_Done_OFC_Male extends AppCompatActivity {
 
     //Dialog Card
     private void openCard(final String id) {
-        // The Handler is bound to the thread that clicked, the main thread, so prettyDialog runs
-        // there 2000 ms (2 s) later. The success toast therefore appears before the delete dialog.
-        final Handler handler = new Handler();
+        // cardHandler is bound to the main thread, so prettyDialog runs there 2000 ms (2 s) later,
+        // unless onDestroy cancels it. The success toast therefore appears before the delete dialog.
+        final Handler handler = cardHandler;
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -782,6 +783,7 @@ public class Admission_Done_OFC_Male extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
+        cardHandler.removeCallbacksAndMessages(null);
         super.onDestroy();
         databaseAdmissionDone.removeEventListener(countListener);
     }

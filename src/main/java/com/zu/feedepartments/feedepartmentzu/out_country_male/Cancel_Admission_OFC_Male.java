@@ -56,6 +56,7 @@ public class Cancel_Admission_OFC_Male extends AppCompatActivity {
             databaseNovember, databaseDecember;
     private FirebaseRecyclerAdapter firebaseRecyclerAdapter;
     private ValueEventListener countListener;
+    private final Handler cardHandler = new Handler();
 
     View mView;
     /**
@@ -597,12 +598,11 @@ public class Cancel_Admission_OFC_Male extends AppCompatActivity {
 
 
     /**
-     * Shows the confirm dialog 2000 ms after the call. The no-argument Handler posts to the
-     * calling thread's looper, which is the main thread when this is called from a click listener.
-     * The dialog therefore opens two seconds after the month dialog has closed.
+     * Shows the confirm dialog 2000 ms after the call, on the main thread, unless onDestroy cancels
+     * it. The dialog therefore opens two seconds after the month dialog has closed.
      */
     private void openCard(final String id) {
-        Handler handler = new Handler();
+        Handler handler = cardHandler;
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -688,6 +688,7 @@ public class Cancel_Admission_OFC_Male extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
+        cardHandler.removeCallbacksAndMessages(null);
         databaseCancelAdmission.removeEventListener(countListener);
         super.onDestroy();
     }

@@ -78,6 +78,7 @@ public class Due_OFC_Male extends AppCompatActivity {
     TextView tvDepartmentCount;
     int departmenCount = 0;
     private ValueEventListener countListener;
+    private final Handler cardHandler = new Handler();
 
     View mView;
     private RecyclerView mBloglist;
@@ -433,7 +434,7 @@ public class Due_OFC_Male extends AppCompatActivity {
 
                 alertDialog.dismiss();
 
-                new Handler().postDelayed(new Runnable() {
+                cardHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
 
@@ -892,7 +893,7 @@ public class Due_OFC_Male extends AppCompatActivity {
      */
     private void openCardLeft(final String id) {
 
-        new Handler().postDelayed(new Runnable() {
+        cardHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
 
@@ -1531,7 +1532,7 @@ public class Due_OFC_Male extends AppCompatActivity {
      */
     private void openCard(final String id) {
 
-        new Handler().postDelayed(new Runnable() {
+        cardHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
 
@@ -1647,6 +1648,7 @@ public class Due_OFC_Male extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
+        cardHandler.removeCallbacksAndMessages(null);
         super.onDestroy();
         databaseDue.removeEventListener(countListener);
     }

@@ -55,6 +55,7 @@ public class New_OFC_Male extends AppCompatActivity {
 
     private FirebaseRecyclerAdapter firebaseRecyclerAdapter;
     private ValueEventListener countListener;
+    private final Handler cardHandler = new Handler();
     private RecyclerView mBloglist;
     private LinearLayoutManager mLayoutManager;
 
@@ -240,12 +241,11 @@ public class New_OFC_Male extends AppCompatActivity {
 
 
     /**
-     * Shows the confirmation after 2000 ms. new Handler() binds to the calling thread's looper, so
-     * this has to be called from the main thread.
+     * Shows the confirmation after 2000 ms on the main thread, unless onDestroy cancels it.
      */
     private void openCard(final String id) {
 
-        Handler handler = new Handler();
+        Handler handler = cardHandler;
 
         handler.postDelayed(new Runnable() {
             public void run() {
@@ -397,6 +397,7 @@ public class New_OFC_Male extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
+        cardHandler.removeCallbacksAndMessages(null);
         super.onDestroy();
         if (countListener != null) {
             databaseNewPak.removeEventListener(countListener);

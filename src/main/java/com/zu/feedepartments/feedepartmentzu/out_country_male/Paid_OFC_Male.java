@@ -45,6 +45,7 @@ public class Paid_OFC_Male extends AppCompatActivity {
     DatabaseReference databasePaid, databaseDue;
     private FirebaseRecyclerAdapter firebaseRecyclerAdapter;
     private ValueEventListener countListener;
+    private final Handler cardHandler = new Handler();
     private RecyclerView mBloglist;
     List<Dues> blogList;
     private EditText etStudentName, etCourseName, etStartDate, etDiscountFee, etTotalFee, etPaidDate;
@@ -216,9 +217,9 @@ public class Paid_OFC_Male extends AppCompatActivity {
 
 
     private void openCard(final String id) {
-        // The Handler binds to the calling thread's looper. Clicks arrive on the main thread, so
-        // the dialog is posted there.
-        Handler handler = new Handler();
+        // cardHandler is bound to the main thread, so the dialog is posted there. onDestroy
+        // cancels it.
+        Handler handler = cardHandler;
         final Runnable delayBtn = new Runnable() {
             @Override
             public void run() {
@@ -312,6 +313,7 @@ public class Paid_OFC_Male extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
+        cardHandler.removeCallbacksAndMessages(null);
         super.onDestroy();
         databasePaid.removeEventListener(countListener);
     }

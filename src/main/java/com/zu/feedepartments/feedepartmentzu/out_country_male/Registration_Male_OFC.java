@@ -57,6 +57,7 @@ public class Registration_Male_OFC extends AppCompatActivity {
             databaseCancelAdmission, databaseRegister, databaseAdmissionDone, databaseBaroda;
     private FirebaseRecyclerAdapter firebaseRecyclerAdapter;
     private ValueEventListener registerCountListener;
+    private final Handler cardHandler = new Handler();
     private RecyclerView mBloglist;
     private LinearLayoutManager mLayoutManager;
     AlertDialog alertDialog;
@@ -667,12 +668,12 @@ public class Registration_Male_OFC extends AppCompatActivity {
     }
 
     /**
-     * The no-argument Handler binds to the calling thread's looper, here the main thread. The
-     * confirmation therefore appears on the UI thread about 2000 ms after the copy is written.
+     * cardHandler is bound to the main thread. The confirmation therefore appears on the UI thread
+     * about 2000 ms after the copy is written, unless onDestroy cancels it.
      */
     private void openCard(final String id) {
         // Show the confirmation dialog after a short delay
-        new Handler().postDelayed(new Runnable() {
+        cardHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 prettyDialog(id);
@@ -807,6 +808,7 @@ public class Registration_Male_OFC extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
+        cardHandler.removeCallbacksAndMessages(null);
         databaseRegister.removeEventListener(registerCountListener);
         super.onDestroy();
     }

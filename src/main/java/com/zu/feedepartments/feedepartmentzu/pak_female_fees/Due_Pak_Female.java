@@ -71,6 +71,7 @@ public class Due_Pak_Female extends AppCompatActivity {
     private RecyclerView mBloglist;
     private FirebaseRecyclerAdapter firebaseRecyclerAdapter;
     private ValueEventListener countListener;
+    private final Handler cardHandler = new Handler();
     
     
     @Override
@@ -413,9 +414,8 @@ public class Due_Pak_Female extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 alertDialog.dismiss();
-                // new Handler() binds to the looper of the calling thread, here the main thread,
-                // so the Runnable runs on the UI thread.
-                new Handler().postDelayed(new Runnable() {
+                // cardHandler is bound to the main thread, so the Runnable runs on the UI thread.
+                cardHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         choosePaymentLeftAndPaid(studentId);
@@ -940,7 +940,7 @@ public class Due_Pak_Female extends AppCompatActivity {
      * shared fields only when the Runnable runs.
      */
     private void openCardLeft(final String studentId) {
-        new Handler().postDelayed(new Runnable() {
+        cardHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 final String studentName = etStudentName.getText().toString().trim();
@@ -1733,7 +1733,7 @@ public class Due_Pak_Female extends AppCompatActivity {
      * delete the due record once OK is pressed.
      */
     private void openCard(final String studentId){
-        new Handler().postDelayed(new Runnable() {
+        cardHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
               final String studentName = etStudentName.getText().toString().trim();
@@ -1851,6 +1851,7 @@ public class Due_Pak_Female extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
+        cardHandler.removeCallbacksAndMessages(null);
         databaseDue.removeEventListener(countListener);
         super.onDestroy();
     }

@@ -55,6 +55,7 @@ public class Left_Pak_Female extends AppCompatActivity {
     AlertDialog alertDialog;
     DatabaseReference databaseDue, databasePaid;
     private ValueEventListener countListener;
+    private final Handler cardHandler = new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -185,8 +186,8 @@ public class Left_Pak_Female extends AppCompatActivity {
     }
 
     private void openCard(final String id){
-        // Shows the dialog after 2000 ms on the thread that created the Handler.
-        new Handler().postDelayed(new Runnable() {
+        // Shows the dialog after 2000 ms on the main thread, unless onDestroy cancels it.
+        cardHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 prettyDialog(id);
@@ -280,6 +281,7 @@ public class Left_Pak_Female extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
+        cardHandler.removeCallbacksAndMessages(null);
         databaseLeft.removeEventListener(countListener);
         super.onDestroy();
     }

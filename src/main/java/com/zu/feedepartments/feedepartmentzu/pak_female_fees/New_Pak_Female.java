@@ -61,6 +61,7 @@ public class New_Pak_Female extends AppCompatActivity {
     private ArrayList<Dues> arrayList;
     private DatabaseReference databasePaid, databaseLeft, databaseNewPak, databaseEasyPaisa, databaseJazzCash, databaseUBL, databaseHBL, databaseMCB, databaseBaroda;
     private ValueEventListener countListener;
+    private final Handler cardHandler = new Handler();
 
 
     @Override
@@ -225,10 +226,10 @@ public class New_Pak_Female extends AppCompatActivity {
     }
 
     /**
-     * Posts the dialog 2000 ms later on the calling thread's Looper, which here is the UI thread.
+     * Posts the dialog 2000 ms later on the UI thread. onDestroy cancels it.
      */
     private void openCard(final String value) {
-        new Handler().postDelayed(new Runnable() {
+        cardHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 prettyDialog(value);
@@ -342,6 +343,7 @@ public class New_Pak_Female extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
+        cardHandler.removeCallbacksAndMessages(null);
         super.onDestroy();
         if (countListener != null) {
             databaseNewPak.removeEventListener(countListener);

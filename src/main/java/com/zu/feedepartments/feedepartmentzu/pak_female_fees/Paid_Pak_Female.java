@@ -48,6 +48,7 @@ public class Paid_Pak_Female extends AppCompatActivity {
     private LinearLayoutManager mLayoutManager;
     private FirebaseRecyclerAdapter firebaseRecyclerAdapter;
     private ValueEventListener countListener;
+    private final Handler cardHandler = new Handler();
     TextView tvDepartmentCount;
     int departmenCount = 0;
     AlertDialog alertDialog;
@@ -199,11 +200,11 @@ public class Paid_Pak_Female extends AppCompatActivity {
     }
 
     /**
-     * Delays the dialog by 2000 ms on the calling thread's Looper. The record sits in both nodes
+     * Delays the dialog by 2000 ms on the main thread. The record sits in both nodes
      * for at least that long.
      */
     private void openCard(final String value) {
-        new Handler().postDelayed(new Runnable() {
+        cardHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 prettyDialog(value);
@@ -279,6 +280,7 @@ public class Paid_Pak_Female extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
+        cardHandler.removeCallbacksAndMessages(null);
         super.onDestroy();
         databasePaid.removeEventListener(countListener);
     }

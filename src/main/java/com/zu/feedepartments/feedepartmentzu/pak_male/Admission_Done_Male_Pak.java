@@ -105,6 +105,7 @@ public class Admission_Done_Male_Pak extends AppCompatActivity {
 
     private FirebaseRecyclerAdapter firebaseRecyclerAdapter;
     private ValueEventListener countListener;
+    private final Handler cardHandler = new Handler();
     int departmenCount = 0;
 
     @Override
@@ -730,12 +731,12 @@ public class Admission_Done_Male_Pak extends AppCompatActivity {
     }
 
     /**
-     * Handler() binds to the calling thread's looper. Called from a click handler, this runs the
-     * dialog on the main thread 2000 ms later.
+     * The handler is bound to the main thread's looper, so this runs the dialog on the main
+     * thread 2000 ms later. onDestroy cancels it.
      */
     private void openCard(final String id) {
         /** Shows the delete dialog after a delay **/
-        new Handler().postDelayed(new Runnable() {
+        cardHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 prettyDialog(id);
@@ -839,6 +840,7 @@ public class Admission_Done_Male_Pak extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
+        cardHandler.removeCallbacksAndMessages(null);
         super.onDestroy();
         databaseAdmissionDone.removeEventListener(countListener);
     }

@@ -103,6 +103,7 @@ public class Cancel_Admission_Male_Pak extends AppCompatActivity {
     private LinearLayoutManager mLayoutManager;
     private FirebaseRecyclerAdapter firebaseRecyclerAdapter;
     private ValueEventListener countListener;
+    private final Handler cardHandler = new Handler();
     View mView;
     List<Reg> blogList;
 
@@ -790,13 +791,13 @@ public class Cancel_Admission_Male_Pak extends AppCompatActivity {
 
 
     /**
-     * Delays the prompt by 2000 ms so the copy's toast is seen first. new Handler() binds to the
-     * calling thread's looper, here the main thread, so prettyDialog runs on the UI thread.
+     * Delays the prompt by 2000 ms so the copy's toast is seen first. cardHandler is bound to the
+     * main thread, so prettyDialog runs on the UI thread.
      */
     private void openCard(final String studentid) {
 
         // show the delete dialog after 2 seconds
-        new Handler().postDelayed(new Runnable() {
+        cardHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
 
@@ -909,6 +910,7 @@ public class Cancel_Admission_Male_Pak extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
+        cardHandler.removeCallbacksAndMessages(null);
         super.onDestroy();
         databaseCancelAdmission.removeEventListener(countListener);
     }

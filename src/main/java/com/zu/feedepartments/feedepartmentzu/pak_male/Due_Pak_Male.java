@@ -69,6 +69,7 @@ public class Due_Pak_Male extends AppCompatActivity {
     private DatabaseReference databaseEasyPaisa,databaseJazzCash,databaseHBL,databaseUBL,databaseMCB;
     private FirebaseRecyclerAdapter firebaseRecyclerAdapter;
     private ValueEventListener countListener;
+    private final Handler cardHandler = new Handler();
 
     AlertDialog alertDialog;
 
@@ -447,7 +448,7 @@ public class Due_Pak_Male extends AppCompatActivity {
             public void onClick(View view) {
                 alertDialog.dismiss();
 
-                 final Handler handler=new Handler();
+                 final Handler handler=cardHandler;
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -1149,7 +1150,7 @@ public class Due_Pak_Male extends AppCompatActivity {
      * key. The Due record is removed only when OK is tapped in prettyDialog(id).
      */
     private void openCardLeft(final String id){
-        final Handler handler=new Handler();
+        final Handler handler=cardHandler;
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -1876,7 +1877,7 @@ public class Due_Pak_Male extends AppCompatActivity {
      */
     private void openCard(final String id){
 
-        final Handler handler=new Handler();
+        final Handler handler=cardHandler;
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -1983,6 +1984,7 @@ public class Due_Pak_Male extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
+        cardHandler.removeCallbacksAndMessages(null);
         super.onDestroy();
         databaseDue.removeEventListener(countListener);
     }

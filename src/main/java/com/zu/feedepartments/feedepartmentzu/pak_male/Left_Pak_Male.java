@@ -45,6 +45,7 @@ public class Left_Pak_Male extends AppCompatActivity {
     private RecyclerView mBloglist;
     private FirebaseRecyclerAdapter firebaseRecyclerAdapter;
     private ValueEventListener countListener;
+    private final Handler cardHandler = new Handler();
     private LinearLayoutManager mLayoutManager;
     private DatabaseReference databaseMCB, databaseUBL, databaseBaroda, databaseHBL, databaseEasyPaisa, databaseJazzCash, databaseLeft;
     DatabaseReference databaseDue, databasePaid;
@@ -209,8 +210,8 @@ public class Left_Pak_Male extends AppCompatActivity {
 
     private void openCard(final String id) {
 
-        // Shows the confirmation 2000 ms later on the current thread's looper.
-        new Handler().postDelayed(new Runnable() {
+        // Shows the confirmation 2000 ms later on the main thread, unless onDestroy cancels it.
+        cardHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 prettyDialog(id);
@@ -303,6 +304,7 @@ public class Left_Pak_Male extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
+        cardHandler.removeCallbacksAndMessages(null);
         super.onDestroy();
         databaseLeft.removeEventListener(countListener);
     }

@@ -50,6 +50,7 @@ public class New_Pak_Male extends AppCompatActivity {
 
     private FirebaseRecyclerAdapter firebaseRecyclerAdapter;
     private ValueEventListener countListener;
+    private final Handler cardHandler = new Handler();
 
 
 
@@ -285,15 +286,15 @@ public class New_Pak_Male extends AppCompatActivity {
 
 
     /**
-     * The Handler is bound to the calling thread's Looper, so the confirmation opens on that
-     * thread 2000 ms after the call.
+     * The handler is bound to the main thread, so the confirmation opens there 2000 ms after the
+     * call, unless onDestroy cancels it.
      */
     private void openCard(final String id){
 
 
 
 
-        Handler handler = new Handler();
+        Handler handler = cardHandler;
         final Runnable r = new Runnable() {
             public void run() {
 //.........it will run from here after 2 seconds.........
@@ -506,6 +507,7 @@ public class New_Pak_Male extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
+        cardHandler.removeCallbacksAndMessages(null);
         super.onDestroy();
         databaseNewPak.removeEventListener(countListener);
     }

@@ -49,6 +49,7 @@ public class Paid_Pak_Male extends AppCompatActivity {
 
     private FirebaseRecyclerAdapter firebaseRecyclerAdapter;
     private ValueEventListener countListener;
+    private final Handler cardHandler = new Handler();
 
 
 
@@ -271,15 +272,15 @@ public class Paid_Pak_Male extends AppCompatActivity {
 
 
     /**
-     * Click listeners run on the main thread, so this Handler uses the main Looper and the dialog
-     * opens there 2000 ms later.
+     * The handler uses the main Looper, so the dialog opens there 2000 ms later, unless onDestroy
+     * cancels it.
      */
     private void openCard(final String id){
 
 
 
 
-           Handler handler = new Handler();
+           Handler handler = cardHandler;
            final Runnable r = new Runnable() {
             public void run() {
 //.........it will run from here after 2 seconds.........
@@ -409,6 +410,7 @@ public class Paid_Pak_Male extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
+        cardHandler.removeCallbacksAndMessages(null);
         super.onDestroy();
         databasePaid.removeEventListener(countListener);
     }

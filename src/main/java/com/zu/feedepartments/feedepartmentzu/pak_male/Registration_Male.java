@@ -88,6 +88,7 @@ public class Registration_Male extends AppCompatActivity {
     List<Reg> blogList;
     private FirebaseRecyclerAdapter firebaseRecyclerAdapter;
     private ValueEventListener countListener;
+    private final Handler cardHandler = new Handler();
     ImageView pyaraGumbad;
     View mView;
     TextView tvDepartmentCount;
@@ -715,13 +716,13 @@ public class Registration_Male extends AppCompatActivity {
 
 
     /**
-     * Shows the delete confirmation 2000 ms later on the looper of the calling thread. The toast
+     * Shows the delete confirmation 2000 ms later on the main thread. The toast
      * from the caller is seen first.
      */
     private void openCard(final String studentKey) {
 
         //this line of code will openCard after 2 seconds
-        new Handler().postDelayed(new Runnable() {
+        cardHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 prettyDialog(studentKey);
@@ -821,6 +822,7 @@ public class Registration_Male extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
+        cardHandler.removeCallbacksAndMessages(null);
         super.onDestroy();
         databaseRegister.removeEventListener(countListener);
     }

@@ -1,14 +1,19 @@
 package com.zu.feedepartments.feedepartmentzu.pak_female_fees;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 
 import com.zu.feedepartments.feedepartmentzu.R;
+import com.zu.feedepartments.feedepartmentzu.pak_male.Paid_Pak_Male;
 import com.zu.feedepartments.feedepartmentzu.pak_male.Pakistan_List_Male;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /** C6 and C7: the New, Paid, Due and Left rooms of the Pakistan fee books, female and male. */
 public class FeeRoomsTest extends FeeBookTest {
@@ -28,6 +33,22 @@ public class FeeRoomsTest extends FeeBookTest {
     public void movesAStudentBetweenTheRooms() {
         move(Pakistan_List.class, "Female");
         move(Pakistan_List_Male.class, "Male");
+    }
+
+    @Test
+    public void leavingARoomWithinTwoSecondsCancelsItsCard() {
+        seed("PakPaidMale", "Amna");
+        Activity pakistan = Robolectric.buildActivity(Pakistan_List_Male.class).setup().get();
+        press(pakistan, R.id.paidRoom);
+        ActivityController<Paid_Pak_Male> paid =
+                Robolectric.buildActivity(Paid_Pak_Male.class, shadowOf(pakistan).getNextStartedActivity()).setup();
+        idle();
+        rowButton(paid.get(), R.id.DueBtn);
+        Dialog shown = dialog();
+        paid.pause().stop().destroy();
+        later();
+        assertSame(shown, dialog());
+        assertEquals("Amna", only("PakPaidMale"));
     }
 
     private static void move(Class<? extends Activity> list, String sex) {

@@ -29,7 +29,11 @@ import java.util.List;
 public class TeacherAttendanceTest extends AppTest {
 
     private static <T extends Activity> T start(Class<T> screen) {
-        T activity = Robolectric.buildActivity(screen, new Intent()).setup().get();
+        return start(screen, new Intent());
+    }
+
+    private static <T extends Activity> T start(Class<T> screen, Intent intent) {
+        T activity = Robolectric.buildActivity(screen, intent).setup().get();
         idle();
         return activity;
     }
@@ -185,6 +189,24 @@ public class TeacherAttendanceTest extends AppTest {
         click(R.id.addAtd);
         assertFalse(read("HazriList/t1").exists());
         assertEquals("Total = 0", text(atd, R.id.tvTotalCountdepartment));
+    }
+
+    @Test
+    public void attendanceIsAddedAndUpdatedWithoutWaitingForTheClock() {
+        Intent intent = new Intent().putExtra("TEACHERS", "t1").putExtra("TEACHERSNAME", "Ayesha");
+        ATD_Activity atd = Robolectric.buildActivity(ATD_Activity.class, intent).setup().get();
+        atd.findViewById(R.id.buttonAdd).performClick();
+        click(R.id.agree);
+        type(R.id.etTeacherName, "Ayesha");
+        click(R.id.addAtd);
+        assertEquals("Total = 1", text(atd, R.id.tvTotalCountdepartment));
+
+        Admin_Teachers_Handle_Female handle = start(Admin_Teachers_Handle_Female.class, intent);
+        longPress(handle, R.id.listViewAdmin, 0);
+        type(R.id.etTotalPresent, "19");
+        click(R.id.updateAtd);
+        DataSnapshot record = read("HazriList/t1").getChildren().iterator().next();
+        assertEquals("19", record.child("presentStudent").getValue());
     }
 
     @Test

@@ -227,9 +227,6 @@ public class Admin_Teachers_Handle_Female extends AppCompatActivity {
     }
 
     private void deleteTeacher(String editTeacherId) {
-        DatabaseReference databaseReference = databaseRefFemaleAdmin.child(editTeacherId);
-        databaseReference.setValue(null);
-
         // Removes the record at HazriList/<selected id>/<record id>; the list listener then drops
         // it from the screen.
         DatabaseReference dR = databaseRefFemaleAdmin.child(editTeacherId);

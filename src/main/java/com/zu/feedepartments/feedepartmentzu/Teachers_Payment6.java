@@ -1597,7 +1597,7 @@ public class Teachers_Payment6 extends Activity implements CompoundButton.OnChec
         // gives 450. Allowance 500, add 100 and cutting 200 then give 1500 + 450 + 500 + 100 - 200
         // = 2350. In each term days times time is multiplied as int before the double rate joins,
         // so only that product is integer arithmetic.
-        total = (double) (day1 * time1 * perMinute + day2 * time2 * perMinute + day3 * time3 * perMinute + day4 * time4 * perMinute +
+        total = (day1 * time1 * perMinute + day2 * time2 * perMinute + day3 * time3 * perMinute + day4 * time4 * perMinute +
                 day5 * time5 * perMinute + day6 * time6 * perMinute + day7 * time7 * perMinute + day8 * time8 * perMinute
                 + day9 * time9 * perMinute + day10 * time10 * perMinute + day11 * time11 * perMinuteHifz + day12 * time12 * perMinuteHifz
                 + day13 * time13 * perMinuteHifz + day14 * time14 * perMinuteHifz + day15 * time15 * perMinuteHifz + alownce1 + add - cutting1);

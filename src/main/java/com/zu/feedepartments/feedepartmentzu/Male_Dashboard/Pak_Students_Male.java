@@ -443,11 +443,11 @@ public class Pak_Students_Male extends AppCompatActivity {
         SharedPreferences sharedPrefssavedata = getSharedPreferences(SETTING_SAVE_STUDENTS_MALE,MODE_PRIVATE);
         // The five fields are saved on every stop and read back in onCreate. apply() writes to
         // disk asynchronously.
-        sharedPrefssavedata.edit().putString(ADDSALARYSTUDENTMALE,(String) tvAdd.getText().toString())
-                .putString(UPDATESALARYSTUDENTMALE,(String) tvUpdate.getText().toString())
-                .putString(TOTALSALARYSTUDENTMALE,(String) tvTotalSalary.getText().toString())
-                .putString(TOTALSAVINGSTUDENTMALE,(String) tvTotalSaving.getText().toString())
-                .putString(ADSAVINGSTUDENTMALE,(String) etaddSaving.getText().toString()).apply();
+        sharedPrefssavedata.edit().putString(ADDSALARYSTUDENTMALE,tvAdd.getText().toString())
+                .putString(UPDATESALARYSTUDENTMALE,tvUpdate.getText().toString())
+                .putString(TOTALSALARYSTUDENTMALE,tvTotalSalary.getText().toString())
+                .putString(TOTALSAVINGSTUDENTMALE,tvTotalSaving.getText().toString())
+                .putString(ADSAVINGSTUDENTMALE,etaddSaving.getText().toString()).apply();
     }
 
 

@@ -1152,7 +1152,7 @@ public class Pak_Teachers_Male extends AppCompatActivity {
         int TotalDays=30;
 
         int ABAmount=TotalDays*daysOC;
-        String addedSum= Integer.toString((int) ABAmount);
+        String addedSum= Integer.toString(ABAmount);
         return addedSum;
     }
     /**
@@ -1172,7 +1172,7 @@ public class Pak_Teachers_Male extends AppCompatActivity {
         int totalabsentDays=ABAmount-atd;
 
 
-        String addedSum= Integer.toString((int) totalabsentDays);
+        String addedSum= Integer.toString(totalabsentDays);
         return addedSum;
 
     }
@@ -2050,7 +2050,7 @@ public class Pak_Teachers_Male extends AppCompatActivity {
         int totalStudents=etTotalStudentAdd.getText().toString() != "" && etTotalStudentAdd.getText().length() > 0 ?
                 Integer.parseInt(etTotalStudentAdd.getText().toString()) : 0;
         int presentDaysPak=30*totalStudents;
-        String addedSum= Integer.toString((int) presentDaysPak);
+        String addedSum= Integer.toString(presentDaysPak);
         return addedSum;
     }
 
@@ -2069,7 +2069,7 @@ public class Pak_Teachers_Male extends AppCompatActivity {
                 Integer.parseInt(etTotalStudentAdd.getText().toString()) : 0;
         int Totals=30*totalStudents;
         int absentDaysPak=Totals-totalATD;
-        String addedSum= Integer.toString((int) absentDaysPak);
+        String addedSum= Integer.toString(absentDaysPak);
         return addedSum;
     }
 

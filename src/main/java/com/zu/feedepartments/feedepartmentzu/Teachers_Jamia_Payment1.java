@@ -1895,9 +1895,8 @@ public class Teachers_Jamia_Payment1 extends Activity implements CompoundButton.
 
 		// The (int) cast drops the fraction toward zero, so 1500.75 shows as 1500 and −0.5 shows
 		// as 0.
-		String TotalTime = Integer.toString((int) revisonTotalTime);
+		return Integer.toString((int) revisonTotalTime);
 
-		return TotalTime;
 		} catch (NumberFormatException e) {
 			// Text that is not a number yet keeps the total as it is shown.
 			return etTotalTimeA.getText().toString();

@@ -1977,8 +1977,7 @@ public class Teachers_Jamia_Payment10 extends Activity implements CompoundButton
 	    */
 	   private boolean getFromSP(String key){
 	        SharedPreferences mSharedPrefs = getApplicationContext().getSharedPreferences("PROJECT_NAME", 0);
-	        boolean yourValue = mSharedPrefs.getBoolean(key, false);
-	        return yourValue;
+	        return mSharedPrefs.getBoolean(key, false);
 	    }
 	   
 	    /**

@@ -1856,8 +1856,7 @@ public class Teachers_Jamia_Payment3 extends Activity implements CompoundButton.
 	          Context context = getApplicationContext();
 	          SharedPreferences sp = context.getSharedPreferences("PROJECT_NAME",
 	                          context.MODE_PRIVATE); 
-	          boolean myBolean = sp.getBoolean(key, false);
-	          return myBolean;
+	          return sp.getBoolean(key, false);
 	  }
 	  
 	  /** Save the booleanvalue in the sp */

@@ -1718,9 +1718,8 @@ public class Teachers_Jamia_Payment5 extends Activity implements CheckBox.OnChec
 
         int x = totalAmount;
 
-        String stringDays = Integer.toString(x);
+        return Integer.toString(x);
 
-        return stringDays;
         } catch (NumberFormatException e) {
             // Text that is not a number yet keeps the total as it is shown.
             return etTotalTimeA.getText().toString();

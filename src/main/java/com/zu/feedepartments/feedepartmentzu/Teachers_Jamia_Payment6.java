@@ -2156,9 +2156,8 @@ tvHifz.setTypeface(zu_font);
 
         SharedPreferences mysp = getApplicationContext().getSharedPreferences
                 ("PROJECT_NAME", Context.MODE_PRIVATE);
-        boolean val = mysp.getBoolean(key, false);
+        return mysp.getBoolean(key, false);
 
-        return val;
 
     }
 

@@ -1590,9 +1590,8 @@ public class Teachers_Jamia_Payment8 extends Activity implements CompoundButton.
         // The cast drops the fraction toward zero rather than rounding. For example, 7 × 3 × 0.5 =
         // 10.5 shows as "10", and -5.7 shows as "-5". A double above the int range becomes
         // 2147483647.
-        String a = Integer.toString((int) totalTime);
+        return Integer.toString((int) totalTime);
 
-        return a;
         } catch (NumberFormatException e) {
             // Text that is not a number yet keeps the total as it is shown.
             return etTotalTimeA.getText().toString();

@@ -1493,8 +1493,7 @@ public class Teachers_Payment1 extends Activity implements CompoundButton.OnChec
         // The cast truncates toward zero rather than rounding: 1850.75 becomes 1850 and -12.5
         // becomes -12. The total can be negative when cutting exceeds everything else.
         int d1 = (int) total;
-        String sw = Integer.toString(d1);
-        return sw;
+        return Integer.toString(d1);
         } catch (NumberFormatException e) {
             // Text that is not a number yet keeps the total as it is shown.
             return etTotalTimeA.getText().toString();
@@ -1621,8 +1620,7 @@ public class Teachers_Payment1 extends Activity implements CompoundButton.OnChec
         // Checkbox states use the "PROJECT_NAME" file, not SETTING_FEES_DEPARTMENTA. A key that
         // was never saved reads as false, so such a box starts unchecked.
         SharedPreferences sharedPreferences = getApplicationContext().getSharedPreferences("PROJECT_NAME", 0);
-        Boolean temp = sharedPreferences.getBoolean(key, false);
-        return temp;
+        return sharedPreferences.getBoolean(key, false);
     }
 
     private void saveInSp(String key, boolean value) {

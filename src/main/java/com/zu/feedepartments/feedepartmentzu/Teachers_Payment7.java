@@ -1498,9 +1498,8 @@ public class Teachers_Payment7 extends Activity implements CompoundButton.OnChec
         // as 0. A double beyond the int range narrows to Integer.MAX_VALUE or Integer.MIN_VALUE
         // under Java's conversion rule. The result is returned as text because it goes straight
         // into etTotalTimeA.
-        String etTotalTime5 = Integer.toString((int) (et1 + et2 + et3 + et4 + et5 + et6 + et7 + et8 + et9 + et10));
+        return Integer.toString((int) (et1 + et2 + et3 + et4 + et5 + et6 + et7 + et8 + et9 + et10));
 
-        return etTotalTime5;
         } catch (NumberFormatException e) {
             // Text that is not a number yet keeps the total as it is shown.
             return etTotalTimeA.getText().toString();

@@ -1446,8 +1446,7 @@ public class Teachers_Payment8 extends Activity implements CompoundButton.OnChec
                 (X13*Y13)*perMinuteValueHifz+(X14*Y14)*perMinuteValueHifz+(X15*Y15)*perMinuteValueHifz+allowance+add-cutting;
         // The cast truncates toward zero rather than rounding. For example, 1899.75 becomes "1899"
         // and -40.5 becomes "-40".
-        String st= Integer.toString(((int) total));
-        return st;
+        return Integer.toString(((int) total));
         } catch (NumberFormatException e) {
             // Text that is not a number yet keeps the total as it is shown.
             return etTotalTimeA.getText().toString();
@@ -1580,8 +1579,7 @@ public class Teachers_Payment8 extends Activity implements CompoundButton.OnChec
      */
     private boolean getFromSP(String key) {
         SharedPreferences sp = getApplicationContext().getSharedPreferences("PROJECT_NAME", Context.MODE_PRIVATE);
-        boolean flag = sp.getBoolean(key, false);
-        return flag;
+        return sp.getBoolean(key, false);
     }
 
     /**

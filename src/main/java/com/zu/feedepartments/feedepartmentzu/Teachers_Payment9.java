@@ -1531,8 +1531,7 @@ public class Teachers_Payment9 extends Activity implements CheckBox.OnCheckedCha
                 + ((time11 * days11) * perMinuteHifzT) + ((time12 * days12) * perMinuteHifzT) + ((time13 * days13) * perMinuteHifzT) + ((time14 * days14) * perMinuteHifzT) + ((time15 * days15) * perMinuteHifzT)
                 + allowanceT + othersTA - othersTC);
 
-        String str = Integer.toString(totalAMN);
-        return str;
+        return Integer.toString(totalAMN);
         } catch (NumberFormatException e) {
             // Text that is not a number yet keeps the total as it is shown.
             return etTotalTimeA.getText().toString();

@@ -518,9 +518,8 @@ public class Pak_Students_Male extends AppCompatActivity {
             tvone = 0;
         int addTotalTime = tvtotal + tvone;
 
-        String muti = Integer.toString(addTotalTime);
+        return Integer.toString(addTotalTime);
 
-        return muti;
 
     }
 

@@ -334,8 +334,7 @@ public class Pak_Teachers_Male extends AppCompatActivity {
 
         double sum = tvTS + updateInt;
 
-        String addedSum = Integer.toString((int) sum);
-        return addedSum;
+        return Integer.toString((int) sum);
     }
 
     /**
@@ -351,8 +350,7 @@ public class Pak_Teachers_Male extends AppCompatActivity {
 
 
         double sum = editTextOne + editTextTwo;
-        String addedSum = Integer.toString((int) sum);
-        return addedSum;
+        return Integer.toString((int) sum);
     }
 
     /**
@@ -1138,8 +1136,7 @@ public class Pak_Teachers_Male extends AppCompatActivity {
         // which becomes 338.
         double peroneDaySalary=totalStudents*350-totalabsent* _350;
 
-        String addedSum= Integer.toString((int) (peroneDaySalary+totalNewSalary+totalAmount));
-        return addedSum;
+        return Integer.toString((int) (peroneDaySalary+totalNewSalary+totalAmount));
     }
     /**
      * Present days equal 30 × the student count; for example, 3 students gives 90. Attendance does
@@ -1152,8 +1149,7 @@ public class Pak_Teachers_Male extends AppCompatActivity {
         int TotalDays=30;
 
         int ABAmount=TotalDays*daysOC;
-        String addedSum= Integer.toString(ABAmount);
-        return addedSum;
+        return Integer.toString(ABAmount);
     }
     /**
      * Absent days equal 30 × students minus attendance; for example, 3 students with 85 attendance
@@ -1172,8 +1168,7 @@ public class Pak_Teachers_Male extends AppCompatActivity {
         int totalabsentDays=ABAmount-atd;
 
 
-        String addedSum= Integer.toString(totalabsentDays);
-        return addedSum;
+        return Integer.toString(totalabsentDays);
 
     }
 
@@ -1197,8 +1192,7 @@ public class Pak_Teachers_Male extends AppCompatActivity {
         // the result is "1900".
         double peroneDaySalary=totalStudents*1000-totalabsent* _1000;
 
-        String addedSum= Integer.toString((int) (peroneDaySalary+totalNewSalary));
-        return addedSum;
+        return Integer.toString((int) (peroneDaySalary+totalNewSalary));
     }
     /**
      * This is the 500 rate, with 500/30 ≈ 16.67 deducted per absent day. For example, 3 students
@@ -1219,8 +1213,7 @@ public class Pak_Teachers_Male extends AppCompatActivity {
 
         double peroneDaySalary=totalStudents*500-totalabsent* _500;
 
-        String addedSum= Integer.toString((int) (peroneDaySalary+totalNewSalary));
-        return addedSum;
+        return Integer.toString((int) (peroneDaySalary+totalNewSalary));
     }
     /**
      * This is the 600 rate, with 20 per absent day (600/30). The int cast applies to
@@ -1240,8 +1233,7 @@ public class Pak_Teachers_Male extends AppCompatActivity {
 
         double peroneDaySalary=totalStudents*600-totalabsent* 20;
 
-        String addedSum= Integer.toString((int) peroneDaySalary+totalNewSalary);
-        return addedSum;
+        return Integer.toString((int) peroneDaySalary+totalNewSalary);
     }
     /**
      * This is the 1200 rate, with 40 per absent day (1200/30). The cast binds only to
@@ -1261,8 +1253,7 @@ public class Pak_Teachers_Male extends AppCompatActivity {
 
         double peroneDaySalary=totalStudents*1200-totalabsent* 40;
 
-        String addedSum= Integer.toString((int) peroneDaySalary+totalNewSalary);
-        return addedSum;
+        return Integer.toString((int) peroneDaySalary+totalNewSalary);
     }
 
     private String addTotalSalaryUpdate1300(){
@@ -1285,8 +1276,7 @@ public class Pak_Teachers_Male extends AppCompatActivity {
         // which is truncated to 1306.
         double peroneDaySalary=totalStudents*1400-totalabsent* _1300;
 
-        String addedSum= Integer.toString((int) (peroneDaySalary+totalNewSalary));
-        return addedSum;
+        return Integer.toString((int) (peroneDaySalary+totalNewSalary));
     }
 
     //RESET method
@@ -1939,8 +1929,7 @@ public class Pak_Teachers_Male extends AppCompatActivity {
 
         double peroneDaySalary=totalStudents*1000-totalabsent* _1000;
 
-        String addedSum= Integer.toString((int) (peroneDaySalary+totalNewSalary));
-        return addedSum;
+        return Integer.toString((int) (peroneDaySalary+totalNewSalary));
     }
 
     /**
@@ -1962,8 +1951,7 @@ public class Pak_Teachers_Male extends AppCompatActivity {
 
         double peroneDaySalary=totalStudents*350-totalabsent* _350;
 
-        String addedSum= Integer.toString((int) (peroneDaySalary+totalNewSalary));
-        return addedSum;
+        return Integer.toString((int) (peroneDaySalary+totalNewSalary));
     }
     private String addTotalSalaryHind500(){
         int totalStudents=etTotalStudentAdd.getText().toString() != "" && etTotalStudentAdd.getText().length() > 0 ?
@@ -1979,8 +1967,7 @@ public class Pak_Teachers_Male extends AppCompatActivity {
 
         double peroneDaySalary=totalStudents*500-totalabsent* _500;
 
-        String addedSum= Integer.toString((int) (peroneDaySalary+totalNewSalary));
-        return addedSum;
+        return Integer.toString((int) (peroneDaySalary+totalNewSalary));
     }
     private String addTotalSalaryHind600(){
         int totalStudents=etTotalStudentAdd.getText().toString() != "" && etTotalStudentAdd.getText().length() > 0 ?
@@ -1995,8 +1982,7 @@ public class Pak_Teachers_Male extends AppCompatActivity {
 
         double peroneDaySalary=totalStudents*600-totalabsent* 20;
 
-        String addedSum= Integer.toString((int) peroneDaySalary+totalNewSalary);
-        return addedSum;
+        return Integer.toString((int) peroneDaySalary+totalNewSalary);
     }
     private String addTotalSalaryPak1200(){
         int totalStudents=etTotalStudentAdd.getText().toString() != "" && etTotalStudentAdd.getText().length() > 0 ?
@@ -2011,8 +1997,7 @@ public class Pak_Teachers_Male extends AppCompatActivity {
 
         double peroneDaySalary=totalStudents*1200-totalabsent* 40;
 
-        String addedSum= Integer.toString((int) peroneDaySalary+totalNewSalary);
-        return addedSum;
+        return Integer.toString((int) peroneDaySalary+totalNewSalary);
     }
     private String addTotalSalaryPak1300(){
         int totalStudents=etTotalStudentAdd.getText().toString() != "" && etTotalStudentAdd.getText().length() > 0 ?
@@ -2033,8 +2018,7 @@ public class Pak_Teachers_Male extends AppCompatActivity {
         // add-dialog fields. For example, 1 student with 0 absent days gives 1400.
         double peroneDaySalary=totalStudents*1400-totalabsent* _1300;
 
-        String addedSum= Integer.toString((int) (peroneDaySalary+totalNewSalary));
-        return addedSum;
+        return Integer.toString((int) (peroneDaySalary+totalNewSalary));
     }
     /**
      * As in addTotalDaysUpdate, the result depends only on the student count; for example, 4
@@ -2050,8 +2034,7 @@ public class Pak_Teachers_Male extends AppCompatActivity {
         int totalStudents=etTotalStudentAdd.getText().toString() != "" && etTotalStudentAdd.getText().length() > 0 ?
                 Integer.parseInt(etTotalStudentAdd.getText().toString()) : 0;
         int presentDaysPak=30*totalStudents;
-        String addedSum= Integer.toString(presentDaysPak);
-        return addedSum;
+        return Integer.toString(presentDaysPak);
     }
 
     /**
@@ -2069,8 +2052,7 @@ public class Pak_Teachers_Male extends AppCompatActivity {
                 Integer.parseInt(etTotalStudentAdd.getText().toString()) : 0;
         int Totals=30*totalStudents;
         int absentDaysPak=Totals-totalATD;
-        String addedSum= Integer.toString(absentDaysPak);
-        return addedSum;
+        return Integer.toString(absentDaysPak);
     }
 
     //edittext teacher Setting
@@ -2087,8 +2069,7 @@ public class Pak_Teachers_Male extends AppCompatActivity {
         double sum = totalSavingText +totalSumSaving;
 
 
-        String addedSum = Integer.toString((int) sum);
-        return addedSum;
+        return Integer.toString((int) sum);
     }
 
     /**

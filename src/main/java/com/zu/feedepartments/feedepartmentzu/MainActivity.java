@@ -428,7 +428,7 @@ public class MainActivity extends AppCompatActivity {
         final EditText etStudentName = dialog.findViewById(R.id.etStudentName);
         final EditText etDOB = dialog.findViewById(R.id.etDOB);
         final EditText etAge = dialog.findViewById(R.id.etAge);
-        final EditText spinnerGender = dialog.findViewById(R.id.etGender);
+        final EditText etGender = dialog.findViewById(R.id.etGender);
         final EditText etEducation = dialog.findViewById(R.id.etEducation);
         final EditText etReligious = dialog.findViewById(R.id.etReligious);
         final EditText etFatherName = dialog.findViewById(R.id.etFatherName);
@@ -436,7 +436,7 @@ public class MainActivity extends AppCompatActivity {
         final EditText etCityName = dialog.findViewById(R.id.etCityName);
 
 
-        final EditText spinnerLanguage = dialog.findViewById(R.id.etLanguage);
+        final EditText etLanguage = dialog.findViewById(R.id.etLanguage);
         final EditText etCourseName = dialog.findViewById(R.id.etCourseName);
         final EditText etClassTime = dialog.findViewById(R.id.etClassTime);
 
@@ -481,99 +481,99 @@ public class MainActivity extends AppCompatActivity {
 
                 String date = dateText.getText().toString().trim();
 
-                String etStudentNameUrdu = etStudentName.getText().toString().trim();
-                String nameEngd = etDOB.getText().toString().trim();
-                String nameUrdu = etAge.getText().toString().trim();
+                String studentName = etStudentName.getText().toString().trim();
+                String dateOfBirth = etDOB.getText().toString().trim();
+                String age = etAge.getText().toString().trim();
 
-                String durationEng = spinnerGender.getText().toString().trim();
-                String durationUrdu = etEducation.getText().toString().trim();
-                String classTimeEng = etReligious.getText().toString().trim();
+                String gender = etGender.getText().toString().trim();
+                String education = etEducation.getText().toString().trim();
+                String religious = etReligious.getText().toString().trim();
 
-                String classTimeUrdu = etFatherName.getText().toString().trim();
-                String noOfClassEng = etCountryName.getText().toString().trim();
-                String noOfClassUrdu = etCityName.getText().toString().trim();
+                String fatherName = etFatherName.getText().toString().trim();
+                String countryName = etCountryName.getText().toString().trim();
+                String cityName = etCityName.getText().toString().trim();
 
 
-                String newStudent = spinnerLanguage.getText().toString().trim();
-                String enrollStudent = etCourseName.getText().toString().trim();
-                String model = etClassTime.getText().toString().trim();
+                String language = etLanguage.getText().toString().trim();
+                String courseName = etCourseName.getText().toString().trim();
+                String classTime = etClassTime.getText().toString().trim();
 
                 String contactNumber = etContactNumber.getText().toString().trim();
                 String suggestMessage = etSuggestMessage.getText().toString().trim();
 
-                String uc = officeUse.getText().toString().trim();
-                String hajj = pendingTime.getText().toString().trim();
-                String topic = updateMessage.getText().toString().trim();
+                String officeUseText = officeUse.getText().toString().trim();
+                String pendingTimeText = pendingTime.getText().toString().trim();
+                String updateMessageText = updateMessage.getText().toString().trim();
 
                 String status_update = tvUnread.getText().toString().trim();
 
 
                 // Fields are checked in a fixed order. The first blank one gets the error, the
                 // shake and the sound, and ends the submit, so only one error shows at a time.
-                if (TextUtils.isEmpty(etStudentNameUrdu)) {
+                if (TextUtils.isEmpty(studentName)) {
 
                     etStudentName.setError("This fields can't be blank");
                     etStudentName.startAnimation(shakeError());
                     mp.start();
                     return;
                 }
-                if (TextUtils.isEmpty(classTimeUrdu)) {
+                if (TextUtils.isEmpty(fatherName)) {
 
                     etFatherName.setError("This fields can't be blank");
                     etFatherName.startAnimation(shakeError());
                     mp.start();
                     return;
                 }
-                if (TextUtils.isEmpty(nameEngd)) {
+                if (TextUtils.isEmpty(dateOfBirth)) {
 
                     etDOB.setError("This fields can't be blank");
                     etDOB.startAnimation(shakeError());
                     mp.start();
                     return;
                 }
-                if (TextUtils.isEmpty(nameUrdu)) {
+                if (TextUtils.isEmpty(age)) {
 
                     etAge.setError("This fields can't be blank");
                     etAge.startAnimation(shakeError());
                     mp.start();
                     return;
                 }
-                if (TextUtils.isEmpty(durationUrdu)) {
+                if (TextUtils.isEmpty(education)) {
 
                     etEducation.setError("This fields can't be blank");
                     etEducation.startAnimation(shakeError());
                     mp.start();
                     return;
                 }
-                if (TextUtils.isEmpty(classTimeEng)) {
+                if (TextUtils.isEmpty(religious)) {
 
                     etReligious.setError("This fields can't be blank");
                     etReligious.startAnimation(shakeError());
                     mp.start();
                     return;
                 }
-                if (TextUtils.isEmpty(noOfClassUrdu)) {
+                if (TextUtils.isEmpty(cityName)) {
 
                     etCityName.setError("This fields can't be blank");
                     etCityName.startAnimation(shakeError());
                     mp.start();
                     return;
                 }
-                if (TextUtils.isEmpty(noOfClassEng)) {
+                if (TextUtils.isEmpty(countryName)) {
 
                     etCountryName.setError("This fields can't be blank");
                     etCountryName.startAnimation(shakeError());
                     mp.start();
                     return;
                 }
-                if (TextUtils.isEmpty(enrollStudent)) {
+                if (TextUtils.isEmpty(courseName)) {
 
                     etCourseName.setError("This fields can't be blank");
                     etCourseName.startAnimation(shakeError());
                     mp.start();
                     return;
                 }
-                if (TextUtils.isEmpty(model)) {
+                if (TextUtils.isEmpty(classTime)) {
 
                     etClassTime.setError("This fields can't be blank");
                     etClassTime.startAnimation(shakeError());
@@ -643,13 +643,12 @@ public class MainActivity extends AppCompatActivity {
                 // node whose children the counter in onCreate counts.
                 String id = databaseTotal.push().getKey();
 
-                // The local names don't match the views they were read from. Arguments go in this
-                // order: name, father name, DOB, age, gender, education, religious, city, country,
-                // language, course, class time, contact, date and suggestion, then the text of the
-                // four read-only views.
-                Admission admission = new Admission(id, etStudentNameUrdu, classTimeUrdu, nameEngd, nameUrdu, durationEng
-                        , durationUrdu, classTimeEng, noOfClassUrdu, noOfClassEng, newStudent, enrollStudent, model,
-                        contactNumber, date, suggestMessage, uc, hajj, topic, status_update);
+                // Arguments go in this order: name, father name, DOB, age, gender, education,
+                // religious, city, country, language, course, class time, contact, date and
+                // suggestion, then the text of the four read-only views.
+                Admission admission = new Admission(id, studentName, fatherName, dateOfBirth, age, gender
+                        , education, religious, cityName, countryName, language, courseName, classTime,
+                        contactNumber, date, suggestMessage, officeUseText, pendingTimeText, updateMessageText, status_update);
 
                 databaseTotal.child(id).setValue(admission);
                 // The toast and the confirmation dialog follow at once. They do not wait for

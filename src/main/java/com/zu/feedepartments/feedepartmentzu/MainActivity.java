@@ -360,9 +360,9 @@ public class MainActivity extends AppCompatActivity {
                 editor.putString("skipMessage", checkBoxResult).commit();
 
 
-                Intent ADE = new Intent(Intent.ACTION_VIEW);
-                ADE.setData(Uri.parse("market://details?id=com.alifbaataa.madniqaida.madaniqaidahpro"));
-                startActivity(ADE);
+                Intent intent = new Intent(Intent.ACTION_VIEW);
+                intent.setData(Uri.parse("market://details?id=com.alifbaataa.madniqaida.madaniqaidahpro"));
+                startActivity(intent);
                 dialog.dismiss();
                 overridePendingTransition(R.anim.anim_right_in, R.anim.anim_left_out);
             }
@@ -796,8 +796,8 @@ public class MainActivity extends AppCompatActivity {
             TextView tvDurationEng = (TextView) itemView.findViewById(R.id.tvDurationEng);
             tvDurationEng.setText(courseDurationEng);
 
-            TextView mnTextViewMinute = (TextView) itemView.findViewById(R.id.tvDurationUrdu);
-            mnTextViewMinute.setText(courseDurationUrdu);
+            TextView tvCourseDurationUrdu = (TextView) itemView.findViewById(R.id.tvDurationUrdu);
+            tvCourseDurationUrdu.setText(courseDurationUrdu);
 
 
             TextView tvClassTimeEng = (TextView) itemView.findViewById(R.id.tvClassTimeEng);

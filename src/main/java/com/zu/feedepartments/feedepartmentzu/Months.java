@@ -154,10 +154,10 @@ dialogBuilder.setTitle("Updating Months" +artisitName);
             @Override
             public void onClick(View view) {
                 String name = editTextName.getText().toString().trim();
-                String pints = editTextDate.getText().toString().trim();
+                String date = editTextDate.getText().toString().trim();
 
                 String course = editTextCourse.getText().toString().trim();
-                String teacher = editTextQuantity.getText().toString().trim();
+                String quantity = editTextQuantity.getText().toString().trim();
                 // The spinner needs a selected item, because getSelectedItem returns null when it
                 // is empty.
                 String genre = spinner.getSelectedItem().toString();
@@ -166,7 +166,7 @@ dialogBuilder.setTitle("Updating Months" +artisitName);
                     editTextName.setError("Name required");
                     return;
                 }
-                updateItem(artistId , name,pints,course,teacher, genre);
+                updateItem(artistId , name,date,course,quantity, genre);
 
                 b.dismiss();
             }

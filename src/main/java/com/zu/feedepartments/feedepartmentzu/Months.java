@@ -185,8 +185,7 @@ dialogBuilder.setTitle("Updating Months" +artisitName);
     }
     private void deleteItem(String id) {
         // The path must match the one used in addArtist, Months/artisitid/<id>.
-        DatabaseReference drTrack = FirebaseDatabase.getInstance().getReference("Months").child(ARTIST_ID).child(id);
-        drTrack.removeValue();
+        FirebaseDatabase.getInstance().getReference("Months").child(ARTIST_ID).child(id).removeValue();
         // removeValue is asynchronous, so this toast shows whatever the outcome.
         Toast.makeText(this, "Month is deleted", Toast.LENGTH_LONG).show();
     }

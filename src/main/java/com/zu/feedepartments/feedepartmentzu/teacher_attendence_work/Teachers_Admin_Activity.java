@@ -178,8 +178,7 @@ public class Teachers_Admin_Activity extends AppCompatActivity  {
      * and removeValue() both delete a node in Firebase.
      */
     private void deleteTeacher(String TeacherId) {
-        DatabaseReference databaseTeacherreference = FirebaseDatabase.getInstance().getReference("TeachersList").child(TeacherId);
-        databaseTeacherreference.setValue(null);
+        FirebaseDatabase.getInstance().getReference("TeachersList").child(TeacherId).setValue(null);
         databaseTeacherAdmin.child(TeacherId).removeValue();
     }
 

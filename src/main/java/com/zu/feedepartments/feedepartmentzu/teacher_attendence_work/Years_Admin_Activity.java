@@ -147,8 +147,7 @@ public class Years_Admin_Activity extends AppCompatActivity {
      * Deletes YearsMonth/<yearId>. Teacher records under TeachersList/<yearId> are not touched.
      */
     private void deleteYear(String yearId) {
-        DatabaseReference databaseYearRef = FirebaseDatabase.getInstance().getReference("YearsMonth").child(yearId);
-        databaseYearRef.setValue(null);
+        FirebaseDatabase.getInstance().getReference("YearsMonth").child(yearId).setValue(null);
         databaseYears.child(yearId).removeValue();
     }
 

@@ -181,9 +181,7 @@ public class Expences_Deduction extends AppCompatActivity {
 
                String name = etExpenceName.getText().toString().trim();
                String amount = etExpenceAmount.getText().toString().trim();
-               // The value of the use-date field goes into the useDate slot of Expences, despite
-               // the variable's name.
-               String department = etUsingDate.getText().toString().trim();
+               String useDate = etUsingDate.getText().toString().trim();
                String bankName = etBankName.getText().toString().trim();
 
 
@@ -205,7 +203,7 @@ public class Expences_Deduction extends AppCompatActivity {
                    error.start();
                    return;
                }
-               if (TextUtils.isEmpty(department)) {
+               if (TextUtils.isEmpty(useDate)) {
                    //editText is empty
                    etUsingDate.setError("This fields can't be blank");
                    etUsingDate.startAnimation(shakeError());
@@ -232,7 +230,7 @@ public class Expences_Deduction extends AppCompatActivity {
 
 
 
-                   Expences expences = new Expences(id, name, amount,department,bankName);
+                   Expences expences = new Expences(id, name, amount,useDate,bankName);
 
 
                    // The write is asynchronous; the toast appears right away, without waiting for
@@ -407,20 +405,19 @@ public class Expences_Deduction extends AppCompatActivity {
 
 
         /**
-         * The arguments arrive in order as id, expense name, amount, use date and bank name; the
-         * id is not displayed.
+         * The id is not displayed.
          */
-        public void setDetails(String studentId, String studentName, String fatherName, String date, String student_Department) {
+        public void setDetails(String expenceId, String expenceName, String totalUseAmount, String useDate, String bankName) {
 
             TextView tvListExpenseName=(TextView)itemView.findViewById(R.id.tvListExpenseName);
-            tvListExpenseName.setText(studentName);
+            tvListExpenseName.setText(expenceName);
             TextView tvListAmount=(TextView)itemView.findViewById(R.id.tvListAmount);
-            tvListAmount.setText(fatherName);
+            tvListAmount.setText(totalUseAmount);
 
             TextView tvListUseDate=(TextView)itemView.findViewById(R.id.tvListUseDate);
-            tvListUseDate.setText(date);
+            tvListUseDate.setText(useDate);
             TextView tvListBankName=(TextView)itemView.findViewById(R.id.tvListBankName);
-            tvListBankName.setText(student_Department);
+            tvListBankName.setText(bankName);
 
         }
 

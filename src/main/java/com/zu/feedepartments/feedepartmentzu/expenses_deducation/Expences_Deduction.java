@@ -55,7 +55,7 @@ public class Expences_Deduction extends AppCompatActivity {
     String id;
     ImageView pyaraGumbad;
     TextView tvDepartmentCount;
-    int departmenCount=0;
+    int expenceCount=0;
     private Handler handler;
 
 
@@ -68,7 +68,7 @@ public class Expences_Deduction extends AppCompatActivity {
      * 12000 ms is 12 seconds. executeHandler's runnable uses it as the delay before it posts
      * itself again.
      */
-    private final long EVERY_FIVE_SECOND = 12000;
+    private final long EVERY_TWELVE_SECONDS = 12000;
 
     private EditText etExpenceName,etExpenceAmount,etUsingDate,etBankName;
     AlertDialog alertDialog;
@@ -106,8 +106,8 @@ public class Expences_Deduction extends AppCompatActivity {
 
                     // getChildrenCount returns a long; the cast to int assumes fewer than 2^31
                     // records.
-                    departmenCount = (int) dataSnapshot.getChildrenCount();
-                    tvCount.setText(Integer.toString(departmenCount));
+                    expenceCount = (int) dataSnapshot.getChildrenCount();
+                    tvCount.setText(Integer.toString(expenceCount));
                 }else {
 
                     tvCount.setText("0");
@@ -463,7 +463,7 @@ public class Expences_Deduction extends AppCompatActivity {
                 public void run() {
   
                     deleteRef(id);
-                    handler.postDelayed(this, EVERY_FIVE_SECOND);
+                    handler.postDelayed(this, EVERY_TWELVE_SECONDS);
                 }
             };
         }

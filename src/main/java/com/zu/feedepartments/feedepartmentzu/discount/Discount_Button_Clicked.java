@@ -141,8 +141,8 @@ public class Discount_Button_Clicked extends AppCompatActivity {
 
 
         public void setDetails(String clickId, String dateIn) {
-            TextView courseName = itemView.findViewById(R.id.tvDate);
-            courseName.setText(dateIn);
+            TextView tvDate = itemView.findViewById(R.id.tvDate);
+            tvDate.setText(dateIn);
 
         }
     }

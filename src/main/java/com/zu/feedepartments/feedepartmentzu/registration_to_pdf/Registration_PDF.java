@@ -203,11 +203,11 @@ public class Registration_PDF extends Activity {
         RESULTNAME=getCoursename.getText().toString();
         FILENAME=getStudnetname.getText().toString();
 
-        String file12 = targetPdf+
+        String pdfPath = targetPdf+
                 FILENAME
                 +RESULTNAME
                 +".pdf";
-        File filePath = new File(file12);
+        File filePath = new File(pdfPath);
 
         try {
             pdfDocument.writeTo(new FileOutputStream(filePath));

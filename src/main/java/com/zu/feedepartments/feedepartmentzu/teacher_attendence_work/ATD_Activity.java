@@ -102,13 +102,13 @@ public class ATD_Activity extends AppCompatActivity {
         listViewAtd.setSmoothScrollbarEnabled(true);
 
         Intent intent = getIntent();
-        String teacResult = intent.getStringExtra("TEACHERS");
-        String nameResult = intent.getStringExtra("TEACHERSNAME");
-        tvName.setText(nameResult);
+        String teacherId = intent.getStringExtra("TEACHERS");
+        String teacherName = intent.getStringExtra("TEACHERSNAME");
+        tvName.setText(teacherName);
 
         // All reads and writes below go under this teacher's node, so the TEACHERS extra is
         // required.
-        databaseAtd = FirebaseDatabase.getInstance().getReference("HazriList").child(teacResult);
+        databaseAtd = FirebaseDatabase.getInstance().getReference("HazriList").child(teacherId);
         countListener = databaseAtd.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {

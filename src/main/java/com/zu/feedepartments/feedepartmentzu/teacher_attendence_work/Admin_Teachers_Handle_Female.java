@@ -68,14 +68,14 @@ public class Admin_Teachers_Handle_Female extends AppCompatActivity {
         listViewFemaleAdmin.setSmoothScrollbarEnabled(true);
 
         Intent intent = getIntent();
-        String yearsId = intent.getStringExtra(Teachers_Activity.TEACHERS);
-        String yearsName= intent.getStringExtra(Teachers_Activity.TEACHERSNAME);
-        tvName.setText(yearsName);
+        String teacherId = intent.getStringExtra(Teachers_Activity.TEACHERS);
+        String teacherName= intent.getStringExtra(Teachers_Activity.TEACHERSNAME);
+        tvName.setText(teacherName);
 
 
         // The intent must carry Teachers_Activity.TEACHERS. Every read, update and delete below
         // works under this child node.
-        databaseRefFemaleAdmin = FirebaseDatabase.getInstance().getReference("HazriList").child(yearsId);
+        databaseRefFemaleAdmin = FirebaseDatabase.getInstance().getReference("HazriList").child(teacherId);
 
         // Keeps the total in step with the node: each change re-counts its direct children, and a
         // missing node shows zero.

@@ -246,8 +246,8 @@ public class Admin_Teachers_Handle_Female extends AppCompatActivity {
         String teacher_PresentStudent = etPresentStudent.getText().toString().trim();
         String teacher_AbsentStudent = etAbsentStudents.getText().toString().trim();
         String teacher_LeaveStudent = etLeaveStudent.getText().toString().trim();
-        String teacher_Details = textMessage.getText().toString().trim();
-        String studentLeaveDetail = UpdateStudentDetails.getText().toString().trim();
+        String messageText = textMessage.getText().toString().trim();
+        String studentDetails = UpdateStudentDetails.getText().toString().trim();
         String studentAbsentLesson = etLeaveStudentDetails.getText().toString().trim();
         String pengingUpdateTime= updateTime.getText().toString().trim();
         // Each spinner needs items; with none, getSelectedItem is null and toString fails.
@@ -264,8 +264,8 @@ public class Admin_Teachers_Handle_Female extends AppCompatActivity {
         hashMap.put("presentStudent", teacher_PresentStudent);
         hashMap.put("absentStudent", teacher_AbsentStudent);
         hashMap.put("leaveStudent", teacher_LeaveStudent);
-        hashMap.put("textMessage", teacher_Details);
-        hashMap.put("desc1", studentLeaveDetail);
+        hashMap.put("textMessage", messageText);
+        hashMap.put("desc1", studentDetails);
         hashMap.put("absentLessonDetails", studentAbsentLesson);
         hashMap.put("pendingTime", pengingUpdateTime);
         hashMap.put("pending1", pending_1);

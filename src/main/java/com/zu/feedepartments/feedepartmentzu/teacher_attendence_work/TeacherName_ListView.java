@@ -21,13 +21,13 @@ import java.util.List;
 public class TeacherName_ListView extends ArrayAdapter<TeachersName> {
 
     private Activity context;
-    private List<TeachersName> yearsList;
+    private List<TeachersName> teachersNameList;
 int values = 0;
 
-    public TeacherName_ListView(@NonNull Activity context, List<TeachersName> yearsList) {
-        super(context, R.layout.listview_of_teachers, yearsList);
+    public TeacherName_ListView(@NonNull Activity context, List<TeachersName> teachersNameList) {
+        super(context, R.layout.listview_of_teachers, teachersNameList);
         this.context = context;
-        this.yearsList = yearsList;
+        this.teachersNameList = teachersNameList;
     }
 
     @NonNull
@@ -37,16 +37,16 @@ int values = 0;
 
         View listViewTeacher= inflater.inflate(R.layout.listview_of_teachers, null, true);
 
-        TextView textViewList = listViewTeacher.findViewById(R.id.tvListofTeachers);
-        TextView departmentList = listViewTeacher.findViewById(R.id.tvListofDepartmentName);
-        TextView tvList = listViewTeacher.findViewById(R.id.tvListTeacherMonth);
+        TextView tvListofTeachers = listViewTeacher.findViewById(R.id.tvListofTeachers);
+        TextView tvListofDepartmentName = listViewTeacher.findViewById(R.id.tvListofDepartmentName);
+        TextView tvListTeacherMonth = listViewTeacher.findViewById(R.id.tvListTeacherMonth);
 
-        TeachersName years = yearsList.get(position);
+        TeachersName teacher = teachersNameList.get(position);
 
-        textViewList.setText(years.getTeacherName());
-        departmentList.setText(years.getDepartmentName());
+        tvListofTeachers.setText(teacher.getTeacherName());
+        tvListofDepartmentName.setText(teacher.getDepartmentName());
         // The rank goes into the field whose id is tvListTeacherMonth.
-        tvList.setText(years.getTeacherRank());
+        tvListTeacherMonth.setText(teacher.getTeacherRank());
 
         return listViewTeacher;
     }

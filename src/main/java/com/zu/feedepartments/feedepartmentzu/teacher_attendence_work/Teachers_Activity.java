@@ -108,13 +108,13 @@ public class Teachers_Activity extends AppCompatActivity {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
                 // Works because the adapter wraps teachersNameList in the same order.
-                TeachersName teacherName = teachersNameList.get(position);
+                TeachersName teacher = teachersNameList.get(position);
 
                 Intent intent1 = new Intent(getApplicationContext(), ATD_Activity.class);
                 // Admin_Teachers_Handle_Female reads these same keys, so its intent can carry
                 // these extras unchanged.
-                intent1.putExtra(TEACHERS,teacherName.getTeacherId()) ;
-                intent1.putExtra(TEACHERSNAME, teacherName.getTeacherName()) ;
+                intent1.putExtra(TEACHERS,teacher.getTeacherId()) ;
+                intent1.putExtra(TEACHERSNAME, teacher.getTeacherName()) ;
 
                 startActivity(intent1);
                 // Must follow startActivity directly for the slide animation to apply to this
@@ -144,8 +144,8 @@ public class Teachers_Activity extends AppCompatActivity {
                 }
 
 
-                TeacherName_ListView years_listView = new TeacherName_ListView(Teachers_Activity.this,teachersNameList);
-                listViewTeachers.setAdapter(years_listView);
+                TeacherName_ListView teacherNameListView = new TeacherName_ListView(Teachers_Activity.this,teachersNameList);
+                listViewTeachers.setAdapter(teacherNameListView);
 
             }
 

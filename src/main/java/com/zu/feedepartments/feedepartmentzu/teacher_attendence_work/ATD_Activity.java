@@ -78,7 +78,7 @@ public class ATD_Activity extends AppCompatActivity {
 
     Spinner spinnerPrayer;
 
-    EditText Description1,AbsentDetail;
+    EditText etStudentDetails,AbsentDetail;
 
 
     @Override
@@ -155,7 +155,7 @@ public class ATD_Activity extends AppCompatActivity {
 
         final TextView textMessage = (TextView) dialogView.findViewById(R.id.textMessage);
 
-        Description1 = (EditText) dialogView.findViewById(R.id.etStudentDetails);
+        etStudentDetails = (EditText) dialogView.findViewById(R.id.etStudentDetails);
         AbsentDetail = (EditText) dialogView.findViewById(R.id.etAbsentStudentDetail);
 
         final TextView Pending1 = (TextView) dialogView.findViewById(R.id.tvPending1);
@@ -184,7 +184,7 @@ public class ATD_Activity extends AppCompatActivity {
         etTotalLeave.setText(leaveStudents);
         etDaroodPak.setText(daroodPak);
         etOtherAzkar.setText(otherAzkar);
-        Description1.setText(studentsDetails);
+        etStudentDetails.setText(studentsDetails);
         AbsentDetail.setText(absentDetails);
         // The font must exist in assets; createFromAsset throws otherwise.
         Typeface typeface = Typeface.createFromAsset(getAssets(), "alvi_nastaleeq_regular.ttf");
@@ -249,7 +249,7 @@ public class ATD_Activity extends AppCompatActivity {
                 String otherAzkar = etOtherAzkar.getText().toString().trim();
                 String textMsg = textMessage.getText().toString().trim();
 
-                String studDetails = Description1.getText().toString().trim();
+                String studDetails = etStudentDetails.getText().toString().trim();
                 String absDetails = AbsentDetail.getText().toString().trim();
 
                 String pendingTime1 = pendingTime.getText().toString().trim();
@@ -350,12 +350,12 @@ public class ATD_Activity extends AppCompatActivity {
 
         TextView tvWarning = (TextView) dialogView.findViewById(R.id.warningTitle);
         TextView textMessage = (TextView) dialogView.findViewById(R.id.textMessage);
-        TextView etNote = (TextView) dialogView.findViewById(R.id.note);
+        TextView tvNote = (TextView) dialogView.findViewById(R.id.note);
 
 
         Typeface face = Typeface.createFromAsset(getAssets(), "aser_unicode.ttf");
         tvWarning.setTypeface(face);
-        etNote.setTypeface(face);
+        tvNote.setTypeface(face);
         Typeface typeface = Typeface.createFromAsset(getAssets(), "alvi_nastaleeq_regular.ttf");
         textMessage.setTypeface(typeface);
 
@@ -392,7 +392,7 @@ public class ATD_Activity extends AppCompatActivity {
         editor.putString(DAROOD_PAK, etDaroodPak.getText().toString());
         editor.putString(OTHER_AZKAR, etOtherAzkar.getText().toString());
 
-        editor.putString(STUDENTS_DETAILS, Description1.getText().toString());
+        editor.putString(STUDENTS_DETAILS, etStudentDetails.getText().toString());
         editor.putString(ABSENT_DETAILS, AbsentDetail.getText().toString());
 
         editor.apply();

@@ -226,17 +226,17 @@ public class Teachers_Admin_Activity extends AppCompatActivity  {
     public void addTeachers(View view) {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         LayoutInflater inflater = getLayoutInflater();
-        View view1 = inflater.inflate(R.layout.add_teachers_atd_dialog, null);
-        builder.setView(view1);
+        View dialogView = inflater.inflate(R.layout.add_teachers_atd_dialog, null);
+        builder.setView(dialogView);
         builder.setTitle("Add Teacher");
         final AlertDialog alertDialog = builder.create();
         alertDialog.show();
 
-        etTeacherName = view1.findViewById(R.id.etTeacherName);
-        etTeacherRankAdd = view1.findViewById(R.id.etTeacherRank);
-        etDepartmentName = view1.findViewById(R.id.etDepartmentName);
-        Button addButton = view1.findViewById(R.id.addYears);
-        Button cancelButton = view1.findViewById(R.id.cancel);
+        etTeacherName = dialogView.findViewById(R.id.etTeacherName);
+        etTeacherRankAdd = dialogView.findViewById(R.id.etTeacherRank);
+        etDepartmentName = dialogView.findViewById(R.id.etDepartmentName);
+        Button addButton = dialogView.findViewById(R.id.addYears);
+        Button cancelButton = dialogView.findViewById(R.id.cancel);
 
         addButton.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -108,17 +108,17 @@ public class Years_Admin_Activity extends AppCompatActivity {
     private void updateYear(final String  YearId, String yearName, String departmentName) {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         LayoutInflater inflater = getLayoutInflater();
-        View view1 = inflater.inflate(R.layout.update_year_dialog, null);
-        builder.setView(view1);
+        View dialogView = inflater.inflate(R.layout.update_year_dialog, null);
+        builder.setView(dialogView);
         builder.setTitle("Updating Teacher\n"+yearName);
         final AlertDialog alertDialog = builder.create();
         alertDialog.show();
 
-        etYearName = view1.findViewById(R.id.etYears);
-        etDepartment = view1.findViewById(R.id.etDepartment);
-        tvDepartmentName = view1.findViewById(R.id.tvDepartment);
-        Button updateButton = view1.findViewById(R.id.updateYear);
-        Button deleteButton = view1.findViewById(R.id.delete);
+        etYearName = dialogView.findViewById(R.id.etYears);
+        etDepartment = dialogView.findViewById(R.id.etDepartment);
+        tvDepartmentName = dialogView.findViewById(R.id.tvDepartment);
+        Button updateButton = dialogView.findViewById(R.id.updateYear);
+        Button deleteButton = dialogView.findViewById(R.id.delete);
 
         // The fields are prefilled with the current values, so saving without edits writes the
         // same name and department back.
@@ -215,17 +215,17 @@ public class Years_Admin_Activity extends AppCompatActivity {
     public void addYears(View view) {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         LayoutInflater inflater = getLayoutInflater();
-        View view1 = inflater.inflate(R.layout.add_year_dialog, null);
-        builder.setView(view1);
+        View dialogView = inflater.inflate(R.layout.add_year_dialog, null);
+        builder.setView(dialogView);
         builder.setTitle("Add Year");
         final AlertDialog alertDialog = builder.create();
         alertDialog.show();
 
-        final EditText etYears = view1.findViewById(R.id.etYears);
-        final EditText etDepartment = view1.findViewById(R.id.etDepartment);
-        final TextView tvDepartment = view1.findViewById(R.id.tvDepartment);
-        Button addButton = view1.findViewById(R.id.addYears);
-        Button cancel = view1.findViewById(R.id.cancel);
+        final EditText etYears = dialogView.findViewById(R.id.etYears);
+        final EditText etDepartment = dialogView.findViewById(R.id.etDepartment);
+        final TextView tvDepartment = dialogView.findViewById(R.id.tvDepartment);
+        Button addButton = dialogView.findViewById(R.id.addYears);
+        Button cancel = dialogView.findViewById(R.id.cancel);
 
         addButton.setOnClickListener(new View.OnClickListener() {
             @Override

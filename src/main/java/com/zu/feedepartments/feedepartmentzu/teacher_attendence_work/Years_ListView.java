@@ -29,15 +29,15 @@ public class Years_ListView extends ArrayAdapter<Years> {
             LayoutInflater layoutInflater = context.getLayoutInflater();
             // convertView is not reused, so each call inflates a new row. With a null root, the
             // attachToRoot flag has no effect.
-            View list1 = layoutInflater.inflate(R.layout.listview_of_years, null, true);
-            TextView tvYearsName = list1.findViewById(R.id.tvListofyears);
-            TextView tvDepartment = list1.findViewById(R.id.tvListofDepaartment);
-            TextView tvYearsTv = list1.findViewById(R.id.tvListDepartmentName);
+            View listViewYears = layoutInflater.inflate(R.layout.listview_of_years, null, true);
+            TextView tvYearsName = listViewYears.findViewById(R.id.tvListofyears);
+            TextView tvDepartment = listViewYears.findViewById(R.id.tvListofDepaartment);
+            TextView tvYearsTv = listViewYears.findViewById(R.id.tvListDepartmentName);
             Years years = yearsList.get(position);
             tvYearsName.setText(years.getYearsName());
             tvDepartment.setText(years.getDepartment());
             tvYearsTv.setText(years.getYearsTv());
 
-            return list1;
+            return listViewYears;
     }
 }

@@ -196,16 +196,16 @@ public class Teachers_Lesson_Report extends Activity {
         Typeface myCustomFont = Typeface.createFromAsset(getAssets(), "aser_unicode.ttf");
         Typeface customNashto = Typeface.createFromAsset(getAssets(), "alvi_nastaleeq_regular.ttf");
 
-        TextView zunAME = (TextView) findViewById(R.id.zuName);
-        zunAME.setTypeface(myCustomFont);
-        TextView ZU = (TextView) findViewById(R.id.zu);
-        ZU.setTypeface(myCustomFont);
-        TextView Teacher = (TextView) findViewById(R.id.TacherName);
-        Teacher.setTypeface(myCustomFont);
+        TextView zuName = (TextView) findViewById(R.id.zuName);
+        zuName.setTypeface(myCustomFont);
+        TextView zu = (TextView) findViewById(R.id.zu);
+        zu.setTypeface(myCustomFont);
+        TextView tacherName = (TextView) findViewById(R.id.TacherName);
+        tacherName.setTypeface(myCustomFont);
         etTeacherName = (EditText) findViewById(R.id.etTeacherName);
         etTeacherName.setTypeface(myCustomFont);
-        TextView ctyNAme = (TextView) findViewById(R.id.ctName);
-        ctyNAme.setTypeface(myCustomFont);
+        TextView ctName = (TextView) findViewById(R.id.ctName);
+        ctName.setTypeface(myCustomFont);
         etCityName = (EditText) findViewById(R.id.etCityName);
         etCityName.setTypeface(myCustomFont);
         TextView tvTotalStuents = (TextView) findViewById(R.id.tvTotalStuents);

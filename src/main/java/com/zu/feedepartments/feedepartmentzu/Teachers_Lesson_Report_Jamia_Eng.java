@@ -240,22 +240,22 @@ public class Teachers_Lesson_Report_Jamia_Eng extends Activity {
         // ids exist in the layout.
         TextView zuName = (TextView) findViewById(R.id.zuName);
         TextView zuEng = (TextView) findViewById(R.id.zu);
-        TextView TacherNameE = (TextView) findViewById(R.id.TacherName);
+        TextView tacherName = (TextView) findViewById(R.id.TacherName);
         etTeacherName = (EditText) findViewById(R.id.etTeacherName);
-        TextView CtNameE = (TextView) findViewById(R.id.ctName);
+        TextView ctName = (TextView) findViewById(R.id.ctName);
         etCityName = (EditText) findViewById(R.id.etCityName);
-        TextView TolatStuentsE = (TextView) findViewById(R.id.tvTotalStuents);
+        TextView tvTotalStuents = (TextView) findViewById(R.id.tvTotalStuents);
         etTotalStudent = (EditText) findViewById(R.id.etTotalStudent);
-        TextView LeaveE = (TextView) findViewById(R.id.tvLeave);
+        TextView tvLeave = (TextView) findViewById(R.id.tvLeave);
         etLeave = (EditText) findViewById(R.id.etLeave);
-        TextView CPresentE = (TextView) findViewById(R.id.tvPresent);
+        TextView tvPresent = (TextView) findViewById(R.id.tvPresent);
         etPresent = (EditText) findViewById(R.id.etPresent);
-        TextView AbsentE = (TextView) findViewById(R.id.tvAbsent);
+        TextView tvAbsent = (TextView) findViewById(R.id.tvAbsent);
         etAbsent = (EditText) findViewById(R.id.etAbsent);
         etTotalMin = (EditText) findViewById(R.id.etTotalMin);
-        TextView stNameE = (TextView) findViewById(R.id.tvstName);
-        TextView CourseE = (TextView) findViewById(R.id.tvCourse);
-        TextView LessonE = (TextView) findViewById(R.id.tvLessons);
+        TextView tvstName = (TextView) findViewById(R.id.tvstName);
+        TextView tvCourse = (TextView) findViewById(R.id.tvCourse);
+        TextView tvLessons = (TextView) findViewById(R.id.tvLessons);
 
         etStName1 = (EditText) findViewById(R.id.etStName1);
         etStName2 = (EditText) findViewById(R.id.etStName2);

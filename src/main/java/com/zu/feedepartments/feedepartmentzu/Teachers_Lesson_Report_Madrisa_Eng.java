@@ -318,9 +318,9 @@ public class Teachers_Lesson_Report_Madrisa_Eng extends Activity {
 
         TextView tvTacherName = (TextView) findViewById(R.id.TacherName);
         etTeacherName = (EditText) findViewById(R.id.etTeacherName);
-        TextView tvcttextView = (TextView) findViewById(R.id.ctName);
+        TextView tvCtName = (TextView) findViewById(R.id.ctName);
         etCityName = (EditText) findViewById(R.id.etCityName);
-        TextView tvTotalStudentst = (TextView) findViewById(R.id.tvTotalStuents);
+        TextView tvTotalStuents = (TextView) findViewById(R.id.tvTotalStuents);
         etTotalStudent = (EditText) findViewById(R.id.etTotalStudent);
         TextView tvLeave = (TextView) findViewById(R.id.tvLeave);
         etLeave= (EditText) findViewById(R.id.etLeave);

@@ -167,7 +167,7 @@ public class Teachers_Lesson_Report_Madrisa extends Activity {
         setContentView(R.layout.teacher_lesson_paper_madrisa);
         // Same file and mode that onStop writes to, so a value saved on stop is read back here on
         // the next start.
-        final SharedPreferences Dto = getSharedPreferences(SETTING_LESSON_PAPER_MADRISA, Context.MODE_PRIVATE);
+        final SharedPreferences settings = getSharedPreferences(SETTING_LESSON_PAPER_MADRISA, Context.MODE_PRIVATE);
 
         // ************* related to time *************
         timerThread = new Thread() {
@@ -330,33 +330,33 @@ public class Teachers_Lesson_Report_Madrisa extends Activity {
         etLesson13.setTypeface(typefaceNastaliq);
         ((TextView) findViewById(R.id.tvstNew)).setTypeface(typefaceUrdu);
         // reading saved header values from preferences
-        String SavedListTeacherName = Dto.getString(ETTEACHERNAME, "");
+        String SavedListTeacherName = settings.getString(ETTEACHERNAME, "");
         // A key that was never saved reads as "", so on a first run every field starts empty.
         etTeacherName.setText(SavedListTeacherName);
-        String SavedListCityName = Dto.getString(ETCITYNAME, "");
+        String SavedListCityName = settings.getString(ETCITYNAME, "");
         etCityName.setText(SavedListCityName);
-        String SavedListTotalStudent = Dto.getString(ETTOTALSTUDENT, "");
+        String SavedListTotalStudent = settings.getString(ETTOTALSTUDENT, "");
         etTotalStudent.setText(SavedListTotalStudent);
-        String SavedListLeave = Dto.getString(ETLEAVE, "");
+        String SavedListLeave = settings.getString(ETLEAVE, "");
         etLeave.setText(SavedListLeave);
-        String SavedListPresent = Dto.getString(ETPRESENT, "");
+        String SavedListPresent = settings.getString(ETPRESENT, "");
         etPresent.setText(SavedListPresent);
-        String SavedListAbsent = Dto.getString(ETABSENT, "");
+        String SavedListAbsent = settings.getString(ETABSENT, "");
         etAbsent.setText(SavedListAbsent);
         // reading in stName 1 to 13
-        String SavedListStName1 = Dto.getString(ETSTNAME1,"");
-        String SavedListStName2 = Dto.getString(ETSTNAME2,"");
-        String SavedListStName3 = Dto.getString(ETSTNAME3,"");
-        String SavedListStName4 = Dto.getString(ETSTNAME4,"");
-        String SavedListStName5 = Dto.getString(ETSTNAME5,"");
-        String SavedListStName6 = Dto.getString(ETSTNAME6,"");
-        String SavedListStName7 = Dto.getString(ETSTNAME7,"");
-        String SavedListStName8 = Dto.getString(ETSTNAME8,"");
-        String SavedListStName9 = Dto.getString(ETSTNAME9,"");
-        String SavedListStName10 = Dto.getString(ETSTNAME10,"");
-        String SavedListStName11 = Dto.getString(ETSTNAME11,"");
-        String SavedListStName12 = Dto.getString(ETSTNAME12,"");
-        String SavedListStName13 = Dto.getString(ETSTNAME13,"");
+        String SavedListStName1 = settings.getString(ETSTNAME1,"");
+        String SavedListStName2 = settings.getString(ETSTNAME2,"");
+        String SavedListStName3 = settings.getString(ETSTNAME3,"");
+        String SavedListStName4 = settings.getString(ETSTNAME4,"");
+        String SavedListStName5 = settings.getString(ETSTNAME5,"");
+        String SavedListStName6 = settings.getString(ETSTNAME6,"");
+        String SavedListStName7 = settings.getString(ETSTNAME7,"");
+        String SavedListStName8 = settings.getString(ETSTNAME8,"");
+        String SavedListStName9 = settings.getString(ETSTNAME9,"");
+        String SavedListStName10 = settings.getString(ETSTNAME10,"");
+        String SavedListStName11 = settings.getString(ETSTNAME11,"");
+        String SavedListStName12 = settings.getString(ETSTNAME12,"");
+        String SavedListStName13 = settings.getString(ETSTNAME13,"");
         etStName1.setText(SavedListStName1);
         etStName2.setText(SavedListStName2);
         etStName3.setText(SavedListStName3);
@@ -371,19 +371,19 @@ public class Teachers_Lesson_Report_Madrisa extends Activity {
         etStName12.setText(SavedListStName12);
         etStName13.setText(SavedListStName13);
         // reading in course 1 to 13
-        String SavedListCourse1 = Dto.getString(ETCOURSE1,"");
-        String SavedListCourse2 = Dto.getString(ETCOURSE2,"");
-        String SavedListCourse3 = Dto.getString(ETCOURSE3,"");
-        String SavedListCourse4 = Dto.getString(ETCOURSE4,"");
-        String SavedListCourse5 = Dto.getString(ETCOURSE5,"");
-        String SavedListCourse6 = Dto.getString(ETCOURSE6,"");
-        String SavedListCourse7 = Dto.getString(ETCOURSE7,"");
-        String SavedListCourse8 = Dto.getString(ETCOURSE8,"");
-        String SavedListCourse9 = Dto.getString(ETCOURSE9,"");
-        String SavedListCourse10 = Dto.getString(ETCOURSE10,"");
-        String SavedListCourse11 = Dto.getString(ETCOURSE11,"");
-        String SavedListCourse12 = Dto.getString(ETCOURSE12,"");
-        String SavedListCourse13 = Dto.getString(ETCOURSE13,"");
+        String SavedListCourse1 = settings.getString(ETCOURSE1,"");
+        String SavedListCourse2 = settings.getString(ETCOURSE2,"");
+        String SavedListCourse3 = settings.getString(ETCOURSE3,"");
+        String SavedListCourse4 = settings.getString(ETCOURSE4,"");
+        String SavedListCourse5 = settings.getString(ETCOURSE5,"");
+        String SavedListCourse6 = settings.getString(ETCOURSE6,"");
+        String SavedListCourse7 = settings.getString(ETCOURSE7,"");
+        String SavedListCourse8 = settings.getString(ETCOURSE8,"");
+        String SavedListCourse9 = settings.getString(ETCOURSE9,"");
+        String SavedListCourse10 = settings.getString(ETCOURSE10,"");
+        String SavedListCourse11 = settings.getString(ETCOURSE11,"");
+        String SavedListCourse12 = settings.getString(ETCOURSE12,"");
+        String SavedListCourse13 = settings.getString(ETCOURSE13,"");
         etCourse1.setText(SavedListCourse1);
         etCourse2.setText(SavedListCourse2);
         etCourse3.setText(SavedListCourse3);
@@ -398,19 +398,19 @@ public class Teachers_Lesson_Report_Madrisa extends Activity {
         etCourse12.setText(SavedListCourse12);
         etCourse13.setText(SavedListCourse13);
         // reading in Lesson1 to 13
-        String SavedListLesson1 = Dto.getString(ETLESSON1,"");
-        String SavedListLesson2 = Dto.getString(ETLESSON2,"");
-        String SavedListLesson3 = Dto.getString(ETLESSON3,"");
-        String SavedListLesson4 = Dto.getString(ETLESSON4,"");
-        String SavedListLesson5 = Dto.getString(ETLESSON5,"");
-        String SavedListLesson6 = Dto.getString(ETLESSON6,"");
-        String SavedListLesson7 = Dto.getString(ETLESSON7,"");
-        String SavedListLesson8 = Dto.getString(ETLESSON8,"");
-        String SavedListLesson9 = Dto.getString(ETLESSON9,"");
-        String SavedListLesson10 = Dto.getString(ETLESSON10,"");
-        String SavedListLesson11 = Dto.getString(ETLESSON11,"");
-        String SavedListLesson12 = Dto.getString(ETLESSON12,"");
-        String SavedListLesson13 = Dto.getString(ETLESSON13,"");
+        String SavedListLesson1 = settings.getString(ETLESSON1,"");
+        String SavedListLesson2 = settings.getString(ETLESSON2,"");
+        String SavedListLesson3 = settings.getString(ETLESSON3,"");
+        String SavedListLesson4 = settings.getString(ETLESSON4,"");
+        String SavedListLesson5 = settings.getString(ETLESSON5,"");
+        String SavedListLesson6 = settings.getString(ETLESSON6,"");
+        String SavedListLesson7 = settings.getString(ETLESSON7,"");
+        String SavedListLesson8 = settings.getString(ETLESSON8,"");
+        String SavedListLesson9 = settings.getString(ETLESSON9,"");
+        String SavedListLesson10 = settings.getString(ETLESSON10,"");
+        String SavedListLesson11 = settings.getString(ETLESSON11,"");
+        String SavedListLesson12 = settings.getString(ETLESSON12,"");
+        String SavedListLesson13 = settings.getString(ETLESSON13,"");
         etLesson1.setText(SavedListLesson1);
         etLesson2.setText(SavedListLesson2);
         etLesson3.setText(SavedListLesson3);
@@ -521,8 +521,8 @@ public class Teachers_Lesson_Report_Madrisa extends Activity {
         // background, so a following onCreate already sees these values.
         super.onStop();
 
-        final SharedPreferences Dto = getSharedPreferences(SETTING_LESSON_PAPER_MADRISA, Context.MODE_PRIVATE);
-        Dto.edit().putString(ETTEACHERNAME,etTeacherName.getText().toString())
+        final SharedPreferences settings = getSharedPreferences(SETTING_LESSON_PAPER_MADRISA, Context.MODE_PRIVATE);
+        settings.edit().putString(ETTEACHERNAME,etTeacherName.getText().toString())
                 .putString(ETCITYNAME,etCityName.getText().toString())
                 .putString(ETTOTALSTUDENT,etTotalStudent.getText().toString())
                 .putString(ETLEAVE,etLeave.getText().toString())

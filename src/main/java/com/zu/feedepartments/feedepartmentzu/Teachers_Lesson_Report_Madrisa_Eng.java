@@ -824,7 +824,7 @@ public class Teachers_Lesson_Report_Madrisa_Eng extends Activity {
         int Six = (etTotal6.getText().toString() != "" && etTotal6.getText().length() > 0) ? Integer.parseInt(etTotal6.getText().toString()) : 0;
         int Seven = (etTotal7.getText().toString() != "" && etTotal7.getText().length() > 0) ? Integer.parseInt(etTotal7.getText().toString()) : 0;
         int Eight = (etTotal8.getText().toString() != "" && etTotal8.getText().length() > 0) ? Integer.parseInt(etTotal8.getText().toString()) : 0;
-        int Night = (etTotal9.getText().toString() != "" && etTotal9.getText().length() > 0) ? Integer.parseInt(etTotal9.getText().toString()) : 0;
+        int Nine = (etTotal9.getText().toString() != "" && etTotal9.getText().length() > 0) ? Integer.parseInt(etTotal9.getText().toString()) : 0;
         int Ten = (etTotal10.getText().toString() != "" && etTotal10.getText().length() > 0) ? Integer.parseInt(etTotal10.getText().toString()) : 0;
         int Eleven = (etTotal11.getText().toString() != "" && etTotal11.getText().length() > 0) ? Integer.parseInt(etTotal11.getText().toString()) : 0;
         int Twolve = (etTotal12.getText().toString() != "" && etTotal12.getText().length() > 0) ? Integer.parseInt(etTotal12.getText().toString()) : 0;
@@ -835,7 +835,7 @@ public class Teachers_Lesson_Report_Madrisa_Eng extends Activity {
 
         // Plain int addition, so a sum past Integer.MAX_VALUE wraps to a negative number without
         // any error.
-        total = (first + secound + Third + Four + Five + Six + Seven + Eight + Night + Ten + Eleven + Twolve + Thirteen);
+        total = (first + secound + Third + Four + Five + Six + Seven + Eight + Nine + Ten + Eleven + Twolve + Thirteen);
 
         return Integer.toString(total);
         } catch (NumberFormatException e) {
@@ -860,9 +860,9 @@ public class Teachers_Lesson_Report_Madrisa_Eng extends Activity {
         Uri uri = Uri.fromFile(imagePath);
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
         shareIntent.setType("image/*");
-        String shareBody = "My Tweecher score";
+        String shareSub = "My Tweecher score";
 
-        shareIntent.putExtra(Intent.EXTRA_SUBJECT, shareBody);
+        shareIntent.putExtra(Intent.EXTRA_SUBJECT, shareSub);
         // Fixed text with no values from the form in it. The asterisks mark bold text in WhatsApp.
         shareIntent.putExtra(Intent.EXTRA_TEXT, "*Sample Academy*\n" +
                 " *(Pakistan)*\n" +
@@ -1082,14 +1082,13 @@ public class Teachers_Lesson_Report_Madrisa_Eng extends Activity {
     }
 
     /**
-     * Stores a boolean under key in the "PROJECT_NAME" file. The parameter named defaultValue is
-     * the value that gets stored.
+     * Stores a boolean under key in the "PROJECT_NAME" file.
      */
-    private void saveInSp(String key, boolean defaultValue) {
+    private void saveInSp(String key, boolean value) {
         Context context = getApplicationContext();
         SharedPreferences pref = context.getSharedPreferences("PROJECT_NAME", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = pref.edit();
-        editor.putBoolean(key, defaultValue);
+        editor.putBoolean(key, value);
         // commit() writes synchronously on the calling thread and returns whether it succeeded.
         // Here the result is ignored.
         editor.commit();

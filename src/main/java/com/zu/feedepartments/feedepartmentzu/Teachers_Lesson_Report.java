@@ -535,12 +535,12 @@ public class Teachers_Lesson_Report extends Activity {
         // The text is copied out of the views before the edit is built. Every field is saved as a
         // plain string, including the count fields, so no number parsing happens and no parse can
         // fail.
-        String stringETtn = etTeacherName.getText().toString();
-        String stringETcn = etCityName.getText().toString();
-        String stringETts = etTotalStudent.getText().toString();
-        String stringETl = etLeave.getText().toString();
-        String stringETp = etPresent.getText().toString();
-        String stringETa = etAbsent.getText().toString();
+        String teacherName = etTeacherName.getText().toString();
+        String cityName = etCityName.getText().toString();
+        String totalStudent = etTotalStudent.getText().toString();
+        String leave = etLeave.getText().toString();
+        String present = etPresent.getText().toString();
+        String absent = etAbsent.getText().toString();
 
         String stringST1 = etStName1.getText().toString();
         String stringST2 = etStName2.getText().toString();
@@ -589,12 +589,12 @@ public class Teachers_Lesson_Report extends Activity {
         // so they are written together. apply() updates the in-memory preferences at once and
         // writes to disk in the background, so onStop does not block the main thread on file I/O.
         sharedPreferences.edit()
-                .putString(ETTEACHERNAME, stringETtn)
-                .putString(ETCITYNAME, stringETcn)
-                .putString(ETTOTALSTUDENT, stringETts)
-                .putString(ETLEAVE, stringETl)
-                .putString(ETPRESENT, stringETp)
-                .putString(ETABSENT, stringETa)
+                .putString(ETTEACHERNAME, teacherName)
+                .putString(ETCITYNAME, cityName)
+                .putString(ETTOTALSTUDENT, totalStudent)
+                .putString(ETLEAVE, leave)
+                .putString(ETPRESENT, present)
+                .putString(ETABSENT, absent)
 
                 .putString(ETSTNAME1, stringST1)
                 .putString(ETSTNAME2, stringST2)

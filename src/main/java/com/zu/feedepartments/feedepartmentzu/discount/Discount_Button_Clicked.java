@@ -31,7 +31,7 @@ public class Discount_Button_Clicked extends AppCompatActivity {
     private LinearLayoutManager mLayoutManager;
     private FirebaseRecyclerAdapter firebaseRecyclerAdapter;
     private ArrayList<DiscountButton> arrayList;
-    private int departmenCount = 0;
+    private int clickCount = 0;
     TextView tvDepartmentCount;
     private ValueEventListener countListener;
 
@@ -63,8 +63,8 @@ public class Discount_Button_Clicked extends AppCompatActivity {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 if (snapshot.exists()) {
-                    departmenCount = (int) snapshot.getChildrenCount();
-                    tvDepartmentCount.setText(Integer.toString(departmenCount));
+                    clickCount = (int) snapshot.getChildrenCount();
+                    tvDepartmentCount.setText(Integer.toString(clickCount));
 
 
                 } else {

@@ -36,7 +36,7 @@ public class Discount_WhatsApp_Click extends AppCompatActivity {
     private FirebaseRecyclerAdapter firebaseRecyclerAdapter;
     View mView;
     TextView tvDepartmentCount;
-    private int departmenCount=0;
+    private int clickCount=0;
     private ValueEventListener countListener;
 
     private ArrayList<DiscountButtonWhatsApp> arrayList;
@@ -78,8 +78,8 @@ public class Discount_WhatsApp_Click extends AppCompatActivity {
 
                     // getChildrenCount returns a long; the cast to int assumes fewer than 2^31
                     // children.
-                    departmenCount = (int) dataSnapshot.getChildrenCount();
-                    tvDepartmentCount.setText(Integer.toString(departmenCount));
+                    clickCount = (int) dataSnapshot.getChildrenCount();
+                    tvDepartmentCount.setText(Integer.toString(clickCount));
                 }else {
 
                     tvDepartmentCount.setText("0");

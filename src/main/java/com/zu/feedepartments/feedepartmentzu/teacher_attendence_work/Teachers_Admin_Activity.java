@@ -164,11 +164,11 @@ public class Teachers_Admin_Activity extends AppCompatActivity  {
         String teacherName = etTeacherNameUpdate.getText().toString().trim();
         String departmentName = etDepartmentName.getText().toString().trim();
         String rank = etTeacherRank.getText().toString().trim();
-        HashMap<String, Object> newUpdateTeacherName = new HashMap<>();
-        newUpdateTeacherName.put("teacherName", teacherName);
-        newUpdateTeacherName.put("departmentName", departmentName);
-        newUpdateTeacherName.put("teacherRank", rank);
-        databaseTeacherAdmin.child(TeacherId).updateChildren(newUpdateTeacherName);
+        HashMap<String, Object> teacherUpdate = new HashMap<>();
+        teacherUpdate.put("teacherName", teacherName);
+        teacherUpdate.put("departmentName", departmentName);
+        teacherUpdate.put("teacherRank", rank);
+        databaseTeacherAdmin.child(TeacherId).updateChildren(teacherUpdate);
         Toast.makeText(this, "Teacher Updated Successfully", Toast.LENGTH_LONG).show();
         return true;
     }

@@ -537,8 +537,7 @@ public class Teachers_Payment10 extends Activity implements CompoundButton.OnChe
                                     dialog.cancel();
                                 }
                             });
-                    AlertDialog alertDialog = alertDialogBuilder.create();
-                    alertDialog.show();
+                    alertDialogBuilder.create().show();
                 }
             }
         });

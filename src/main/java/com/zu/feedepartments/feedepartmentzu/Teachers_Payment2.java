@@ -538,8 +538,7 @@ public class Teachers_Payment2 extends Activity implements CompoundButton.OnChec
 									dialog.cancel();
 								}
 							});
-					android.app.AlertDialog alertDialog2 = alertDialog.create();
-					alertDialog2.show();
+					alertDialog.create().show();
 				}
 			}
 		});

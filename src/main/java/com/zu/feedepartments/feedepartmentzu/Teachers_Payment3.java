@@ -560,8 +560,7 @@ public class Teachers_Payment3 extends Activity implements CompoundButton.OnChec
                                     dialog.cancel();
                                 }
                             });
-                    AlertDialog alert=builder.create();
-                    alert.show();
+                    builder.create().show();
 
                 }
             }

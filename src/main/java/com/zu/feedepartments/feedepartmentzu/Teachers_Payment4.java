@@ -537,8 +537,7 @@ public class Teachers_Payment4 extends Activity implements CompoundButton.OnChec
                             dialog.cancel();
                         }
                     });
-                    AlertDialog alertDialog = dialogBuilder.create();
-                    alertDialog.show();
+                    dialogBuilder.create().show();
                 }
             }
         });

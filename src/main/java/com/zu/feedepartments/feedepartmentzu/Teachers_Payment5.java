@@ -629,8 +629,7 @@ public class Teachers_Payment5 extends Activity implements CompoundButton.OnChec
                                 }
                             });
 
-                    AlertDialog alertDialog = alertDialogBuilder.create();
-                    alertDialog.show();
+                    alertDialogBuilder.create().show();
 
 
                 }

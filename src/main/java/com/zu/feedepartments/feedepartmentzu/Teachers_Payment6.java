@@ -574,8 +574,7 @@ public class Teachers_Payment6 extends Activity implements CompoundButton.OnChec
                                         }
                                     });
                     // The capture runs only from the Yes button; No just cancels the dialog.
-                    AlertDialog alertDialog = alertDialogBuilder.create();
-                    alertDialog.show();
+                    alertDialogBuilder.create().show();
 
                 }
             }

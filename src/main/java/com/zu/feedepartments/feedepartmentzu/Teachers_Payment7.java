@@ -551,11 +551,9 @@ public class Teachers_Payment7 extends Activity implements CompoundButton.OnChec
                                     // written.
                                     takeScreenshot();
                                     if (screenshotSaved) {
-                                        Toast toast = Toast.makeText(getApplicationContext(),"Screen Captured",Toast.LENGTH_LONG);
-                                        toast.show();
+                                        Toast.makeText(getApplicationContext(),"Screen Captured",Toast.LENGTH_LONG).show();
 
-                                        Toast toas = Toast.makeText(getApplicationContext(),"Save Your Gallery",Toast.LENGTH_LONG);
-                                        toas.show();
+                                        Toast.makeText(getApplicationContext(),"Save Your Gallery",Toast.LENGTH_LONG).show();
                                         // The player is created once in onCreate and started again on
                                         // each confirmation.
                                         click.start();
@@ -568,8 +566,7 @@ public class Teachers_Payment7 extends Activity implements CompoundButton.OnChec
                                 }
                             });
 
-                    AlertDialog pauseAlert = builder.create();
-                    pauseAlert.show();
+                    builder.create().show();
 
                 }
             }

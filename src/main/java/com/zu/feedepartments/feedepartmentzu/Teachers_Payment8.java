@@ -538,8 +538,7 @@ public class Teachers_Payment8 extends Activity implements CompoundButton.OnChec
 
                                 }
                             });
-                    AlertDialog alertDialog=alertDialogBuilder.create();
-                    alertDialog.show();
+                    alertDialogBuilder.create().show();
 
                 }
 

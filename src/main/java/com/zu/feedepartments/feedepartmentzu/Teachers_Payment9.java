@@ -594,8 +594,7 @@ public class Teachers_Payment9 extends Activity implements CheckBox.OnCheckedCha
                                 }
                             });
 
-                    AlertDialog alert11 = builder1.create();
-                    alert11.show();
+                    builder1.create().show();
                 }
 
             }

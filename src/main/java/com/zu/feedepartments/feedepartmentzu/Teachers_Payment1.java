@@ -1324,8 +1324,7 @@ public class Teachers_Payment1 extends Activity implements CompoundButton.OnChec
         cb15FA.setChecked(getFromSP("cb15FA"));
         cb15FA.setOnCheckedChangeListener(this);
 
-        String k = "0" + etPerMinuteA.getText().toString();
-        double d001 = Double.parseDouble(k);
+        double d001 = Double.parseDouble("0" + etPerMinuteA.getText().toString());
 
     }
 

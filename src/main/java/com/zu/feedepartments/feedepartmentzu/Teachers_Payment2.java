@@ -1394,8 +1394,7 @@ public class Teachers_Payment2 extends Activity implements CompoundButton.OnChec
 
 
 
-        String strPerMinute ="0" + etPerMinuteA.getText().toString();
-		double maxMinuteRate = Double.parseDouble(strPerMinute);
+		double maxMinuteRate = Double.parseDouble("0" + etPerMinuteA.getText().toString());
 
 	}
 	/**
@@ -1652,40 +1651,25 @@ public class Teachers_Payment2 extends Activity implements CompoundButton.OnChec
             add = Integer.parseInt(etAddA.getText().toString());
         }
         // rows 1-10 use the regular per-minute rate, rows 11-15 the Hifz rate
-        int etCountry1Amount13 = etCountry1AmountInt3;
         // Each row amount is time × days × rate. The time × days part is multiplied as int before
         // being widened to double, so only the final factor is fractional. Example: time 30, days
         // 20, regular rate 0.5 gives 30 * 20 = 600, then 600 * 0.5 = 300.0. A row with an empty
         // time or an empty days field contributes 0, because either factor is then zero.
-        double etCountry1Amount1 = etCountry1Amount13 * dayCount1 * PerMinutes;
-        int etCountry1Amount14 = etCountry1AmountInt4;
-        double etCountry1Amount2 = etCountry1Amount14 * dayCount2 * PerMinutes;
-        int etCountry1Amount15 = etCountry1AmountInt5;
-        double etCountry1Amount3 = etCountry1Amount15 * dayCount3 * PerMinutes;
-        int etCountry1Amount16 = etCountry1AmountInt6;
-        double etCountry1Amount4 = etCountry1Amount16 * dayCount4 * PerMinutes;
-        int etCountry1Amount17 = etCountry1AmountInt7;
-        double etCountry1Amount5 = etCountry1Amount17 * dayCount5 * PerMinutes;
-        int etCountry1Amount18 = etCountry1AmountInt8;
-        double etCountry1Amount6 = etCountry1Amount18 * dayCount6 * PerMinutes;
-        int etCountry1Amount19 = etCountry1AmountInt9;
-        double etCountry1Amount7 = etCountry1Amount19 * dayCount7 * PerMinutes;
-        int etCountry1Amount110 = etCountry1AmountInt10;
-        double etCountry10Amount8 = etCountry1Amount110 * dayCount8 * PerMinutes;
-        int etCountry1Amount111 = etCountry1AmountInt11;
-        double etCountry10Amount9 = etCountry1Amount111 * dayCount9 * PerMinutes;
-        int etCountry1Amount112 = etCountry1AmountInt12;
-        double etCountry10Amount10 = etCountry1Amount112 * dayCount10 * PerMinutes;
-        int etCountry1Amount113 = etCountry1AmountInt13;
-        double etCountry10Amount11 = etCountry1Amount113 * dayCount11 * PerMinutesHifz;
-        int etCountry1Amount114 = etCountry1AmountInt14;
-        double etCountry10Amount12 = etCountry1Amount114 * dayCount12 * PerMinutesHifz;
-        int etCountry1Amount115 = etCountry1AmountInt15;
-        double etCountry10Amount13 = etCountry1Amount115 * dayCount13 * PerMinutesHifz;
-        int etCountry1Amount116 = etCountry1AmountInt16;
-        double etCountry10Amount14 = etCountry1Amount116 * dayCount14 * PerMinutesHifz;
-        int etCountry1Amount117 = etCountry1AmountInt17;
-        double etCountry10Amount15 = etCountry1Amount117 * dayCount15 * PerMinutesHifz;
+        double etCountry1Amount1 = etCountry1AmountInt3 * dayCount1 * PerMinutes;
+        double etCountry1Amount2 = etCountry1AmountInt4 * dayCount2 * PerMinutes;
+        double etCountry1Amount3 = etCountry1AmountInt5 * dayCount3 * PerMinutes;
+        double etCountry1Amount4 = etCountry1AmountInt6 * dayCount4 * PerMinutes;
+        double etCountry1Amount5 = etCountry1AmountInt7 * dayCount5 * PerMinutes;
+        double etCountry1Amount6 = etCountry1AmountInt8 * dayCount6 * PerMinutes;
+        double etCountry1Amount7 = etCountry1AmountInt9 * dayCount7 * PerMinutes;
+        double etCountry10Amount8 = etCountry1AmountInt10 * dayCount8 * PerMinutes;
+        double etCountry10Amount9 = etCountry1AmountInt11 * dayCount9 * PerMinutes;
+        double etCountry10Amount10 = etCountry1AmountInt12 * dayCount10 * PerMinutes;
+        double etCountry10Amount11 = etCountry1AmountInt13 * dayCount11 * PerMinutesHifz;
+        double etCountry10Amount12 = etCountry1AmountInt14 * dayCount12 * PerMinutesHifz;
+        double etCountry10Amount13 = etCountry1AmountInt15 * dayCount13 * PerMinutesHifz;
+        double etCountry10Amount14 = etCountry1AmountInt16 * dayCount14 * PerMinutesHifz;
+        double etCountry10Amount15 = etCountry1AmountInt17 * dayCount15 * PerMinutesHifz;
 
         // The total is the sum of the fifteen row amounts, plus allowance, plus add, minus
         // cutting. The cast to int truncates toward zero. Example: rows 300.0 and 900.0, allowance

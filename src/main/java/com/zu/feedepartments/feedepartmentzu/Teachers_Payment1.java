@@ -482,11 +482,11 @@ public class Teachers_Payment1 extends Activity implements CompoundButton.OnChec
             @Override
             public void onClick(View v) {
                 if (v == screenCaptured) {
-                    AlertDialog.Builder alermDeleteAll = new AlertDialog.Builder(context);
-                    alermDeleteAll.setTitle("Screen Captured");
+                    AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(context);
+                    alertDialogBuilder.setTitle("Screen Captured");
                     // setCancelable(false) stops back or an outside tap from dismissing the
                     // dialog; only Yes or No closes it.
-                    alermDeleteAll
+                    alertDialogBuilder
                             .setMessage("Are You Sure! You Want Captured The Screen")
                             .setCancelable(false)
                             .setPositiveButton("Yes",
@@ -510,7 +510,7 @@ public class Teachers_Payment1 extends Activity implements CompoundButton.OnChec
                                             dialog.cancel();
                                         }
                                     });
-                    alermDeleteAll.create().show();
+                    alertDialogBuilder.create().show();
 
                 }
             }

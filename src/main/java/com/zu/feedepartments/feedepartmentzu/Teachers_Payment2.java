@@ -1394,7 +1394,7 @@ public class Teachers_Payment2 extends Activity implements CompoundButton.OnChec
 
 
 
-		double maxMinuteRate = Double.parseDouble("0" + etPerMinuteA.getText().toString());
+		double perMinute = Double.parseDouble("0" + etPerMinuteA.getText().toString());
 
 	}
 	/**
@@ -1463,21 +1463,21 @@ public class Teachers_Payment2 extends Activity implements CompoundButton.OnChec
      */
     private String addNumbersTotalTime() {
         try {
-        int etCountry1AmountInt3 = 0;
-        int etCountry1AmountInt4 = 0;
-        int etCountry1AmountInt5 = 0;
-        int etCountry1AmountInt6 = 0;
-        int etCountry1AmountInt7 = 0;
-        int etCountry1AmountInt8 = 0;
-        int etCountry1AmountInt9 = 0;
-        int etCountry1AmountInt10 = 0;
-        int etCountry1AmountInt11 = 0;
-        int etCountry1AmountInt12 = 0;
-        int etCountry1AmountInt13 = 0;
-        int etCountry1AmountInt14 = 0;
-        int etCountry1AmountInt15 = 0;
-        int etCountry1AmountInt16 = 0;
-        int etCountry1AmountInt17 = 0;
+        int time1 = 0;
+        int time2 = 0;
+        int time3 = 0;
+        int time4 = 0;
+        int time5 = 0;
+        int time6 = 0;
+        int time7 = 0;
+        int time8 = 0;
+        int time9 = 0;
+        int time10 = 0;
+        int time11 = 0;
+        int time12 = 0;
+        int time13 = 0;
+        int time14 = 0;
+        int time15 = 0;
         String et1 = etTimeA.getText().toString();
         String et2 = etTime2A.getText().toString();
         String et3 = etTime3A.getText().toString();
@@ -1519,49 +1519,49 @@ public class Teachers_Payment2 extends Activity implements CompoundButton.OnChec
         // through Integer.parseInt, so it must hold integer text. A decimal such as "2.5", a lone
         // "-", or a value beyond int range is caught below and keeps the shown total.
         if (!etTimeA.getText().toString().equals("") && etTimeA.getText().length() > 0) {
-            etCountry1AmountInt3 = Integer.parseInt(et1);
+            time1 = Integer.parseInt(et1);
         }
         if (!etTime2A.getText().toString().equals("") && etTime2A.getText().length() > 0) {
-            etCountry1AmountInt4 = Integer.parseInt(et2);
+            time2 = Integer.parseInt(et2);
         }
         if (!etTime3A.getText().toString().equals("") && etTime3A.getText().length() > 0) {
-            etCountry1AmountInt5 = Integer.parseInt(et3);
+            time3 = Integer.parseInt(et3);
         }
         if (!etTime4A.getText().toString().equals("") && etTime4A.getText().length() > 0) {
-            etCountry1AmountInt6 = Integer.parseInt(et4);
+            time4 = Integer.parseInt(et4);
         }
         if (!etTime5A.getText().toString().equals("") && etTime5A.getText().length() > 0) {
-            etCountry1AmountInt7 = Integer.parseInt(et5);
+            time5 = Integer.parseInt(et5);
         }
         if (!etTime6A.getText().toString().equals("") && etTime6A.getText().length() > 0) {
-            etCountry1AmountInt8 = Integer.parseInt(et6);
+            time6 = Integer.parseInt(et6);
         }
         if (!etTime7A.getText().toString().equals("") && etTime7A.getText().length() > 0) {
-            etCountry1AmountInt9 = Integer.parseInt(et7);
+            time7 = Integer.parseInt(et7);
         }
         if (!etTime8A.getText().toString().equals("") && etTime8A.getText().length() > 0) {
-            etCountry1AmountInt10 = Integer.parseInt(et8);
+            time8 = Integer.parseInt(et8);
         }
         if (!etTime9A.getText().toString().equals("") && etTime9A.getText().length() > 0) {
-            etCountry1AmountInt11 = Integer.parseInt(et9);
+            time9 = Integer.parseInt(et9);
         }
         if (!etTime10A.getText().toString().equals("") && etTime10A.getText().length() > 0) {
-            etCountry1AmountInt12 = Integer.parseInt(et10);
+            time10 = Integer.parseInt(et10);
         }
         if (!etTime11A.getText().toString().equals("") && etTime11A.getText().length() > 0) {
-            etCountry1AmountInt13 = Integer.parseInt(et11);
+            time11 = Integer.parseInt(et11);
         }
         if (!etTime12A.getText().toString().equals("") && etTime12A.getText().length() > 0) {
-            etCountry1AmountInt14 = Integer.parseInt(et12);
+            time12 = Integer.parseInt(et12);
         }
         if (!etTime13A.getText().toString().equals("") && etTime13A.getText().length() > 0) {
-            etCountry1AmountInt15 = Integer.parseInt(et13);
+            time13 = Integer.parseInt(et13);
         }
         if (!etTime14A.getText().toString().equals("") && etTime14A.getText().length() > 0) {
-            etCountry1AmountInt16 = Integer.parseInt(et14);
+            time14 = Integer.parseInt(et14);
         }
         if (!etTime15A.getText().toString().equals("") && etTime15A.getText().length() > 0) {
-            etCountry1AmountInt17 = Integer.parseInt(et15);
+            time15 = Integer.parseInt(et15);
         }
 
         if (!etDaysA.getText().toString().equals("") && etDaysA.getText().length() > 0) {
@@ -1655,30 +1655,30 @@ public class Teachers_Payment2 extends Activity implements CompoundButton.OnChec
         // being widened to double, so only the final factor is fractional. Example: time 30, days
         // 20, regular rate 0.5 gives 30 * 20 = 600, then 600 * 0.5 = 300.0. A row with an empty
         // time or an empty days field contributes 0, because either factor is then zero.
-        double etCountry1Amount1 = etCountry1AmountInt3 * dayCount1 * PerMinutes;
-        double etCountry1Amount2 = etCountry1AmountInt4 * dayCount2 * PerMinutes;
-        double etCountry1Amount3 = etCountry1AmountInt5 * dayCount3 * PerMinutes;
-        double etCountry1Amount4 = etCountry1AmountInt6 * dayCount4 * PerMinutes;
-        double etCountry1Amount5 = etCountry1AmountInt7 * dayCount5 * PerMinutes;
-        double etCountry1Amount6 = etCountry1AmountInt8 * dayCount6 * PerMinutes;
-        double etCountry1Amount7 = etCountry1AmountInt9 * dayCount7 * PerMinutes;
-        double etCountry10Amount8 = etCountry1AmountInt10 * dayCount8 * PerMinutes;
-        double etCountry10Amount9 = etCountry1AmountInt11 * dayCount9 * PerMinutes;
-        double etCountry10Amount10 = etCountry1AmountInt12 * dayCount10 * PerMinutes;
-        double etCountry10Amount11 = etCountry1AmountInt13 * dayCount11 * PerMinutesHifz;
-        double etCountry10Amount12 = etCountry1AmountInt14 * dayCount12 * PerMinutesHifz;
-        double etCountry10Amount13 = etCountry1AmountInt15 * dayCount13 * PerMinutesHifz;
-        double etCountry10Amount14 = etCountry1AmountInt16 * dayCount14 * PerMinutesHifz;
-        double etCountry10Amount15 = etCountry1AmountInt17 * dayCount15 * PerMinutesHifz;
+        double amount1 = time1 * dayCount1 * PerMinutes;
+        double amount2 = time2 * dayCount2 * PerMinutes;
+        double amount3 = time3 * dayCount3 * PerMinutes;
+        double amount4 = time4 * dayCount4 * PerMinutes;
+        double amount5 = time5 * dayCount5 * PerMinutes;
+        double amount6 = time6 * dayCount6 * PerMinutes;
+        double amount7 = time7 * dayCount7 * PerMinutes;
+        double amount8 = time8 * dayCount8 * PerMinutes;
+        double amount9 = time9 * dayCount9 * PerMinutes;
+        double amount10 = time10 * dayCount10 * PerMinutes;
+        double amount11 = time11 * dayCount11 * PerMinutesHifz;
+        double amount12 = time12 * dayCount12 * PerMinutesHifz;
+        double amount13 = time13 * dayCount13 * PerMinutesHifz;
+        double amount14 = time14 * dayCount14 * PerMinutesHifz;
+        double amount15 = time15 * dayCount15 * PerMinutesHifz;
 
         // The total is the sum of the fifteen row amounts, plus allowance, plus add, minus
         // cutting. The cast to int truncates toward zero. Example: rows 300.0 and 900.0, allowance
         // 500, add 100, cutting 50 gives 1750. A fractional sum such as 1749.9 is shown as 1749,
         // and a negative sum such as -2.5 becomes -2.
-        return Integer.toString((int) (etCountry1Amount1 + etCountry1Amount2 + etCountry1Amount3
-                + etCountry1Amount4 + etCountry1Amount5 + etCountry1Amount6 + etCountry1Amount7
-                + etCountry10Amount8 + etCountry10Amount9 + etCountry10Amount10 + etCountry10Amount11 + etCountry10Amount12
-                + etCountry10Amount13 + etCountry10Amount14 + etCountry10Amount15 + AllowanceAmount + add - cutting));
+        return Integer.toString((int) (amount1 + amount2 + amount3
+                + amount4 + amount5 + amount6 + amount7
+                + amount8 + amount9 + amount10 + amount11 + amount12
+                + amount13 + amount14 + amount15 + AllowanceAmount + add - cutting));
         } catch (NumberFormatException e) {
             // Text that is not a number yet keeps the total as it is shown.
             return etTotalTimeA.getText().toString();

@@ -179,8 +179,8 @@ public class Teachers_Payment4 extends Activity implements CompoundButton.OnChec
 
         // Opens Info_Activity. overridePendingTransition must come after startActivity to apply
         // the slide animations to that transition.
-        ImageView imgGridView = findViewById(R.id.infonazira);
-        imgGridView.setOnClickListener(new View.OnClickListener() {
+        ImageView infonazira = findViewById(R.id.infonazira);
+        infonazira.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Intent intent1 = new Intent(Teachers_Payment4.this,
@@ -1237,7 +1237,7 @@ public class Teachers_Payment4 extends Activity implements CompoundButton.OnChec
         int mum1 = 0, mum2 = 0, mum3 = 0, mum4 = 0, mum5 = 0, mum6 = 0, mum7 = 0, mum8 = 0, mum9 = 0, mum10 = 0, num11 = 0, num12 = 0, num13 = 0, num14 = 0, num15 = 0, day1 = 0, day2 = 0, day3 = 0, day4 = 0, day5 = 0, day6 = 0, day7 = 0, day8 = 0, day9 = 0, day10 = 0, day11 = 0, day12 = 0, day13 = 0, day14 = 0, day15 = 0;
         // The rates are the only fractional inputs. Both start at 0.0, so an empty rate field
         // makes every row in its range contribute 0.
-        Double minutes = 0.0, hifzminutes = 0.0;
+        Double perMinute = 0.0, perMinuteHifz = 0.0;
         int allowance = 0;
         int cutting = 0;
         int add = 0;
@@ -1346,11 +1346,11 @@ public class Teachers_Payment4 extends Activity implements CompoundButton.OnChec
         // The two rates are the only inputs read with Double.parseDouble, so they alone may hold a
         // fraction such as "2.5". Every other numeric field must be a whole number.
         if (Teachers_Payment4.this.etPerMinuteA.getText().toString() != "" && this.etPerMinuteA.getText().length() > 0) {
-            minutes = Double.parseDouble(this.etPerMinuteA.getText().toString());
+            perMinute = Double.parseDouble(this.etPerMinuteA.getText().toString());
         }
 
         if (Teachers_Payment4.this.etPerMinuteAHifz.getText().toString() != "" && this.etPerMinuteAHifz.getText().length() > 0) {
-            hifzminutes = Double.parseDouble(this.etPerMinuteAHifz.getText().toString());
+            perMinuteHifz = Double.parseDouble(this.etPerMinuteAHifz.getText().toString());
         }
 
         // Allowance, cutting and add are whole amounts added to or taken from the total after the
@@ -1387,22 +1387,22 @@ public class Teachers_Payment4 extends Activity implements CompoundButton.OnChec
         Double double15 = 0.0;
 
         // Rows 1-10 use the regular per-minute rate, rows 11-15 the hifz rate
-        double1 = mum1 * day1 * minutes;
-        double2 = mum2 * day2 * minutes;
-        double3 = mum3 * day3 * minutes;
-        double4 = mum4 * day4 * minutes;
-        double5 = mum5 * day5 * minutes;
-        double6 = mum6 * day6 * minutes;
-        double7 = mum7 * day7 * minutes;
-        double8 = mum8 * day8 * minutes;
-        double9 = mum9 * day9 * minutes;
-        double10 = mum10 * day10 * minutes;
+        double1 = mum1 * day1 * perMinute;
+        double2 = mum2 * day2 * perMinute;
+        double3 = mum3 * day3 * perMinute;
+        double4 = mum4 * day4 * perMinute;
+        double5 = mum5 * day5 * perMinute;
+        double6 = mum6 * day6 * perMinute;
+        double7 = mum7 * day7 * perMinute;
+        double8 = mum8 * day8 * perMinute;
+        double9 = mum9 * day9 * perMinute;
+        double10 = mum10 * day10 * perMinute;
 
-        double11 = num11 * day11 * hifzminutes;
-        double12 = num12 * day12 * hifzminutes;
-        double13 = num13 * day13 * hifzminutes;
-        double14 = num14 * day14 * hifzminutes;
-        double15 = num15 * day15 * hifzminutes;
+        double11 = num11 * day11 * perMinuteHifz;
+        double12 = num12 * day12 * perMinuteHifz;
+        double13 = num13 * day13 * perMinuteHifz;
+        double14 = num14 * day14 * perMinuteHifz;
+        double15 = num15 * day15 * perMinuteHifz;
 
         // The sum is a double, and the (int) cast drops the fraction toward zero, so 1234.9
         // becomes "1234" and -10.7 becomes "-10". A sum beyond the int range is clamped by the
@@ -1561,8 +1561,8 @@ public class Teachers_Payment4 extends Activity implements CompoundButton.OnChec
      * getFromSP in onCreate for the same view, or the box restores to a different state than it
      * was left in.
      */
-    public void onCheckedChanged(CompoundButton triggerSound, boolean isChecked) {
-        switch (triggerSound.getId()) {
+    public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        switch (compoundButton.getId()) {
             case R.id.cb1:
                 saveInSp("mycb1AD", isChecked);
                 break;

@@ -557,7 +557,7 @@ public class Teachers_Payment5 extends Activity implements CompoundButton.OnChec
         etTime14A.setText(times14);
         etTime15A.setText(times15);
 
-        String days_paiddue = prefs.getString(ETPAIDDUE, "");
+        String paidDue = prefs.getString(ETPAIDDUE, "");
         String NAMEDEPARTMENT = prefs.getString(ETNAMEDEPARTMENT, "");
         String PERMINUTESS = prefs.getString(ETPERMINUTESS, "");
         String PERMINUTESS_HIFZ = prefs.getString(ETPERMINUTESSHIFZ, "");
@@ -567,7 +567,7 @@ public class Teachers_Payment5 extends Activity implements CompoundButton.OnChec
         String cutting = prefs.getString(ETCUTTING, "");
         String add = prefs.getString(ETADD, "");
 
-        etPaidDueA.setText(days_paiddue);
+        etPaidDueA.setText(paidDue);
         etNameDepratmentA.setText(NAMEDEPARTMENT);
         etPerMinuteA.setText(PERMINUTESS);
         etPerMinuteAHifz.setText(PERMINUTESS_HIFZ);

@@ -1750,9 +1750,9 @@ public class Teachers_Payment6 extends Activity implements CompoundButton.OnChec
      * before the next toggle is handled, unlike the apply used in onStop.
      */
     private void saveInSp(String key, boolean aBoolean) {
-        SharedPreferences.Editor password = getApplicationContext().getSharedPreferences("PROJECT_NAME", Context.MODE_PRIVATE).edit();
-        password.putBoolean(key, aBoolean);
-        password.commit();
+        SharedPreferences.Editor editor = getApplicationContext().getSharedPreferences("PROJECT_NAME", Context.MODE_PRIVATE).edit();
+        editor.putBoolean(key, aBoolean);
+        editor.commit();
     }
 
     @Override

@@ -1477,25 +1477,25 @@ public class Teachers_Payment7 extends Activity implements CompoundButton.OnChec
         // with row 15. Rows 6 to 10 have no hifz partner. Time × days is multiplied as int before
         // it is widened, and the result is then scaled by that row's rate. Example: time1 30,
         // days1 20 and pNazira 2.5 give 600 × 2.5 = 1500. time11 40, days11 10 and pHifz 3 give
-        // 400 × 3 = 1200. So et1 = 2700.
-        double et1 = ((double) (time1 * e1) *pNazira)+((double) (time11 * e11) * pHifz);
-        double et2 = (double) (time2 * e2) * pNazira+(double) (time12 * e12) * pHifz;
-        double et3 = (double) (time3 * e3) * pNazira+(double) (time13 * e13) * pHifz;
-        double et4 = (double) (time4 * e4) * pNazira+(double) (time14 * e14) * pHifz;
-        double et5 = (double) (time5 * e5) * pNazira+(double) (time15 * e15) * pHifz;
+        // 400 × 3 = 1200. So amount1 = 2700.
+        double amount1 = ((double) (time1 * e1) *pNazira)+((double) (time11 * e11) * pHifz);
+        double amount2 = (double) (time2 * e2) * pNazira+(double) (time12 * e12) * pHifz;
+        double amount3 = (double) (time3 * e3) * pNazira+(double) (time13 * e13) * pHifz;
+        double amount4 = (double) (time4 * e4) * pNazira+(double) (time14 * e14) * pHifz;
+        double amount5 = (double) (time5 * e5) * pNazira+(double) (time15 * e15) * pHifz;
         // Allowance, add and cutting enter the sum only here, so each counts exactly once per
         // total however many rows are filled. Example: allowance 500, add 100 and cutting 200 move
         // the total by +400. A cutting larger than everything else makes the total negative.
-        double et6 = (double) (time6 * e6) * pNazira + allowance + add - cutting;
-        double et7 = (double) (time7 * e7) * pNazira;
-        double et8 = (double) (time8 * e8) * pNazira;
-        double et9 = (double) (time9 * e9) * pNazira;
-        double et10 = (double) (time10 * e10) * pNazira;
+        double amount6 = (double) (time6 * e6) * pNazira + allowance + add - cutting;
+        double amount7 = (double) (time7 * e7) * pNazira;
+        double amount8 = (double) (time8 * e8) * pNazira;
+        double amount9 = (double) (time9 * e9) * pNazira;
+        double amount10 = (double) (time10 * e10) * pNazira;
         // The cast to int drops the fraction toward zero, so 2700.9 shows as 2700 and -0.5 shows
         // as 0. A double beyond the int range narrows to Integer.MAX_VALUE or Integer.MIN_VALUE
         // under Java's conversion rule. The result is returned as text because it goes straight
         // into etTotalTimeA.
-        return Integer.toString((int) (et1 + et2 + et3 + et4 + et5 + et6 + et7 + et8 + et9 + et10));
+        return Integer.toString((int) (amount1 + amount2 + amount3 + amount4 + amount5 + amount6 + amount7 + amount8 + amount9 + amount10));
 
         } catch (NumberFormatException e) {
             // Text that is not a number yet keeps the total as it is shown.

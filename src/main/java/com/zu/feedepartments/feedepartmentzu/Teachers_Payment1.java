@@ -1324,7 +1324,7 @@ public class Teachers_Payment1 extends Activity implements CompoundButton.OnChec
         cb15FA.setChecked(getFromSP("cb15FA"));
         cb15FA.setOnCheckedChangeListener(this);
 
-        double d001 = Double.parseDouble("0" + etPerMinuteA.getText().toString());
+        double perMinute = Double.parseDouble("0" + etPerMinuteA.getText().toString());
 
     }
 
@@ -1380,76 +1380,76 @@ public class Teachers_Payment1 extends Activity implements CompoundButton.OnChec
         // cutting, as whole-number text. Example: row 1 with 30 minutes, 20 days and rate 1.5
         // gives 900. Row 11 with 20 minutes, 10 days and Hifz rate 2 gives 400. With allowance
         // 500, add 100 and cutting 50 the result is "1850".
-        int x1 = 0, x2 = 0, x3 = 0, x4 = 0, x5 = 0, x6 = 0, x7 = 0, x8 = 0, x9 = 0, x10 = 0, x11 = 0, x12 = 0, x13 = 0, x14 = 0, x15 = 0, p1 = 0, p2 = 0,
-                p3 = 0, p4 = 0, p5 = 0, p6 = 0, p7 = 0, p8 = 0, p9 = 0, p10 = 0, p11 = 0, p12 = 0, p13 = 0, p14 = 0, p15 = 0, allow = 0,
+        int time1 = 0, time2 = 0, time3 = 0, time4 = 0, time5 = 0, time6 = 0, time7 = 0, time8 = 0, time9 = 0, time10 = 0, time11 = 0, time12 = 0, time13 = 0, time14 = 0, time15 = 0, day1 = 0, day2 = 0,
+                day3 = 0, day4 = 0, day5 = 0, day6 = 0, day7 = 0, day8 = 0, day9 = 0, day10 = 0, day11 = 0, day12 = 0, day13 = 0, day14 = 0, day15 = 0, allow = 0,
                 cutting = 0, add = 0;
-        Double y1 = 00.0, y2 = 00.0, y3 = 00.0, y4 = 00.0, y5 = 00.0, y6 = 00.0, y7 = 00.0, y8 = 00.0, y9 = 00.0, y10 = 00.0, y11 = 00.0, y12 = 00.0,
-                y13 = 00.0, y14 = 00.0, y15 = 00.0, perMinute = 00.00, perMinuteHifz = 00.0;
+        Double amount1 = 00.0, amount2 = 00.0, amount3 = 00.0, amount4 = 00.0, amount5 = 00.0, amount6 = 00.0, amount7 = 00.0, amount8 = 00.0, amount9 = 00.0, amount10 = 00.0, amount11 = 00.0, amount12 = 00.0,
+                amount13 = 00.0, amount14 = 00.0, amount15 = 00.0, perMinute = 00.00, perMinuteHifz = 00.0;
         double total = 0.0;
 
         // An empty field counts as 0; both tests reject only the empty string. Any other text must
         // be a plain integer. Integer.parseInt throws NumberFormatException on decimals, spaces or
         // letters, which the catch below turns into the total as it is shown.
         if (!etTimeA.getText().toString().equals("") && etTimeA.getText().length() > 0)
-            x1 = Integer.parseInt(etTimeA.getText().toString());
+            time1 = Integer.parseInt(etTimeA.getText().toString());
         if (!etTime2A.getText().toString().equals("") && etTime2A.getText().length() > 0)
-            x2 = Integer.parseInt(etTime2A.getText().toString());
+            time2 = Integer.parseInt(etTime2A.getText().toString());
         if (!etTime3A.getText().toString().equals("") && etTime3A.getText().length() > 0)
-            x3 = Integer.parseInt(etTime3A.getText().toString());
+            time3 = Integer.parseInt(etTime3A.getText().toString());
         if (!etTime4A.getText().toString().equals("") && etTime4A.getText().length() > 0)
-            x4 = Integer.parseInt(etTime4A.getText().toString());
+            time4 = Integer.parseInt(etTime4A.getText().toString());
         if (!etTime5A.getText().toString().equals("") && etTime5A.getText().length() > 0)
-            x5 = Integer.parseInt(etTime5A.getText().toString());
+            time5 = Integer.parseInt(etTime5A.getText().toString());
         if (!etTime6A.getText().toString().equals("") && etTime6A.getText().length() > 0)
-            x6 = Integer.parseInt(etTime6A.getText().toString());
+            time6 = Integer.parseInt(etTime6A.getText().toString());
         if (!etTime7A.getText().toString().equals("") && etTime7A.getText().length() > 0)
-            x7 = Integer.parseInt(etTime7A.getText().toString());
+            time7 = Integer.parseInt(etTime7A.getText().toString());
         if (!etTime8A.getText().toString().equals("") && etTime8A.getText().length() > 0)
-            x8 = Integer.parseInt(etTime8A.getText().toString());
+            time8 = Integer.parseInt(etTime8A.getText().toString());
         if (!etTime9A.getText().toString().equals("") && etTime9A.getText().length() > 0)
-            x9 = Integer.parseInt(etTime9A.getText().toString());
+            time9 = Integer.parseInt(etTime9A.getText().toString());
         if (!etTime10A.getText().toString().equals("") && etTime10A.getText().length() > 0)
-            x10 = Integer.parseInt(etTime10A.getText().toString());
+            time10 = Integer.parseInt(etTime10A.getText().toString());
         if (!etTime11A.getText().toString().equals("") && etTime11A.getText().length() > 0)
-            x11 = Integer.parseInt(etTime11A.getText().toString());
+            time11 = Integer.parseInt(etTime11A.getText().toString());
         if (!etTime12A.getText().toString().equals("") && etTime12A.getText().length() > 0)
-            x12 = Integer.parseInt(etTime12A.getText().toString());
+            time12 = Integer.parseInt(etTime12A.getText().toString());
         if (!etTime13A.getText().toString().equals("") && etTime13A.getText().length() > 0)
-            x13 = Integer.parseInt(etTime13A.getText().toString());
+            time13 = Integer.parseInt(etTime13A.getText().toString());
         if (!etTime14A.getText().toString().equals("") && etTime14A.getText().length() > 0)
-            x14 = Integer.parseInt(etTime14A.getText().toString());
+            time14 = Integer.parseInt(etTime14A.getText().toString());
         if (!etTime15A.getText().toString().equals("") && etTime15A.getText().length() > 0)
-            x15 = Integer.parseInt(etTime15A.getText().toString());
+            time15 = Integer.parseInt(etTime15A.getText().toString());
         if (!etDaysA.getText().toString().equals("") && etDaysA.getText().length() > 0)
-            p1 = Integer.parseInt(etDaysA.getText().toString());
+            day1 = Integer.parseInt(etDaysA.getText().toString());
         if (!etDays2A.getText().toString().equals("") && etDays2A.getText().length() > 0)
-            p2 = Integer.parseInt(etDays2A.getText().toString());
+            day2 = Integer.parseInt(etDays2A.getText().toString());
         if (!etDays3A.getText().toString().equals("") && etDays3A.getText().length() > 0)
-            p3 = Integer.parseInt(etDays3A.getText().toString());
+            day3 = Integer.parseInt(etDays3A.getText().toString());
         if (!etDays4A.getText().toString().equals("") && etDays4A.getText().length() > 0)
-            p4 = Integer.parseInt(etDays4A.getText().toString());
+            day4 = Integer.parseInt(etDays4A.getText().toString());
         if (!etDays5A.getText().toString().equals("") && etDays5A.getText().length() > 0)
-            p5 = Integer.parseInt(etDays5A.getText().toString());
+            day5 = Integer.parseInt(etDays5A.getText().toString());
         if (!etDays6A.getText().toString().equals("") && etDays6A.getText().length() > 0)
-            p6 = Integer.parseInt(etDays6A.getText().toString());
+            day6 = Integer.parseInt(etDays6A.getText().toString());
         if (!etDays7A.getText().toString().equals("") && etDays7A.getText().length() > 0)
-            p7 = Integer.parseInt(etDays7A.getText().toString());
+            day7 = Integer.parseInt(etDays7A.getText().toString());
         if (!etDays8A.getText().toString().equals("") && etDays8A.getText().length() > 0)
-            p8 = Integer.parseInt(etDays8A.getText().toString());
+            day8 = Integer.parseInt(etDays8A.getText().toString());
         if (!etDays9A.getText().toString().equals("") && etDays9A.getText().length() > 0)
-            p9 = Integer.parseInt(etDays9A.getText().toString());
+            day9 = Integer.parseInt(etDays9A.getText().toString());
         if (!etDays10A.getText().toString().equals("") && etDays10A.getText().length() > 0)
-            p10 = Integer.parseInt(etDays10A.getText().toString());
+            day10 = Integer.parseInt(etDays10A.getText().toString());
         if (!etDays11A.getText().toString().equals("") && etDays11A.getText().length() > 0)
-            p11 = Integer.parseInt(etDays11A.getText().toString());
+            day11 = Integer.parseInt(etDays11A.getText().toString());
         if (!etDays12A.getText().toString().equals("") && etDays12A.getText().length() > 0)
-            p12 = Integer.parseInt(etDays12A.getText().toString());
+            day12 = Integer.parseInt(etDays12A.getText().toString());
         if (!etDays13A.getText().toString().equals("") && etDays13A.getText().length() > 0)
-            p13 = Integer.parseInt(etDays13A.getText().toString());
+            day13 = Integer.parseInt(etDays13A.getText().toString());
         if (!etDays14A.getText().toString().equals("") && etDays14A.getText().length() > 0)
-            p14 = Integer.parseInt(etDays14A.getText().toString());
+            day14 = Integer.parseInt(etDays14A.getText().toString());
         if (!etDays15A.getText().toString().equals("") && etDays15A.getText().length() > 0)
-            p15 = Integer.parseInt(etDays15A.getText().toString());
+            day15 = Integer.parseInt(etDays15A.getText().toString());
 
         // Only the two rates are parsed as doubles and may hold fractions such as 1.5. Times,
         // days, allowance, cutting and add must be whole numbers.
@@ -1468,27 +1468,27 @@ public class Teachers_Payment1 extends Activity implements CompoundButton.OnChec
         if (!etAddA.getText().toString().equals("") && etAddA.getText().length() > 0)
             add = Integer.parseInt(etAddA.getText().toString());
 
-        // x1 * p1 is evaluated in int arithmetic before being widened to double for the rate, so
+        // time1 * day1 is evaluated in int arithmetic before being widened to double for the rate, so
         // minutes times days must stay within the int range for each row.
-        y1 = x1 * p1 * perMinute;
-        y2 = x2 * p2 * perMinute;
-        y3 = x3 * p3 * perMinute;
-        y4 = x4 * p4 * perMinute;
-        y5 = x5 * p5 * perMinute;
-        y6 = x6 * p6 * perMinute;
-        y7 = x7 * p7 * perMinute;
-        y8 = x8 * p8 * perMinute;
-        y9 = x9 * p9 * perMinute;
-        y10 = x10 * p10 * perMinute;
-        y11 = x11 * p11 * perMinuteHifz;
-        y12 = x12 * p12 * perMinuteHifz;
-        y13 = x13 * p13 * perMinuteHifz;
-        y14 = x14 * p14 * perMinuteHifz;
-        y15 = x15 * p15 * perMinuteHifz;
+        amount1 = time1 * day1 * perMinute;
+        amount2 = time2 * day2 * perMinute;
+        amount3 = time3 * day3 * perMinute;
+        amount4 = time4 * day4 * perMinute;
+        amount5 = time5 * day5 * perMinute;
+        amount6 = time6 * day6 * perMinute;
+        amount7 = time7 * day7 * perMinute;
+        amount8 = time8 * day8 * perMinute;
+        amount9 = time9 * day9 * perMinute;
+        amount10 = time10 * day10 * perMinute;
+        amount11 = time11 * day11 * perMinuteHifz;
+        amount12 = time12 * day12 * perMinuteHifz;
+        amount13 = time13 * day13 * perMinuteHifz;
+        amount14 = time14 * day14 * perMinuteHifz;
+        amount15 = time15 * day15 * perMinuteHifz;
 
         // allow and add raise the total and cutting lowers it. All three are flat amounts, not
         // tied to any row.
-        total = y1 + y2 + y3 + y4 + y5 + y6 + y7 + y8 + y9 + y10 + y11 + y12 + y13 + y14 + y15 + allow + add - cutting;
+        total = amount1 + amount2 + amount3 + amount4 + amount5 + amount6 + amount7 + amount8 + amount9 + amount10 + amount11 + amount12 + amount13 + amount14 + amount15 + allow + add - cutting;
         // The cast truncates toward zero rather than rounding: 1850.75 becomes 1850 and -12.5
         // becomes -12. The total can be negative when cutting exceeds everything else.
         int d1 = (int) total;

@@ -521,8 +521,8 @@ public class Teachers_Payment3 extends Activity implements CompoundButton.OnChec
         etAddA.setText(getAdd);
 
         //Click Sound Button
-        final MediaPlayer mq01 = MediaPlayer.create(this, R.raw.click);
-        clickPlayer = mq01;
+        final MediaPlayer click = MediaPlayer.create(this, R.raw.click);
+        clickPlayer = click;
         //Screen Captured
         screenCaptured.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -551,7 +551,7 @@ public class Teachers_Payment3 extends Activity implements CompoundButton.OnChec
                                         // A single MediaPlayer created in onCreate is reused for every
                                         // capture. It is final so the anonymous listener can capture
                                         // it.
-                                        mq01.start();
+                                        click.start();
                                     }
                                 }
                             })
@@ -1263,21 +1263,21 @@ public class Teachers_Payment3 extends Activity implements CompoundButton.OnChec
         // An empty field counts as 0. Any other text must be a whole number, because
         // Integer.parseInt throws NumberFormatException on text like "2.5" or "-". The catch at
         // the end then keeps the total as it is shown.
-        int n1 = etTimeA.getText().toString() != "" && etTimeA.getText().length() > 0 ?     Integer.parseInt(etTimeA.getText().toString()) : 0;
-        int n2= etTime2A.getText().toString() != "" && etTime2A.getText().length() > 0 ?     Integer.parseInt(etTime2A.getText().toString()) : 0;
-        int n3 = etTime3A.getText().toString() != "" && etTime3A.getText().length() > 0 ?     Integer.parseInt(etTime3A.getText().toString()) : 0;
-        int n4 = etTime4A.getText().toString() != "" && etTime4A.getText().length() > 0 ?     Integer.parseInt(etTime4A.getText().toString()) : 0;
-        int n5 = etTime5A.getText().toString() != "" && etTime5A.getText().length() > 0 ?     Integer.parseInt(etTime5A.getText().toString()) : 0;
-        int n6= etTime6A.getText().toString() != "" && etTime6A.getText().length() > 0 ?     Integer.parseInt(etTime6A.getText().toString()) : 0;
-        int n7 = etTime7A.getText().toString() != "" && etTime7A.getText().length() > 0 ?     Integer.parseInt(etTime7A.getText().toString()) : 0;
-        int n8 = etTime8A.getText().toString() != "" && etTime8A.getText().length() > 0 ?     Integer.parseInt(etTime8A.getText().toString()) : 0;
-        int n9 = etTime9A.getText().toString() != "" && etTime9A.getText().length() > 0 ?     Integer.parseInt(etTime9A.getText().toString()) : 0;
-        int n10= etTime10A.getText().toString() != "" && etTime10A.getText().length() > 0 ?     Integer.parseInt(etTime10A.getText().toString()) : 0;
-        int n11 = etTime11A.getText().toString() != "" && etTime11A.getText().length() > 0 ?     Integer.parseInt(etTime11A.getText().toString()) : 0;
-        int n12 = etTime12A.getText().toString() != "" && etTime12A.getText().length() > 0 ?     Integer.parseInt(etTime12A.getText().toString()) : 0;
-        int n13 = etTime13A.getText().toString() != "" && etTime13A.getText().length() > 0 ?     Integer.parseInt(etTime13A.getText().toString()) : 0;
-        int n14 = etTime14A.getText().toString() != "" && etTime14A.getText().length() > 0 ?     Integer.parseInt(etTime14A.getText().toString()) : 0;
-        int n15 = etTime15A.getText().toString() != "" && etTime15A.getText().length() > 0 ?     Integer.parseInt(etTime15A.getText().toString()) : 0;
+        int time1 = etTimeA.getText().toString() != "" && etTimeA.getText().length() > 0 ?     Integer.parseInt(etTimeA.getText().toString()) : 0;
+        int time2= etTime2A.getText().toString() != "" && etTime2A.getText().length() > 0 ?     Integer.parseInt(etTime2A.getText().toString()) : 0;
+        int time3 = etTime3A.getText().toString() != "" && etTime3A.getText().length() > 0 ?     Integer.parseInt(etTime3A.getText().toString()) : 0;
+        int time4 = etTime4A.getText().toString() != "" && etTime4A.getText().length() > 0 ?     Integer.parseInt(etTime4A.getText().toString()) : 0;
+        int time5 = etTime5A.getText().toString() != "" && etTime5A.getText().length() > 0 ?     Integer.parseInt(etTime5A.getText().toString()) : 0;
+        int time6= etTime6A.getText().toString() != "" && etTime6A.getText().length() > 0 ?     Integer.parseInt(etTime6A.getText().toString()) : 0;
+        int time7 = etTime7A.getText().toString() != "" && etTime7A.getText().length() > 0 ?     Integer.parseInt(etTime7A.getText().toString()) : 0;
+        int time8 = etTime8A.getText().toString() != "" && etTime8A.getText().length() > 0 ?     Integer.parseInt(etTime8A.getText().toString()) : 0;
+        int time9 = etTime9A.getText().toString() != "" && etTime9A.getText().length() > 0 ?     Integer.parseInt(etTime9A.getText().toString()) : 0;
+        int time10= etTime10A.getText().toString() != "" && etTime10A.getText().length() > 0 ?     Integer.parseInt(etTime10A.getText().toString()) : 0;
+        int time11 = etTime11A.getText().toString() != "" && etTime11A.getText().length() > 0 ?     Integer.parseInt(etTime11A.getText().toString()) : 0;
+        int time12 = etTime12A.getText().toString() != "" && etTime12A.getText().length() > 0 ?     Integer.parseInt(etTime12A.getText().toString()) : 0;
+        int time13 = etTime13A.getText().toString() != "" && etTime13A.getText().length() > 0 ?     Integer.parseInt(etTime13A.getText().toString()) : 0;
+        int time14 = etTime14A.getText().toString() != "" && etTime14A.getText().length() > 0 ?     Integer.parseInt(etTime14A.getText().toString()) : 0;
+        int time15 = etTime15A.getText().toString() != "" && etTime15A.getText().length() > 0 ?     Integer.parseInt(etTime15A.getText().toString()) : 0;
         // Days fields follow the same rule as the time fields: empty means 0, and anything that is
         // not a whole number throws.
         int day1= etDaysA.getText().toString() != "" && etDaysA.getText().length() > 0 ?     Integer.parseInt(etDaysA.getText().toString()) : 0;
@@ -1305,9 +1305,9 @@ public class Teachers_Payment3 extends Activity implements CompoundButton.OnChec
         int cutting=etCuttingA.getText().toString()!=""&&etCuttingA.getText().length()>0?Integer.parseInt(etCuttingA.getText().toString()):0;
         int add=etAddA.getText().toString()!=""&&etAddA.getText().length()>0?Integer.parseInt(etAddA.getText().toString()):0;
         // rows 1-10 use the per minute rate, rows 11-15 the hifz rate
-        double total =((n1*day1)*perMinute)+((n2*day2)*perMinute)+((n3*day3)*perMinute)+((n4*day4)*perMinute)+((n5*day5)*perMinute)+((n6*day6)*perMinute)
-                +((n7*day7)*perMinute)+((n8*day8)*perMinute)+((n9*day9)*perMinute)+((n10*day10)*perMinute)+((n11*day11)*perMinutehifz)+((n12*day12)*perMinutehifz)
-                +((n13*day13)*perMinutehifz)+((n14*day14)*perMinutehifz)+((n15*day15)*perMinutehifz) + allowance+add-cutting;
+        double total =((time1*day1)*perMinute)+((time2*day2)*perMinute)+((time3*day3)*perMinute)+((time4*day4)*perMinute)+((time5*day5)*perMinute)+((time6*day6)*perMinute)
+                +((time7*day7)*perMinute)+((time8*day8)*perMinute)+((time9*day9)*perMinute)+((time10*day10)*perMinute)+((time11*day11)*perMinutehifz)+((time12*day12)*perMinutehifz)
+                +((time13*day13)*perMinutehifz)+((time14*day14)*perMinutehifz)+((time15*day15)*perMinutehifz) + allowance+add-cutting;
         // Worked example: row 1 with time 30, days 20 and rate 2.5 gives 30 × 20 = 600, then 600 ×
         // 2.5 = 1500. Row 11 with time 20, days 10 and hifz rate 3 gives 200 × 3 = 600. Allowance
         // 500 plus add 100 minus cutting 200 then gives 1500 + 600 + 500 + 100 − 200 = 2500. The

@@ -1234,7 +1234,7 @@ public class Teachers_Payment4 extends Activity implements CompoundButton.OnChec
      */
     private String addNumbersTotalTime() {
         try {
-        int mum1 = 0, mum2 = 0, mum3 = 0, mum4 = 0, mum5 = 0, mum6 = 0, mum7 = 0, mum8 = 0, mum9 = 0, mum10 = 0, num11 = 0, num12 = 0, num13 = 0, num14 = 0, num15 = 0, day1 = 0, day2 = 0, day3 = 0, day4 = 0, day5 = 0, day6 = 0, day7 = 0, day8 = 0, day9 = 0, day10 = 0, day11 = 0, day12 = 0, day13 = 0, day14 = 0, day15 = 0;
+        int time1 = 0, time2 = 0, time3 = 0, time4 = 0, time5 = 0, time6 = 0, time7 = 0, time8 = 0, time9 = 0, time10 = 0, time11 = 0, time12 = 0, time13 = 0, time14 = 0, time15 = 0, day1 = 0, day2 = 0, day3 = 0, day4 = 0, day5 = 0, day6 = 0, day7 = 0, day8 = 0, day9 = 0, day10 = 0, day11 = 0, day12 = 0, day13 = 0, day14 = 0, day15 = 0;
         // The rates are the only fractional inputs. Both start at 0.0, so an empty rate field
         // makes every row in its range contribute 0.
         Double perMinute = 0.0, perMinuteHifz = 0.0;
@@ -1245,56 +1245,56 @@ public class Teachers_Payment4 extends Activity implements CompoundButton.OnChec
         // Every input below follows the same rule. For an empty field the length check leaves the
         // term at its initial 0, and only non-empty text reaches the parser.
         if (Teachers_Payment4.this.etTimeA.getText().toString() != "" && this.etTimeA.getText().length() > 0) {
-            mum1 = Integer.parseInt(this.etTimeA.getText().toString());
+            time1 = Integer.parseInt(this.etTimeA.getText().toString());
         }
 
         if (Teachers_Payment4.this.etTime2A.getText().toString() != "" && this.etTime2A.getText().length() > 0) {
-            mum2 = Integer.parseInt(this.etTime2A.getText().toString());
+            time2 = Integer.parseInt(this.etTime2A.getText().toString());
         }
         if (Teachers_Payment4.this.etTime3A.getText().toString() != "" && this.etTime3A.getText().length() > 0) {
-            mum3 = Integer.parseInt(this.etTime3A.getText().toString());
+            time3 = Integer.parseInt(this.etTime3A.getText().toString());
         }
         if (Teachers_Payment4.this.etTime4A.getText().toString() != "" && this.etTime4A.getText().length() > 0) {
-            mum4 = Integer.parseInt(this.etTime4A.getText().toString());
+            time4 = Integer.parseInt(this.etTime4A.getText().toString());
         }
 
         if (Teachers_Payment4.this.etTime5A.getText().toString() != "" && this.etTime5A.getText().length() > 0) {
-            mum5 = Integer.parseInt(this.etTime5A.getText().toString());
+            time5 = Integer.parseInt(this.etTime5A.getText().toString());
         }
 
         if (Teachers_Payment4.this.etTime6A.getText().toString() != "" && this.etTime6A.getText().length() > 0) {
-            mum6 = Integer.parseInt(this.etTime6A.getText().toString());
+            time6 = Integer.parseInt(this.etTime6A.getText().toString());
         }
         if (Teachers_Payment4.this.etTime7A.getText().toString() != "" && this.etTime7A.getText().length() > 0) {
-            mum7 = Integer.parseInt(this.etTime7A.getText().toString());
+            time7 = Integer.parseInt(this.etTime7A.getText().toString());
         }
         if (Teachers_Payment4.this.etTime8A.getText().toString() != "" && this.etTime8A.getText().length() > 0) {
-            mum8 = Integer.parseInt(this.etTime8A.getText().toString());
+            time8 = Integer.parseInt(this.etTime8A.getText().toString());
         }
 
         if (Teachers_Payment4.this.etTime9A.getText().toString() != "" && this.etTime9A.getText().length() > 0) {
-            mum9 = Integer.parseInt(this.etTime9A.getText().toString());
+            time9 = Integer.parseInt(this.etTime9A.getText().toString());
         }
 
         if (Teachers_Payment4.this.etTime10A.getText().toString() != "" && this.etTime10A.getText().length() > 0) {
-            mum10 = Integer.parseInt(this.etTime10A.getText().toString());
+            time10 = Integer.parseInt(this.etTime10A.getText().toString());
         }
         if (Teachers_Payment4.this.etTime11A.getText().toString() != "" && this.etTime11A.getText().length() > 0) {
-            num11 = Integer.parseInt(this.etTime11A.getText().toString());
+            time11 = Integer.parseInt(this.etTime11A.getText().toString());
         }
         if (Teachers_Payment4.this.etTime12A.getText().toString() != "" && this.etTime12A.getText().length() > 0) {
-            num12 = Integer.parseInt(this.etTime12A.getText().toString());
+            time12 = Integer.parseInt(this.etTime12A.getText().toString());
         }
 
         if (Teachers_Payment4.this.etTime13A.getText().toString() != "" && this.etTime13A.getText().length() > 0) {
-            num13 = Integer.parseInt(this.etTime13A.getText().toString());
+            time13 = Integer.parseInt(this.etTime13A.getText().toString());
         }
 
         if (Teachers_Payment4.this.etTime14A.getText().toString() != "" && this.etTime14A.getText().length() > 0) {
-            num14 = Integer.parseInt(this.etTime14A.getText().toString());
+            time14 = Integer.parseInt(this.etTime14A.getText().toString());
         }
         if (Teachers_Payment4.this.etTime15A.getText().toString() != "" && this.etTime15A.getText().length() > 0) {
-            num15 = Integer.parseInt(this.etTime15A.getText().toString());
+            time15 = Integer.parseInt(this.etTime15A.getText().toString());
         }
 
         // Days for row n pair only with time for row n. A row with time but no days contributes 0.
@@ -1370,45 +1370,45 @@ public class Teachers_Payment4 extends Activity implements CompoundButton.OnChec
         // In each row term, time × days is an int multiplication and is widened to double only
         // when it meets the rate. A product beyond Integer.MAX_VALUE, for instance 50000 × 50000,
         // wraps before the rate is applied.
-        Double double1 = 0.0;
-        Double double2 = 0.0;
-        Double double3 = 0.0;
-        Double double4 = 0.0;
-        Double double5 = 0.0;
-        Double double6 = 0.0;
-        Double double7 = 0.0;
-        Double double8 = 0.0;
-        Double double9 = 0.0;
-        Double double10 = 0.0;
-        Double double11 = 0.0;
-        Double double12 = 0.0;
-        Double double13 = 0.0;
-        Double double14 = 0.0;
-        Double double15 = 0.0;
+        Double amount1 = 0.0;
+        Double amount2 = 0.0;
+        Double amount3 = 0.0;
+        Double amount4 = 0.0;
+        Double amount5 = 0.0;
+        Double amount6 = 0.0;
+        Double amount7 = 0.0;
+        Double amount8 = 0.0;
+        Double amount9 = 0.0;
+        Double amount10 = 0.0;
+        Double amount11 = 0.0;
+        Double amount12 = 0.0;
+        Double amount13 = 0.0;
+        Double amount14 = 0.0;
+        Double amount15 = 0.0;
 
         // Rows 1-10 use the regular per-minute rate, rows 11-15 the hifz rate
-        double1 = mum1 * day1 * perMinute;
-        double2 = mum2 * day2 * perMinute;
-        double3 = mum3 * day3 * perMinute;
-        double4 = mum4 * day4 * perMinute;
-        double5 = mum5 * day5 * perMinute;
-        double6 = mum6 * day6 * perMinute;
-        double7 = mum7 * day7 * perMinute;
-        double8 = mum8 * day8 * perMinute;
-        double9 = mum9 * day9 * perMinute;
-        double10 = mum10 * day10 * perMinute;
+        amount1 = time1 * day1 * perMinute;
+        amount2 = time2 * day2 * perMinute;
+        amount3 = time3 * day3 * perMinute;
+        amount4 = time4 * day4 * perMinute;
+        amount5 = time5 * day5 * perMinute;
+        amount6 = time6 * day6 * perMinute;
+        amount7 = time7 * day7 * perMinute;
+        amount8 = time8 * day8 * perMinute;
+        amount9 = time9 * day9 * perMinute;
+        amount10 = time10 * day10 * perMinute;
 
-        double11 = num11 * day11 * perMinuteHifz;
-        double12 = num12 * day12 * perMinuteHifz;
-        double13 = num13 * day13 * perMinuteHifz;
-        double14 = num14 * day14 * perMinuteHifz;
-        double15 = num15 * day15 * perMinuteHifz;
+        amount11 = time11 * day11 * perMinuteHifz;
+        amount12 = time12 * day12 * perMinuteHifz;
+        amount13 = time13 * day13 * perMinuteHifz;
+        amount14 = time14 * day14 * perMinuteHifz;
+        amount15 = time15 * day15 * perMinuteHifz;
 
         // The sum is a double, and the (int) cast drops the fraction toward zero, so 1234.9
         // becomes "1234" and -10.7 becomes "-10". A sum beyond the int range is clamped by the
         // cast to Integer.MAX_VALUE or Integer.MIN_VALUE rather than wrapping. A cutting larger
         // than everything else gives a negative total, which is shown with its minus sign.
-        return Integer.toString((int) (double1 + double2 + double3 + double4 + double5 + double6 + double7 + double8 + double9 + double10 + double11 + double12 + double13 + double14 + double15 + allowance + add - cutting));
+        return Integer.toString((int) (amount1 + amount2 + amount3 + amount4 + amount5 + amount6 + amount7 + amount8 + amount9 + amount10 + amount11 + amount12 + amount13 + amount14 + amount15 + allowance + add - cutting));
         } catch (NumberFormatException e) {
             // Text that is not a number yet keeps the total as it is shown.
             return etTotalTimeA.getText().toString();

@@ -1211,7 +1211,7 @@ public class Teachers_Payment5 extends Activity implements CompoundButton.OnChec
         cb15FA = (CheckBox) findViewById(R.id.cbF15);
         cb15FA.setChecked(getFromSP("cb15FAE"));
         cb15FA.setOnCheckedChangeListener(this);
-        Double temp = Double.parseDouble("0" + etPerMinuteA.getText().toString());
+        Double perMinute = Double.parseDouble("0" + etPerMinuteA.getText().toString());
 
     }
 

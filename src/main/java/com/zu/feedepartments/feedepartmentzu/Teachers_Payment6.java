@@ -186,9 +186,9 @@ public class Teachers_Payment6 extends Activity implements CompoundButton.OnChec
         setContentView(R.layout.teacher_payment6);
 
         // Opens Info_Activity with a slide-in transition.
-        ImageView ii = (ImageView) findViewById(R.id.infonazira);
+        ImageView infonazira = (ImageView) findViewById(R.id.infonazira);
 
-        ii.setOnClickListener(new View.OnClickListener() {
+        infonazira.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Intent i = new Intent(Teachers_Payment6.this, Info_Activity.class);

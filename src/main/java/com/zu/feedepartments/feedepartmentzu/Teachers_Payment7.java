@@ -1448,21 +1448,21 @@ public class Teachers_Payment7 extends Activity implements CompoundButton.OnChec
         int time14 = (etTime14A.getText().toString() != "" && etTime14A.getText().length() > 0) ? Integer.parseInt(etTime14A.getText().toString()) : 0;
         int time15 = (etTime15A.getText().toString() != "" && etTime15A.getText().length() > 0) ? Integer.parseInt(etTime15A.getText().toString()) : 0;
 
-        int e1 = (etDaysA.getText().toString() != "" && etDaysA.getText().length() > 0) ? Integer.parseInt(etDaysA.getText().toString()) : 0;
-        int e2 = (etDays2A.getText().toString() != "" && etDays2A.getText().length() > 0) ? Integer.parseInt(etDays2A.getText().toString()) : 0;
-        int e3 = (etDays3A.getText().toString() != "" && etDays3A.getText().length() > 0) ? Integer.parseInt(etDays3A.getText().toString()) : 0;
-        int e4 = (etDays4A.getText().toString() != "" && etDays4A.getText().length() > 0) ? Integer.parseInt(etDays4A.getText().toString()) : 0;
-        int e5 = (etDays5A.getText().toString() != "" && etDays5A.getText().length() > 0) ? Integer.parseInt(etDays5A.getText().toString()) : 0;
-        int e6 = (etDays6A.getText().toString() != "" && etDays6A.getText().length() > 0) ? Integer.parseInt(etDays6A.getText().toString()) : 0;
-        int e7 = (etDays7A.getText().toString() != "" && etDays7A.getText().length() > 0) ? Integer.parseInt(etDays7A.getText().toString()) : 0;
-        int e8 = (etDays8A.getText().toString() != "" && etDays8A.getText().length() > 0) ? Integer.parseInt(etDays8A.getText().toString()) : 0;
-        int e9 = (etDays9A.getText().toString() != "" && etDays9A.getText().length() > 0) ? Integer.parseInt(etDays9A.getText().toString()) : 0;
-        int e10 = (etDays10A.getText().toString() != "" && etDays10A.getText().length() > 0) ? Integer.parseInt(etDays10A.getText().toString()) : 0;
-        int e11 = (etDays11A.getText().toString() != "" && etDays11A.getText().length() > 0) ? Integer.parseInt(etDays11A.getText().toString()) : 0;
-        int e12 = (etDays12A.getText().toString() != "" && etDays12A.getText().length() > 0) ? Integer.parseInt(etDays12A.getText().toString()) : 0;
-        int e13 = (etDays13A.getText().toString() != "" && etDays13A.getText().length() > 0) ? Integer.parseInt(etDays13A.getText().toString()) : 0;
-        int e14 = (etDays14A.getText().toString() != "" && etDays14A.getText().length() > 0) ? Integer.parseInt(etDays14A.getText().toString()) : 0;
-        int e15 = (etDays15A.getText().toString() != "" && etDays15A.getText().length() > 0) ? Integer.parseInt(etDays15A.getText().toString()) : 0;
+        int day1 = (etDaysA.getText().toString() != "" && etDaysA.getText().length() > 0) ? Integer.parseInt(etDaysA.getText().toString()) : 0;
+        int day2 = (etDays2A.getText().toString() != "" && etDays2A.getText().length() > 0) ? Integer.parseInt(etDays2A.getText().toString()) : 0;
+        int day3 = (etDays3A.getText().toString() != "" && etDays3A.getText().length() > 0) ? Integer.parseInt(etDays3A.getText().toString()) : 0;
+        int day4 = (etDays4A.getText().toString() != "" && etDays4A.getText().length() > 0) ? Integer.parseInt(etDays4A.getText().toString()) : 0;
+        int day5 = (etDays5A.getText().toString() != "" && etDays5A.getText().length() > 0) ? Integer.parseInt(etDays5A.getText().toString()) : 0;
+        int day6 = (etDays6A.getText().toString() != "" && etDays6A.getText().length() > 0) ? Integer.parseInt(etDays6A.getText().toString()) : 0;
+        int day7 = (etDays7A.getText().toString() != "" && etDays7A.getText().length() > 0) ? Integer.parseInt(etDays7A.getText().toString()) : 0;
+        int day8 = (etDays8A.getText().toString() != "" && etDays8A.getText().length() > 0) ? Integer.parseInt(etDays8A.getText().toString()) : 0;
+        int day9 = (etDays9A.getText().toString() != "" && etDays9A.getText().length() > 0) ? Integer.parseInt(etDays9A.getText().toString()) : 0;
+        int day10 = (etDays10A.getText().toString() != "" && etDays10A.getText().length() > 0) ? Integer.parseInt(etDays10A.getText().toString()) : 0;
+        int day11 = (etDays11A.getText().toString() != "" && etDays11A.getText().length() > 0) ? Integer.parseInt(etDays11A.getText().toString()) : 0;
+        int day12 = (etDays12A.getText().toString() != "" && etDays12A.getText().length() > 0) ? Integer.parseInt(etDays12A.getText().toString()) : 0;
+        int day13 = (etDays13A.getText().toString() != "" && etDays13A.getText().length() > 0) ? Integer.parseInt(etDays13A.getText().toString()) : 0;
+        int day14 = (etDays14A.getText().toString() != "" && etDays14A.getText().length() > 0) ? Integer.parseInt(etDays14A.getText().toString()) : 0;
+        int day15 = (etDays15A.getText().toString() != "" && etDays15A.getText().length() > 0) ? Integer.parseInt(etDays15A.getText().toString()) : 0;
 
         // The two rates are parsed with Double.parseDouble, so they may carry a fraction such as
         // 2.5. Every other input here must be an integer.
@@ -1478,19 +1478,19 @@ public class Teachers_Payment7 extends Activity implements CompoundButton.OnChec
         // it is widened, and the result is then scaled by that row's rate. Example: time1 30,
         // days1 20 and pNazira 2.5 give 600 × 2.5 = 1500. time11 40, days11 10 and pHifz 3 give
         // 400 × 3 = 1200. So amount1 = 2700.
-        double amount1 = ((double) (time1 * e1) *pNazira)+((double) (time11 * e11) * pHifz);
-        double amount2 = (double) (time2 * e2) * pNazira+(double) (time12 * e12) * pHifz;
-        double amount3 = (double) (time3 * e3) * pNazira+(double) (time13 * e13) * pHifz;
-        double amount4 = (double) (time4 * e4) * pNazira+(double) (time14 * e14) * pHifz;
-        double amount5 = (double) (time5 * e5) * pNazira+(double) (time15 * e15) * pHifz;
+        double amount1 = ((double) (time1 * day1) *pNazira)+((double) (time11 * day11) * pHifz);
+        double amount2 = (double) (time2 * day2) * pNazira+(double) (time12 * day12) * pHifz;
+        double amount3 = (double) (time3 * day3) * pNazira+(double) (time13 * day13) * pHifz;
+        double amount4 = (double) (time4 * day4) * pNazira+(double) (time14 * day14) * pHifz;
+        double amount5 = (double) (time5 * day5) * pNazira+(double) (time15 * day15) * pHifz;
         // Allowance, add and cutting enter the sum only here, so each counts exactly once per
         // total however many rows are filled. Example: allowance 500, add 100 and cutting 200 move
         // the total by +400. A cutting larger than everything else makes the total negative.
-        double amount6 = (double) (time6 * e6) * pNazira + allowance + add - cutting;
-        double amount7 = (double) (time7 * e7) * pNazira;
-        double amount8 = (double) (time8 * e8) * pNazira;
-        double amount9 = (double) (time9 * e9) * pNazira;
-        double amount10 = (double) (time10 * e10) * pNazira;
+        double amount6 = (double) (time6 * day6) * pNazira + allowance + add - cutting;
+        double amount7 = (double) (time7 * day7) * pNazira;
+        double amount8 = (double) (time8 * day8) * pNazira;
+        double amount9 = (double) (time9 * day9) * pNazira;
+        double amount10 = (double) (time10 * day10) * pNazira;
         // The cast to int drops the fraction toward zero, so 2700.9 shows as 2700 and -0.5 shows
         // as 0. A double beyond the int range narrows to Integer.MAX_VALUE or Integer.MIN_VALUE
         // under Java's conversion rule. The result is returned as text because it goes straight

@@ -1322,40 +1322,40 @@ public class Teachers_Payment8 extends Activity implements CompoundButton.OnChec
         String vTime14=etTime14A.getText().toString();
         String vTime15=etTime15A.getText().toString();
 
-          int X1=0;
-          int X2=0;
-          int X3=0;
-          int X4=0;
-          int X5=0;
-          int X6=0;
-          int X7=0;
-          int X8=0;
-          int X9=0;
-          int X10=0;
-          int X11=0;
-          int X12=0;
-          int X13=0;
-          int X14=0;
-          int X15=0;
+          int time1=0;
+          int time2=0;
+          int time3=0;
+          int time4=0;
+          int time5=0;
+          int time6=0;
+          int time7=0;
+          int time8=0;
+          int time9=0;
+          int time10=0;
+          int time11=0;
+          int time12=0;
+          int time13=0;
+          int time14=0;
+          int time15=0;
 
             // An empty minutes field counts as 0, so blank rows add nothing. A filled field must
             // hold a plain whole number, because Integer.parseInt accepts no decimal point, spaces
             // or separators.
-            X1 = ((vTime != "" && etTimeA.getText().length() > 0) ? Integer.parseInt(etTimeA.getText().toString()) : 0);
-            X2 = ((vTime2 != "" && etTime2A.getText().length() > 0) ? Integer.parseInt(etTime2A.getText().toString()) : 0);
-            X3 = ((vTime3 != "" && etTime3A.getText().length() > 0) ? Integer.parseInt(etTime3A.getText().toString()) : 0);
-            X4 = ((vTime4 != "" && etTime4A.getText().length() > 0) ? Integer.parseInt(etTime4A.getText().toString()) : 0);
-            X5 = ((vTime5 != "" && etTime5A.getText().length() > 0) ? Integer.parseInt(etTime5A.getText().toString()) : 0);
-            X6 = ((vTime6 != "" && etTime6A.getText().length() > 0) ? Integer.parseInt(etTime6A.getText().toString()) : 0);
-            X7 = ((vTime7 != "" && etTime7A.getText().length() > 0) ? Integer.parseInt(etTime7A.getText().toString()) : 0);
-            X8 = ((vTime8 != "" && etTime8A.getText().length() > 0) ? Integer.parseInt(etTime8A.getText().toString()) : 0);
-            X9 = ((vTime9 != "" && etTime9A.getText().length() > 0) ? Integer.parseInt(etTime9A.getText().toString()) : 0);
-           X10 = ((vTime10 != "" && etTime10A.getText().length() > 0) ? Integer.parseInt(etTime10A.getText().toString()) : 0);
-           X11 = ((vTime11 != "" && etTime11A.getText().length() > 0) ? Integer.parseInt(etTime11A.getText().toString()) : 0);
-           X12 = ((vTime12 != "" && etTime12A.getText().length() > 0) ? Integer.parseInt(etTime12A.getText().toString()) : 0);
-           X13 = ((vTime13 != "" && etTime13A.getText().length() > 0) ? Integer.parseInt(etTime13A.getText().toString()) : 0);
-           X14 = ((vTime14 != "" && etTime14A.getText().length() > 0) ? Integer.parseInt(etTime14A.getText().toString()) : 0);
-           X15 = ((vTime15 != "" && etTime15A.getText().length() > 0) ? Integer.parseInt(etTime15A.getText().toString()) : 0);
+            time1 = ((vTime != "" && etTimeA.getText().length() > 0) ? Integer.parseInt(etTimeA.getText().toString()) : 0);
+            time2 = ((vTime2 != "" && etTime2A.getText().length() > 0) ? Integer.parseInt(etTime2A.getText().toString()) : 0);
+            time3 = ((vTime3 != "" && etTime3A.getText().length() > 0) ? Integer.parseInt(etTime3A.getText().toString()) : 0);
+            time4 = ((vTime4 != "" && etTime4A.getText().length() > 0) ? Integer.parseInt(etTime4A.getText().toString()) : 0);
+            time5 = ((vTime5 != "" && etTime5A.getText().length() > 0) ? Integer.parseInt(etTime5A.getText().toString()) : 0);
+            time6 = ((vTime6 != "" && etTime6A.getText().length() > 0) ? Integer.parseInt(etTime6A.getText().toString()) : 0);
+            time7 = ((vTime7 != "" && etTime7A.getText().length() > 0) ? Integer.parseInt(etTime7A.getText().toString()) : 0);
+            time8 = ((vTime8 != "" && etTime8A.getText().length() > 0) ? Integer.parseInt(etTime8A.getText().toString()) : 0);
+            time9 = ((vTime9 != "" && etTime9A.getText().length() > 0) ? Integer.parseInt(etTime9A.getText().toString()) : 0);
+           time10 = ((vTime10 != "" && etTime10A.getText().length() > 0) ? Integer.parseInt(etTime10A.getText().toString()) : 0);
+           time11 = ((vTime11 != "" && etTime11A.getText().length() > 0) ? Integer.parseInt(etTime11A.getText().toString()) : 0);
+           time12 = ((vTime12 != "" && etTime12A.getText().length() > 0) ? Integer.parseInt(etTime12A.getText().toString()) : 0);
+           time13 = ((vTime13 != "" && etTime13A.getText().length() > 0) ? Integer.parseInt(etTime13A.getText().toString()) : 0);
+           time14 = ((vTime14 != "" && etTime14A.getText().length() > 0) ? Integer.parseInt(etTime14A.getText().toString()) : 0);
+           time15 = ((vTime15 != "" && etTime15A.getText().length() > 0) ? Integer.parseInt(etTime15A.getText().toString()) : 0);
 
         //countDays
         String vDays=etDaysA.getText().toString();
@@ -1374,40 +1374,40 @@ public class Teachers_Payment8 extends Activity implements CompoundButton.OnChec
         String vDays14=etDays14A.getText().toString();
         String vDays15=etDays15A.getText().toString();
 
-        int Y1 =0;
-        int Y2 =0;
-        int Y3 =0;
-        int Y4 =0;
-        int Y5 =0;
-        int Y6 =0;
-        int Y7 =0;
-        int Y8 =0;
-        int Y9 =0;
-        int Y10=0;
-        int Y11=0;
-        int Y12=0;
-        int Y13=0;
-        int Y14=0;
-        int Y15=0;
+        int day1 =0;
+        int day2 =0;
+        int day3 =0;
+        int day4 =0;
+        int day5 =0;
+        int day6 =0;
+        int day7 =0;
+        int day8 =0;
+        int day9 =0;
+        int day10=0;
+        int day11=0;
+        int day12=0;
+        int day13=0;
+        int day14=0;
+        int day15=0;
 
             // Days follow the same rule as minutes: empty means 0, and otherwise the field must
             // hold a whole number. Each row contributes minutes times days, multiplied as ints
             // before the rate is applied.
-            Y1 = ((vDays != "" && etDaysA.getText().length() > 0) ? Integer.parseInt(etDaysA.getText().toString()) : 0);
-            Y2 = ((vDays2 != "" && etDays2A.getText().length() > 0) ? Integer.parseInt(etDays2A.getText().toString()) : 0);
-            Y3 = ((vDays3 != "" && etDays3A.getText().length() > 0) ? Integer.parseInt(etDays3A.getText().toString()) : 0);
-            Y4 = ((vDays4 != "" && etDays4A.getText().length() > 0) ? Integer.parseInt(etDays4A.getText().toString()) : 0);
-            Y5 = ((vDays5 != "" && etDays5A.getText().length() > 0) ? Integer.parseInt(etDays5A.getText().toString()) : 0);
-            Y6 = ((vDays6 != "" && etDays6A.getText().length() > 0) ? Integer.parseInt(etDays6A.getText().toString()) : 0);
-            Y7 = ((vDays7 != "" && etDays7A.getText().length() > 0) ? Integer.parseInt(etDays7A.getText().toString()) : 0);
-            Y8 = ((vDays8 != "" && etDays8A.getText().length() > 0) ? Integer.parseInt(etDays8A.getText().toString()) : 0);
-            Y9 = ((vDays9 != "" && etDays9A.getText().length() > 0) ? Integer.parseInt(etDays9A.getText().toString()) : 0);
-            Y10= ((vDays10 != "" && etDays10A.getText().length() > 0) ? Integer.parseInt(etDays10A.getText().toString()) : 0);
-            Y11= ((vDays11 != "" && etDays11A.getText().length() > 0) ? Integer.parseInt(etDays11A.getText().toString()) : 0);
-            Y12= ((vDays12 != "" && etDays12A.getText().length() > 0) ? Integer.parseInt(etDays12A.getText().toString()) : 0);
-            Y13 = ((vDays13 != "" && etDays13A.getText().length() > 0) ? Integer.parseInt(etDays13A.getText().toString()) : 0);
-            Y14 = ((vDays14 != "" && etDays14A.getText().length() > 0) ? Integer.parseInt(etDays14A.getText().toString()) : 0);
-            Y15 = ((vDays15 != "" && etDays15A.getText().length() > 0) ? Integer.parseInt(etDays15A.getText().toString()) : 0);
+            day1 = ((vDays != "" && etDaysA.getText().length() > 0) ? Integer.parseInt(etDaysA.getText().toString()) : 0);
+            day2 = ((vDays2 != "" && etDays2A.getText().length() > 0) ? Integer.parseInt(etDays2A.getText().toString()) : 0);
+            day3 = ((vDays3 != "" && etDays3A.getText().length() > 0) ? Integer.parseInt(etDays3A.getText().toString()) : 0);
+            day4 = ((vDays4 != "" && etDays4A.getText().length() > 0) ? Integer.parseInt(etDays4A.getText().toString()) : 0);
+            day5 = ((vDays5 != "" && etDays5A.getText().length() > 0) ? Integer.parseInt(etDays5A.getText().toString()) : 0);
+            day6 = ((vDays6 != "" && etDays6A.getText().length() > 0) ? Integer.parseInt(etDays6A.getText().toString()) : 0);
+            day7 = ((vDays7 != "" && etDays7A.getText().length() > 0) ? Integer.parseInt(etDays7A.getText().toString()) : 0);
+            day8 = ((vDays8 != "" && etDays8A.getText().length() > 0) ? Integer.parseInt(etDays8A.getText().toString()) : 0);
+            day9 = ((vDays9 != "" && etDays9A.getText().length() > 0) ? Integer.parseInt(etDays9A.getText().toString()) : 0);
+            day10= ((vDays10 != "" && etDays10A.getText().length() > 0) ? Integer.parseInt(etDays10A.getText().toString()) : 0);
+            day11= ((vDays11 != "" && etDays11A.getText().length() > 0) ? Integer.parseInt(etDays11A.getText().toString()) : 0);
+            day12= ((vDays12 != "" && etDays12A.getText().length() > 0) ? Integer.parseInt(etDays12A.getText().toString()) : 0);
+            day13 = ((vDays13 != "" && etDays13A.getText().length() > 0) ? Integer.parseInt(etDays13A.getText().toString()) : 0);
+            day14 = ((vDays14 != "" && etDays14A.getText().length() > 0) ? Integer.parseInt(etDays14A.getText().toString()) : 0);
+            day15 = ((vDays15 != "" && etDays15A.getText().length() > 0) ? Integer.parseInt(etDays15A.getText().toString()) : 0);
 
         //countTotalTime
         double perMinuteValue;
@@ -1438,11 +1438,11 @@ public class Teachers_Payment8 extends Activity implements CompoundButton.OnChec
         int add=((etAddA.getText().toString()!="" && etAddA.getText().length()>0)?Integer.parseInt(etAddA.getText().toString()):0);
 
         // rows 1-10 use the normal per-minute rate, rows 11-15 the Hifz rate
-        double total= (X1*Y1)*perMinuteValue+(X2*Y2)*perMinuteValue+(X3*Y3)*perMinuteValue+
-                (X4*Y4)*perMinuteValue+(X5*Y5)*perMinuteValue+(X6*Y6)*perMinuteValue+
-                (X7*Y7)*perMinuteValue+(X8*Y8)*perMinuteValue+(X9*Y9)*perMinuteValue+
-                (X10*Y10)*perMinuteValue+(X11*Y11)*perMinuteValueHifz+(X12*Y12)*perMinuteValueHifz+
-                (X13*Y13)*perMinuteValueHifz+(X14*Y14)*perMinuteValueHifz+(X15*Y15)*perMinuteValueHifz+allowance+add-cutting;
+        double total= (time1*day1)*perMinuteValue+(time2*day2)*perMinuteValue+(time3*day3)*perMinuteValue+
+                (time4*day4)*perMinuteValue+(time5*day5)*perMinuteValue+(time6*day6)*perMinuteValue+
+                (time7*day7)*perMinuteValue+(time8*day8)*perMinuteValue+(time9*day9)*perMinuteValue+
+                (time10*day10)*perMinuteValue+(time11*day11)*perMinuteValueHifz+(time12*day12)*perMinuteValueHifz+
+                (time13*day13)*perMinuteValueHifz+(time14*day14)*perMinuteValueHifz+(time15*day15)*perMinuteValueHifz+allowance+add-cutting;
         // The cast truncates toward zero rather than rounding. For example, 1899.75 becomes "1899"
         // and -40.5 becomes "-40".
         return Integer.toString(((int) total));

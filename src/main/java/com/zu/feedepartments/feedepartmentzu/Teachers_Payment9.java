@@ -183,12 +183,12 @@ public class Teachers_Payment9 extends Activity implements CheckBox.OnCheckedCha
         // null, and the later setText or setTypeface on that field fails.
         setContentView(R.layout.teacher_payment9);
 
-        ImageView img4 = findViewById(R.id.infonazira);
+        ImageView infonazira = findViewById(R.id.infonazira);
 
 
         // overridePendingTransition has to run right after startActivity to apply to that
         // transition. Moving it elsewhere loses the slide animation.
-        img4.setOnClickListener(new View.OnClickListener() {
+        infonazira.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Intent i = new Intent(Teachers_Payment9.this, Info_Activity.class);
@@ -222,8 +222,8 @@ public class Teachers_Payment9 extends Activity implements CheckBox.OnCheckedCha
                                 // joined by slashes, then a 12-hour time with seconds and an AM/PM
                                 // marker. No locale is passed, so day and month names follow the
                                 // device's default locale.
-                                String datemonth1 = new SimpleDateFormat("EEE/MMM/d/yyyy\n hh:mm:ss a").format(milis);
-                                tvDate.setText(datemonth1);
+                                String dateString = new SimpleDateFormat("EEE/MMM/d/yyyy\n hh:mm:ss a").format(milis);
+                                tvDate.setText(dateString);
                                 tvDate.setTextColor(Color.BLUE);
 
                             }
@@ -563,14 +563,14 @@ public class Teachers_Payment9 extends Activity implements CheckBox.OnCheckedCha
             public void onClick(View v) {
                 if (v == screenCaptured) {
 
-                    AlertDialog.Builder builder1 = new AlertDialog.Builder(context);
-                    builder1.setTitle("Screen Captured");
-                    builder1.setMessage("Are You Sure! You Want Captured The Screen");
+                    AlertDialog.Builder builder = new AlertDialog.Builder(context);
+                    builder.setTitle("Screen Captured");
+                    builder.setMessage("Are You Sure! You Want Captured The Screen");
                     // Not cancelable, so the back key or a tap outside cannot dismiss the dialog.
                     // The user has to choose Yes or No.
-                    builder1.setCancelable(false);
+                    builder.setCancelable(false);
 
-                    builder1.setPositiveButton(
+                    builder.setPositiveButton(
                             "Yes",
                             new DialogInterface.OnClickListener() {
                                 public void onClick(DialogInterface dialog, int id) {
@@ -586,7 +586,7 @@ public class Teachers_Payment9 extends Activity implements CheckBox.OnCheckedCha
                                 }
                             });
 
-                    builder1.setNegativeButton(
+                    builder.setNegativeButton(
                             "No",
                             new DialogInterface.OnClickListener() {
                                 public void onClick(DialogInterface dialog, int id) {
@@ -594,7 +594,7 @@ public class Teachers_Payment9 extends Activity implements CheckBox.OnCheckedCha
                                 }
                             });
 
-                    builder1.create().show();
+                    builder.create().show();
                 }
 
             }
@@ -1522,13 +1522,13 @@ public class Teachers_Payment9 extends Activity implements CheckBox.OnCheckedCha
         // Allowance, cutting and add are whole numbers. Cutting can push the total below zero, and
         // the result is then shown with a minus sign.
         int allowanceT = etAllowanceA.getText().toString() != "" && etAllowanceA.getText().length() > 0 ? Integer.parseInt(etAllowanceA.getText().toString()) : 0;
-        int othersTC = etCuttingA.getText().toString() != "" && etCuttingA.getText().length() > 0 ? Integer.parseInt(etCuttingA.getText().toString()) : 0;
-        int othersTA = etAddA.getText().toString() != "" && etAddA.getText().length() > 0 ? Integer.parseInt(etAddA.getText().toString()) : 0;
+        int cutting = etCuttingA.getText().toString() != "" && etCuttingA.getText().length() > 0 ? Integer.parseInt(etCuttingA.getText().toString()) : 0;
+        int add = etAddA.getText().toString() != "" && etAddA.getText().length() > 0 ? Integer.parseInt(etAddA.getText().toString()) : 0;
 
         // Rows 1-10 use the per-minute rate, rows 11-15 the Hifz per-minute rate
         int totalAMN = (int) (((time1 * days1) * perMinuteT) + ((time2 * days2) * perMinuteT) + ((time3 * days3) * perMinuteT) + ((time4 * days4) * perMinuteT) + ((time5 * days5) * perMinuteT) + ((time6 * days6) * perMinuteT) + ((time7 * days7) * perMinuteT) + ((time8 * days8) * perMinuteT) + ((time9 * days9) * perMinuteT) + ((time10 * days10) * perMinuteT)
                 + ((time11 * days11) * perMinuteHifzT) + ((time12 * days12) * perMinuteHifzT) + ((time13 * days13) * perMinuteHifzT) + ((time14 * days14) * perMinuteHifzT) + ((time15 * days15) * perMinuteHifzT)
-                + allowanceT + othersTA - othersTC);
+                + allowanceT + add - cutting);
 
         return Integer.toString(totalAMN);
         } catch (NumberFormatException e) {

@@ -1564,202 +1564,199 @@ public class Teachers_Jamia_Payment1 extends Activity implements CompoundButton.
 	private String addNumbersTotalTime()
 	{
 		try {
-		// timeA to timeA14 hold rows 1 to 15. The letter suffix is one behind the row number;
-		// timeA9 is row 10.
-		int timeA = 0;
+		int time1 = 0;
 		if (etTimeA.getText().toString() != ""
 				&& etTimeA.getText().length() > 0)
 		{
-			timeA = Integer.parseInt(etTimeA.getText().toString());
+			time1 = Integer.parseInt(etTimeA.getText().toString());
 		}
-		int timeA1 = 0;
+		int time2 = 0;
 		if (etTime2A.getText().toString() != ""
 				&& etTime2A.getText().length() > 0)
 		{
-			timeA1 = Integer.parseInt(etTime2A.getText().toString());
+			time2 = Integer.parseInt(etTime2A.getText().toString());
 		}
-		int timeA2 = 0;
+		int time3 = 0;
 		if (etTime3A.getText().toString() != ""
 				&& etTime3A.getText().length() > 0)
 		{
-			timeA2 = Integer.parseInt(etTime3A.getText().toString());
+			time3 = Integer.parseInt(etTime3A.getText().toString());
 		}
-		int timeA3 = 0;
+		int time4 = 0;
 		if (etTime4A.getText().toString() != ""
 				&& etTime4A.getText().length() > 0)
 		{
-			timeA3 = Integer.parseInt(etTime4A.getText().toString());
+			time4 = Integer.parseInt(etTime4A.getText().toString());
 		}
-		int timeA4 = 0;
+		int time5 = 0;
 		if (etTime5A.getText().toString() != ""
 				&& etTime5A.getText().length() > 0)
 		{
-			timeA4 = Integer.parseInt(etTime5A.getText().toString());
+			time5 = Integer.parseInt(etTime5A.getText().toString());
 		}
 
-		int timeA5 = 0;
+		int time6 = 0;
 		if (etTime6A.getText().toString() != ""
 				&& etTime6A.getText().length() > 0)
 		{
-			timeA5 = Integer.parseInt(etTime6A.getText().toString());
+			time6 = Integer.parseInt(etTime6A.getText().toString());
 		}
 
-		int timeA6 = 0;
+		int time7 = 0;
 		if (etTime7A.getText().toString() != ""
 				&& etTime7A.getText().length() > 0)
 		{
-			timeA6 = Integer.parseInt(etTime7A.getText().toString());
+			time7 = Integer.parseInt(etTime7A.getText().toString());
 		}
 
-		int timeA7 = 0;
+		int time8 = 0;
 		if (etTime8A.getText().toString() != ""
 				&& etTime8A.getText().length() > 0)
 		{
-			timeA7 = Integer.parseInt(etTime8A.getText().toString());
+			time8 = Integer.parseInt(etTime8A.getText().toString());
 		}
 
-		int timeA8 = 0;
+		int time9 = 0;
 		if (etTime9A.getText().toString() != ""
 				&& etTime9A.getText().length() > 0)
 		{
-			timeA8 = Integer.parseInt(etTime9A.getText().toString());
+			time9 = Integer.parseInt(etTime9A.getText().toString());
 		}
 
-		int timeA9 = 0;
+		int time10 = 0;
 		if (etTime10A.getText().toString() != ""
 				&& etTime10A.getText().length() > 0)
 		{
-			timeA9 = Integer.parseInt(etTime10A.getText().toString());
+			time10 = Integer.parseInt(etTime10A.getText().toString());
 		}
-		int timeA10 = 0;
+		int time11 = 0;
 		if (etTime11A.getText().toString() != ""
 				&& etTime11A.getText().length() > 0)
 		{
-			timeA10 = Integer.parseInt(etTime11A.getText().toString());
+			time11 = Integer.parseInt(etTime11A.getText().toString());
 		}
-		int timeA11 = 0;
+		int time12 = 0;
 		if (etTime12A.getText().toString() != ""
 				&& etTime12A.getText().length() > 0)
 		{
-			timeA11 = Integer.parseInt(etTime12A.getText().toString());
+			time12 = Integer.parseInt(etTime12A.getText().toString());
 		}
-		int timeA12 = 0;
+		int time13 = 0;
 		if (etTime13A.getText().toString() != ""
 				&& etTime13A.getText().length() > 0)
 		{
-			timeA12 = Integer.parseInt(etTime13A.getText().toString());
-		}int timeA13 = 0;
+			time13 = Integer.parseInt(etTime13A.getText().toString());
+		}int time14 = 0;
 		if (etTime14A.getText().toString() != ""
 				&& etTime14A.getText().length() > 0)
 		{
-			timeA13 = Integer.parseInt(etTime14A.getText().toString());
+			time14 = Integer.parseInt(etTime14A.getText().toString());
 		}
-		int timeA14 = 0;
+		int time15 = 0;
 		if (etTime15A.getText().toString() != ""
 				&& etTime15A.getText().length() > 0)
 		{
-			timeA14 = Integer.parseInt(etTime15A.getText().toString());
+			time15 = Integer.parseInt(etTime15A.getText().toString());
 		}
 
-		// daysA, then daysC to daysP hold rows 1 to 15; there is no daysB. Each is paired with the
-		// time of the same row below.
-		int daysA = 0;
+		// Each of days1 to days15 is paired with the time of the same row below.
+		int days1 = 0;
 		if (etDaysA.getText().toString() != ""
 				&& etDaysA.getText().length() > 0)
 		{
-			daysA = Integer.parseInt(etDaysA.getText().toString());
+			days1 = Integer.parseInt(etDaysA.getText().toString());
 		}
 
-		int daysC = 0;
+		int days2 = 0;
 		if (etDays2A.getText().toString() != ""
 				&& etDays2A.getText().length() > 0)
 		{
-			daysC = Integer.parseInt(etDays2A.getText().toString());
+			days2 = Integer.parseInt(etDays2A.getText().toString());
 		}
 
-		int daysD = 0;
+		int days3 = 0;
 		if (etDays3A.getText().toString() != ""
 				&& etDays3A.getText().length() > 0)
 		{
-			daysD = Integer.parseInt(etDays3A.getText().toString());
+			days3 = Integer.parseInt(etDays3A.getText().toString());
 		}
 
-		int daysE = 0;
+		int days4 = 0;
 		if (etDays4A.getText().toString() != ""
 				&& etDays4A.getText().length() > 0)
 		{
-			daysE = Integer.parseInt(etDays4A.getText().toString());
+			days4 = Integer.parseInt(etDays4A.getText().toString());
 		}
 
-		int daysF = 0;
+		int days5 = 0;
 		if (etDays5A.getText().toString() != ""
 				&& etDays5A.getText().length() > 0)
 		{
-			daysF = Integer.parseInt(etDays5A.getText().toString());
+			days5 = Integer.parseInt(etDays5A.getText().toString());
 		}
 
-		int daysG = 0;
+		int days6 = 0;
 		if (etDays6A.getText().toString() != ""
 				&& etDays6A.getText().length() > 0)
 		{
-			daysG = Integer.parseInt(etDays6A.getText().toString());
+			days6 = Integer.parseInt(etDays6A.getText().toString());
 		}
 
-		int daysH = 0;
+		int days7 = 0;
 		if (etDays7A.getText().toString() != ""
 				&& etDays7A.getText().length() > 0)
 		{
-			daysH = Integer.parseInt(etDays7A.getText().toString());
+			days7 = Integer.parseInt(etDays7A.getText().toString());
 		}
 
-		int daysI = 0;
+		int days8 = 0;
 		if (etDays8A.getText().toString() != ""
 				&& etDays8A.getText().length() > 0)
 		{
-			daysI = Integer.parseInt(etDays8A.getText().toString());
+			days8 = Integer.parseInt(etDays8A.getText().toString());
 		}
 
-		int daysJ = 0;
+		int days9 = 0;
 		if (etDays9A.getText().toString() != ""
 				&& etDays9A.getText().length() > 0)
 		{
-			daysJ = Integer.parseInt(etDays9A.getText().toString());
+			days9 = Integer.parseInt(etDays9A.getText().toString());
 		}
-		int daysK = 0;
+		int days10 = 0;
 		if (etDays10A.getText().toString() != ""
 				&& etDays10A.getText().length() > 0)
 		{
-			daysK = Integer.parseInt(etDays10A.getText().toString());
+			days10 = Integer.parseInt(etDays10A.getText().toString());
 		}
-		int daysL = 0;
+		int days11 = 0;
 		if (etDays11A.getText().toString() != ""
 				&& etDays11A.getText().length() > 0)
 		{
-			daysL = Integer.parseInt(etDays11A.getText().toString());
+			days11 = Integer.parseInt(etDays11A.getText().toString());
 		}
-		int daysM = 0;
+		int days12 = 0;
 		if (etDays12A.getText().toString() != ""
 				&& etDays12A.getText().length() > 0)
 		{
-			daysM = Integer.parseInt(etDays12A.getText().toString());
+			days12 = Integer.parseInt(etDays12A.getText().toString());
 		}
-		int daysN = 0;
+		int days13 = 0;
 		if (etDays13A.getText().toString() != ""
 				&& etDays13A.getText().length() > 0)
 		{
-			daysN = Integer.parseInt(etDays13A.getText().toString());
-		}int daysO = 0;
+			days13 = Integer.parseInt(etDays13A.getText().toString());
+		}int days14 = 0;
 		if (etDays14A.getText().toString() != ""
 				&& etDays14A.getText().length() > 0)
 		{
-			daysO = Integer.parseInt(etDays14A.getText().toString());
+			days14 = Integer.parseInt(etDays14A.getText().toString());
 		}
 
-		int daysP = 0;
+		int days15 = 0;
 		if (etDays15A.getText().toString() != ""
 				&& etDays15A.getText().length() > 0)
 		{
-			daysP = Integer.parseInt(etDays15A.getText().toString());
+			days15 = Integer.parseInt(etDays15A.getText().toString());
 		}
 
 		// The rates are doubles so that fractional values such as 2.5 per unit are kept until the
@@ -1808,52 +1805,52 @@ public class Teachers_Jamia_Payment1 extends Activity implements CompoundButton.
 		// time × days is multiplied as int before it becomes a double, then the rate is applied.
 		// Example: time 30, days 20, rate 2.5 gives 30 × 20 = 600, and 600 × 2.5 = 1500.0.
 		double revisonTotalTimeP1 = 0;
-		revisonTotalTimeP1 = (timeA) * (daysA);
+		revisonTotalTimeP1 = (time1) * (days1);
 
 		revisonTotalTimeP1 = revisonTotalTimeP1 * perMinute;
 
 		double revisonTotalTimeP2 = 0;
-		revisonTotalTimeP2 = (timeA1) * (daysC);
+		revisonTotalTimeP2 = (time2) * (days2);
 
 		revisonTotalTimeP2 = revisonTotalTimeP2 * perMinute;
 
 		double revisonTotalTimeP3 = 0;
-		revisonTotalTimeP3 = (timeA2) * (daysD);
+		revisonTotalTimeP3 = (time3) * (days3);
 
 		revisonTotalTimeP3 = revisonTotalTimeP3 * perMinute;
 
 		double revisonTotalTimeP4 = 0;
-		revisonTotalTimeP4 = (timeA3) * (daysE);
+		revisonTotalTimeP4 = (time4) * (days4);
 
 		revisonTotalTimeP4 = revisonTotalTimeP4 * perMinute;
 
 		double revisonTotalTimeP5 = 0;
-		revisonTotalTimeP5 = (timeA4) * (daysF);
+		revisonTotalTimeP5 = (time5) * (days5);
 
 		revisonTotalTimeP5 = revisonTotalTimeP5 * perMinute;
 
 		double revisonTotalTimeP6 = 0;
-		revisonTotalTimeP6 = (timeA5) * (daysG);
+		revisonTotalTimeP6 = (time6) * (days6);
 
 		revisonTotalTimeP6 = revisonTotalTimeP6 * perMinute;
 
 		double revisonTotalTimeP7 = 0;
-		revisonTotalTimeP7 = (timeA6) * (daysH);
+		revisonTotalTimeP7 = (time7) * (days7);
 
 		revisonTotalTimeP7 = revisonTotalTimeP7 * perMinute;
 
 		double revisonTotalTimeP8 = 0;
-		revisonTotalTimeP8 = (timeA7) * (daysI);
+		revisonTotalTimeP8 = (time8) * (days8);
 
 		revisonTotalTimeP8 = revisonTotalTimeP8 * perMinute;
 
 		double revisonTotalTimeP9 = 0;
-		revisonTotalTimeP9 = (timeA8) * (daysJ);
+		revisonTotalTimeP9 = (time9) * (days9);
 
 		revisonTotalTimeP9 = revisonTotalTimeP9 * perMinute;
 
 		double revisonTotalTimeP10 = 0;
-		revisonTotalTimeP10 = (timeA9) * (daysK);
+		revisonTotalTimeP10 = (time10) * (days10);
 
 		revisonTotalTimeP10 = revisonTotalTimeP10 * perMinute;
 
@@ -1861,27 +1858,27 @@ public class Teachers_Jamia_Payment1 extends Activity implements CompoundButton.
 		// Rows 11 to 15 use the second rate, perMinuteHifz. Example: time 20, days 10, rate 3
 		// gives 600.0. A row with either time or days empty adds 0.
 		double revisonTotalTimeP11 = 0;
-		revisonTotalTimeP11 = (timeA10) * (daysL);
+		revisonTotalTimeP11 = (time11) * (days11);
 
 		revisonTotalTimeP11 = revisonTotalTimeP11 * perMinuteHifz;
 
 		double revisonTotalTimeP12 = 0;
-		revisonTotalTimeP12 = (timeA11) * (daysM);
+		revisonTotalTimeP12 = (time12) * (days12);
 
 		revisonTotalTimeP12 = revisonTotalTimeP12 * perMinuteHifz;
 
 		double revisonTotalTimeP13 = 0;
-		revisonTotalTimeP13 = (timeA12) * (daysN);
+		revisonTotalTimeP13 = (time13) * (days13);
 
 		revisonTotalTimeP13 = revisonTotalTimeP13 * perMinuteHifz;
 
 		double revisonTotalTimeP14 = 0;
-		revisonTotalTimeP14 = (timeA13) * (daysO);
+		revisonTotalTimeP14 = (time14) * (days14);
 
 		revisonTotalTimeP14 = revisonTotalTimeP14 * perMinuteHifz;
 
 		double revisonTotalTimeP15 = 0;
-		revisonTotalTimeP15 = (timeA14) * (daysP);
+		revisonTotalTimeP15 = (time15) * (days15);
 
 		revisonTotalTimeP15 = revisonTotalTimeP15 * perMinuteHifz;
 

@@ -1611,11 +1611,11 @@ public class Teachers_Jamia_Payment2 extends Activity
 
         // Rate applied to rows 1 to 10. It is parsed as a double, so "2.5" is accepted here even
         // though the time, day, allowance, cutting and add fields must hold whole numbers.
-        Double persubjanobaida=00.0;
+        Double perMinute=00.0;
         if (etPerMinuteA.getText().toString()!="" && etPerMinuteA.getText().length()>0)
-            persubjanobaida=Double.parseDouble(etPerMinuteA.getText().toString());
+            perMinute=Double.parseDouble(etPerMinuteA.getText().toString());
         else
-            persubjanobaida=00.0;
+            perMinute=00.0;
 
         // Rate applied to rows 11 to 15 only. It is parsed the same way as the other rate and also
         // counts as 0 when empty.
@@ -1654,25 +1654,25 @@ public class Teachers_Jamia_Payment2 extends Activity
         // widening to double, so a product above Integer.MAX_VALUE wraps before the rate is
         // applied. For example, 50000 × 50000 wraps, while 30 × 20 = 600 does not.
         double multiple1=num1*numDays1;
-        multiple1=multiple1*persubjanobaida;
+        multiple1=multiple1*perMinute;
         double multiple2=num2*numDays2;
-        multiple2=multiple2*persubjanobaida;
+        multiple2=multiple2*perMinute;
         double multiple3=num3*numDays3;
-        multiple3=multiple3*persubjanobaida;
+        multiple3=multiple3*perMinute;
         double multiple4=num4*numDays4;
-        multiple4=multiple4*persubjanobaida;
+        multiple4=multiple4*perMinute;
         double multiple5=num5*numDays5;
-        multiple5=multiple5*persubjanobaida;
+        multiple5=multiple5*perMinute;
         double multiple6=num6*numDays6;
-        multiple6=multiple6*persubjanobaida;
+        multiple6=multiple6*perMinute;
         double multiple7=num7*numDays7;
-        multiple7=multiple7*persubjanobaida;
+        multiple7=multiple7*perMinute;
         double multiple8=num8*numDays8;
-        multiple8=multiple8*persubjanobaida;
+        multiple8=multiple8*perMinute;
         double multiple9=num9*numDays9;
-        multiple9=multiple9*persubjanobaida;
+        multiple9=multiple9*perMinute;
         double multiple10=num10*numDays10;
-        multiple10=multiple10*persubjanobaida;
+        multiple10=multiple10*perMinute;
 
         // Rows 11 to 15 use the hifz per-minute rate
         double multiple11=num11*numDays11;

@@ -163,8 +163,8 @@ public class Teachers_Jamia_Payment2 extends Activity
         super.onCreate(savedInstanceState);
         setContentView(R.layout.teacher_jamia_payment2);
 
-        ImageView views= (ImageView)findViewById(R.id.infonazira);
-        views.setOnClickListener(new View.OnClickListener()
+        ImageView infonazira= (ImageView)findViewById(R.id.infonazira);
+        infonazira.setOnClickListener(new View.OnClickListener()
         {
             @Override
             public void onClick(View v)

@@ -118,9 +118,9 @@ public class Teachers_Jamia_Payment7 extends Activity implements CompoundButton.
         super.onCreate(savedInstanceState);
         setContentView(R.layout.teacher_jamia_payment7);
 
-        ImageView btn_search = (ImageView) findViewById(R.id.infonazira);
+        ImageView infonazira = (ImageView) findViewById(R.id.infonazira);
 
-        btn_search.setOnClickListener(new View.OnClickListener() {
+        infonazira.setOnClickListener(new View.OnClickListener() {
                                           @Override
                                           public void onClick(View v) {
                                               Intent i1 = new Intent(Teachers_Jamia_Payment7.this, Info_Jamia.class);

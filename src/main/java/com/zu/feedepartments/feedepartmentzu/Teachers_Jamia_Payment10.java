@@ -1634,101 +1634,101 @@ public class Teachers_Jamia_Payment10 extends Activity implements CompoundButton
 		// Each field counts as 0 only when it is empty. Any other text must parse as a whole int,
 		// so "2.5", "-" on its own or stray letters throw NumberFormatException, and the catch
 		// below keeps the shown total. A leading sign is accepted, so "-5" parses as minus five.
-		int SA = (etTimeA.getText().toString() != "" && etTimeA.getText().length()>0 ? Integer.parseInt(etTimeA.getText().toString()): 0);
-		int SA2 = (etTime2A.getText().toString() != "" && etTime2A.getText().length()>0 ? Integer.parseInt(etTime2A.getText().toString()): 0);
-		int SA3 = (etTime3A.getText().toString() != "" && etTime3A.getText().length()>0 ? Integer.parseInt(etTime3A.getText().toString()): 0);
-		int SA4 = (etTime4A.getText().toString() != "" && etTime4A.getText().length()>0 ? Integer.parseInt(etTime4A.getText().toString()): 0);
-		int SA5 = (etTime5A.getText().toString() != "" && etTime5A.getText().length()>0 ? Integer.parseInt(etTime5A.getText().toString()): 0);
-		int SA6 = (etTime6A.getText().toString() != "" && etTime6A.getText().length()>0 ? Integer.parseInt(etTime6A.getText().toString()): 0);
-		int SA7 = (etTime7A.getText().toString() != "" && etTime7A.getText().length()>0 ? Integer.parseInt(etTime7A.getText().toString()): 0);
-		int SA8 = (etTime8A.getText().toString() != "" && etTime8A.getText().length()>0 ? Integer.parseInt(etTime8A.getText().toString()): 0);
-		int SA9 = (etTime9A.getText().toString() != "" && etTime9A.getText().length()>0 ? Integer.parseInt(etTime9A.getText().toString()): 0);
-		int SA10 = (etTime10A.getText().toString() != "" && etTime10A.getText().length()>0 ? Integer.parseInt(etTime10A.getText().toString()): 0);
-		int SA11 = (etTime11A.getText().toString() != "" && etTime11A.getText().length()>0 ? Integer.parseInt(etTime11A.getText().toString()): 0);
-		int SA12 = (etTime12A.getText().toString() != "" && etTime12A.getText().length()>0 ? Integer.parseInt(etTime12A.getText().toString()): 0);
-		int SA13 = (etTime13A.getText().toString() != "" && etTime13A.getText().length()>0 ? Integer.parseInt(etTime13A.getText().toString()): 0);
-		int SA14 = (etTime14A.getText().toString() != "" && etTime14A.getText().length()>0 ? Integer.parseInt(etTime14A.getText().toString()): 0);
-		int SA15= (etTime15A.getText().toString() != "" && etTime15A.getText().length()>0 ? Integer.parseInt(etTime15A.getText().toString()): 0);
+		int time1 = (etTimeA.getText().toString() != "" && etTimeA.getText().length()>0 ? Integer.parseInt(etTimeA.getText().toString()): 0);
+		int time2 = (etTime2A.getText().toString() != "" && etTime2A.getText().length()>0 ? Integer.parseInt(etTime2A.getText().toString()): 0);
+		int time3 = (etTime3A.getText().toString() != "" && etTime3A.getText().length()>0 ? Integer.parseInt(etTime3A.getText().toString()): 0);
+		int time4 = (etTime4A.getText().toString() != "" && etTime4A.getText().length()>0 ? Integer.parseInt(etTime4A.getText().toString()): 0);
+		int time5 = (etTime5A.getText().toString() != "" && etTime5A.getText().length()>0 ? Integer.parseInt(etTime5A.getText().toString()): 0);
+		int time6 = (etTime6A.getText().toString() != "" && etTime6A.getText().length()>0 ? Integer.parseInt(etTime6A.getText().toString()): 0);
+		int time7 = (etTime7A.getText().toString() != "" && etTime7A.getText().length()>0 ? Integer.parseInt(etTime7A.getText().toString()): 0);
+		int time8 = (etTime8A.getText().toString() != "" && etTime8A.getText().length()>0 ? Integer.parseInt(etTime8A.getText().toString()): 0);
+		int time9 = (etTime9A.getText().toString() != "" && etTime9A.getText().length()>0 ? Integer.parseInt(etTime9A.getText().toString()): 0);
+		int time10 = (etTime10A.getText().toString() != "" && etTime10A.getText().length()>0 ? Integer.parseInt(etTime10A.getText().toString()): 0);
+		int time11 = (etTime11A.getText().toString() != "" && etTime11A.getText().length()>0 ? Integer.parseInt(etTime11A.getText().toString()): 0);
+		int time12 = (etTime12A.getText().toString() != "" && etTime12A.getText().length()>0 ? Integer.parseInt(etTime12A.getText().toString()): 0);
+		int time13 = (etTime13A.getText().toString() != "" && etTime13A.getText().length()>0 ? Integer.parseInt(etTime13A.getText().toString()): 0);
+		int time14 = (etTime14A.getText().toString() != "" && etTime14A.getText().length()>0 ? Integer.parseInt(etTime14A.getText().toString()): 0);
+		int time15= (etTime15A.getText().toString() != "" && etTime15A.getText().length()>0 ? Integer.parseInt(etTime15A.getText().toString()): 0);
 
 		 //-----------days----------------------------------------------------
-		int SA1 = (etDaysA.getText().toString() != "" && etDaysA.getText().length()>0 ? Integer.parseInt(etDaysA.getText().toString()): 0);
-		int SAA2 = (etDays2A.getText().toString() != "" && etDays2A.getText().length()>0 ? Integer.parseInt(etDays2A.getText().toString()): 0);
-		int SAA3 = (etDays3A.getText().toString() != "" && etDays3A.getText().length()>0 ? Integer.parseInt(etDays3A.getText().toString()): 0);
-		int SAA4 = (etDays4A.getText().toString() != "" && etDays4A.getText().length()>0 ? Integer.parseInt(etDays4A.getText().toString()): 0);
-		int SAA5 = (etDays5A.getText().toString() != "" && etDays5A.getText().length()>0 ? Integer.parseInt(etDays5A.getText().toString()): 0);
-		int SAA6 = (etDays6A.getText().toString() != "" && etDays6A.getText().length()>0 ? Integer.parseInt(etDays6A.getText().toString()): 0);
-		int SAA7 = (etDays7A.getText().toString() != "" && etDays7A.getText().length()>0 ? Integer.parseInt(etDays7A.getText().toString()): 0);
-		int SAA8 = (etDays8A.getText().toString() != "" && etDays8A.getText().length()>0 ? Integer.parseInt(etDays8A.getText().toString()): 0);
-		int SAA9 = (etDays9A.getText().toString() != "" && etDays9A.getText().length()>0 ? Integer.parseInt(etDays9A.getText().toString()): 0);
-		int SAA10 = (etDays10A.getText().toString() != "" && etDays10A.getText().length()>0 ? Integer.parseInt(etDays10A.getText().toString()): 0);
-		int SAA11 = (etDays11A.getText().toString() != "" && etDays11A.getText().length()>0 ? Integer.parseInt(etDays11A.getText().toString()): 0);
-		int SAA12 = (etDays12A.getText().toString() != "" && etDays12A.getText().length()>0 ? Integer.parseInt(etDays12A.getText().toString()): 0);
-		int SAA13 = (etDays13A.getText().toString() != "" && etDays13A.getText().length()>0 ? Integer.parseInt(etDays13A.getText().toString()): 0);
-		int SAA14 = (etDays14A.getText().toString() != "" && etDays14A.getText().length()>0 ? Integer.parseInt(etDays14A.getText().toString()): 0);
-		int SAA15 = (etDays15A.getText().toString() != "" && etDays15A.getText().length()>0 ? Integer.parseInt(etDays15A.getText().toString()): 0);
+		int days1 = (etDaysA.getText().toString() != "" && etDaysA.getText().length()>0 ? Integer.parseInt(etDaysA.getText().toString()): 0);
+		int days2 = (etDays2A.getText().toString() != "" && etDays2A.getText().length()>0 ? Integer.parseInt(etDays2A.getText().toString()): 0);
+		int days3 = (etDays3A.getText().toString() != "" && etDays3A.getText().length()>0 ? Integer.parseInt(etDays3A.getText().toString()): 0);
+		int days4 = (etDays4A.getText().toString() != "" && etDays4A.getText().length()>0 ? Integer.parseInt(etDays4A.getText().toString()): 0);
+		int days5 = (etDays5A.getText().toString() != "" && etDays5A.getText().length()>0 ? Integer.parseInt(etDays5A.getText().toString()): 0);
+		int days6 = (etDays6A.getText().toString() != "" && etDays6A.getText().length()>0 ? Integer.parseInt(etDays6A.getText().toString()): 0);
+		int days7 = (etDays7A.getText().toString() != "" && etDays7A.getText().length()>0 ? Integer.parseInt(etDays7A.getText().toString()): 0);
+		int days8 = (etDays8A.getText().toString() != "" && etDays8A.getText().length()>0 ? Integer.parseInt(etDays8A.getText().toString()): 0);
+		int days9 = (etDays9A.getText().toString() != "" && etDays9A.getText().length()>0 ? Integer.parseInt(etDays9A.getText().toString()): 0);
+		int days10 = (etDays10A.getText().toString() != "" && etDays10A.getText().length()>0 ? Integer.parseInt(etDays10A.getText().toString()): 0);
+		int days11 = (etDays11A.getText().toString() != "" && etDays11A.getText().length()>0 ? Integer.parseInt(etDays11A.getText().toString()): 0);
+		int days12 = (etDays12A.getText().toString() != "" && etDays12A.getText().length()>0 ? Integer.parseInt(etDays12A.getText().toString()): 0);
+		int days13 = (etDays13A.getText().toString() != "" && etDays13A.getText().length()>0 ? Integer.parseInt(etDays13A.getText().toString()): 0);
+		int days14 = (etDays14A.getText().toString() != "" && etDays14A.getText().length()>0 ? Integer.parseInt(etDays14A.getText().toString()): 0);
+		int days15 = (etDays15A.getText().toString() != "" && etDays15A.getText().length()>0 ? Integer.parseInt(etDays15A.getText().toString()): 0);
 
 		// Only the two rates are parsed as double, so "2.5" is accepted here. A lone "." still
 		// throws and is caught below.
-		Double SAA16 = (etPerMinuteA.getText().toString() != "" && etPerMinuteA.getText().length()>0 ? Double.parseDouble(etPerMinuteA.getText().toString()): 0.0);
-		Double SAA17 = (etPerMinuteAHifz.getText().toString() != "" && etPerMinuteAHifz.getText().length()>0 ? Double.parseDouble(etPerMinuteAHifz.getText().toString()): 0.0);
+		Double perMinute = (etPerMinuteA.getText().toString() != "" && etPerMinuteA.getText().length()>0 ? Double.parseDouble(etPerMinuteA.getText().toString()): 0.0);
+		Double perMinuteHifz = (etPerMinuteAHifz.getText().toString() != "" && etPerMinuteAHifz.getText().length()>0 ? Double.parseDouble(etPerMinuteAHifz.getText().toString()): 0.0);
 
 		// Allowance, cutting and add are whole numbers, parsed with the same empty-means-0 rule as
 		// the rows.
-		int SA18 =(etAllowanceA.getText().toString() != "" && etAllowanceA.getText().length()>0 ? Integer.parseInt(etAllowanceA.getText().toString()): 0);
+		int allowance =(etAllowanceA.getText().toString() != "" && etAllowanceA.getText().length()>0 ? Integer.parseInt(etAllowanceA.getText().toString()): 0);
 
-			int SA20 = (etCuttingA.getText().toString() != "" && etCuttingA.getText().length()>0 ? Integer.parseInt(etCuttingA.getText().toString()): 0);
-			int SA21 = (etAddA.getText().toString() != "" && etAddA.getText().length()>0 ? Integer.parseInt(etAddA.getText().toString()): 0);
+			int cutting = (etCuttingA.getText().toString() != "" && etCuttingA.getText().length()>0 ? Integer.parseInt(etCuttingA.getText().toString()): 0);
+			int add = (etAddA.getText().toString() != "" && etAddA.getText().length()>0 ? Integer.parseInt(etAddA.getText().toString()): 0);
 
 			  // Each time × days product is computed in int and only then widened to double. A
 			  // product above 2,147,483,647 wraps to a wrong, possibly negative value before the
 			  // rate is applied.
-			  double s =   SA * SA1;
-			  double s2 = SA2 * SAA2;
-			  double s3 = SA3 * SAA3;
-			  double s4 = SA4 * SAA4;
-			  double s5 = SA5 * SAA5;
-			  double s6 = SA6 * SAA6;
-			  double s7 = SA7 * SAA7;
-			  double s8 = SA8 * SAA8;
-			  double s9 = SA9 * SAA9;
-			  double s10 = SA10 * SAA10;
-			  double s11 = SA11 * SAA11;
-			  double s12 = SA12 * SAA12;
-			  double s13 = SA13 * SAA13;
-			  double s14 = SA14 * SAA14;
-			  double s15 = SA15 * SAA15;
-		      double sa18 = SA18;
-		      double sa21 = SA21;
-		      double sa20 = SA20;
+			  double minutes1 =   time1 * days1;
+			  double minutes2 = time2 * days2;
+			  double minutes3 = time3 * days3;
+			  double minutes4 = time4 * days4;
+			  double minutes5 = time5 * days5;
+			  double minutes6 = time6 * days6;
+			  double minutes7 = time7 * days7;
+			  double minutes8 = time8 * days8;
+			  double minutes9 = time9 * days9;
+			  double minutes10 = time10 * days10;
+			  double minutes11 = time11 * days11;
+			  double minutes12 = time12 * days12;
+			  double minutes13 = time13 * days13;
+			  double minutes14 = time14 * days14;
+			  double minutes15 = time15 * days15;
+		      double allowanceValue = allowance;
+		      double addValue = add;
+		      double cuttingValue = cutting;
 			  // Example for row 1: time 30 × days 20 = 600. At a per-minute rate of 2.5 that gives
 			  // 1500.
-			  double d = s * SAA16;
-			  double d2 = s2 * SAA16;
-			  double d3 = s3 * SAA16;
-			  double d4 = s4 * SAA16;
-			  double d5 = s5 * SAA16;
-			  double d6 = s6 * SAA16;
-			  double d7 = s7 * SAA16;
-			  double d8 = s8 * SAA16;
-			  double d9 = s9 * SAA16;
-			  double d10 = s10 * SAA16;
+			  double pay1 = minutes1 * perMinute;
+			  double pay2 = minutes2 * perMinute;
+			  double pay3 = minutes3 * perMinute;
+			  double pay4 = minutes4 * perMinute;
+			  double pay5 = minutes5 * perMinute;
+			  double pay6 = minutes6 * perMinute;
+			  double pay7 = minutes7 * perMinute;
+			  double pay8 = minutes8 * perMinute;
+			  double pay9 = minutes9 * perMinute;
+			  double pay10 = minutes10 * perMinute;
 			  // Example for row 11: time 10 × days 5 = 50. At a hifz rate of 3 that gives 150.
-			  double d11 = s11 * SAA17;
-			  double d12 = s12 * SAA17;
-			  double d13 = s13 * SAA17;
-			  double d14 = s14 * SAA17;
-			  double d15 = s15 * SAA17;
+			  double pay11 = minutes11 * perMinuteHifz;
+			  double pay12 = minutes12 * perMinuteHifz;
+			  double pay13 = minutes13 * perMinuteHifz;
+			  double pay14 = minutes14 * perMinuteHifz;
+			  double pay15 = minutes15 * perMinuteHifz;
 
 			  // Allowance and add are added and cutting is subtracted. Continuing the example with
 			  // allowance 500, add 100 and cutting 200: 1500 + 150 + 500 + 100 − 200 = 2050.
-			  double mn = (d + d2 + d3 + d4 + d5 + d6 +
-					  d7 + d8 + d9 + d10 + d11 + d12 + d13
-					  + d14 + d15 + sa18 +sa21 -
-					  sa20);
+			  double total = (pay1 + pay2 + pay3 + pay4 + pay5 + pay6 +
+					  pay7 + pay8 + pay9 + pay10 + pay11 + pay12 + pay13
+					  + pay14 + pay15 + allowanceValue +addValue -
+					  cuttingValue);
 		
 		// The cast truncates toward zero, so 2050.9 becomes "2050" and −3.7 becomes "-3".
 		// Fractions from the rates never reach the displayed total.
-		return Integer.toString((int)mn);
+		return Integer.toString((int)total);
 		} catch (NumberFormatException e) {
 			// Text that is not a number yet keeps the total as it is shown.
 			return etTotalTimeA.getText().toString();

@@ -1696,9 +1696,9 @@ tvHifz.setTypeface(zu_font);
         //for total...............................
 
 
-        double Total9=0;
-        double Total10=0;
-        double Total11=0;
+        double pay1=0;
+        double pay2=0;
+        double pay3=0;
 
         //final total
         double allTotal=0;
@@ -1848,56 +1848,56 @@ tvHifz.setTypeface(zu_font);
 
 
 
-        int perMinuteA =number1A*numberD1A;
-        Total9 = perMinuteA*rateA;
+        int minutes1 =number1A*numberD1A;
+        pay1 = minutes1*rateA;
 
-        int perMinuteA2 =number2A*numberD2A;
-        Total10 = perMinuteA2*rateA;
+        int minutes2 =number2A*numberD2A;
+        pay2 = minutes2*rateA;
 
-        int perMinuteA3 =number3A*numberD3A;
-        Total11 = perMinuteA3*rateA;
-
-
-
-        int perMinuteA4 =number4A*numberD4A;
-        double Total9A = perMinuteA4*rateA;
+        int minutes3 =number3A*numberD3A;
+        pay3 = minutes3*rateA;
 
 
-        int perMinuteA5 =number5A*numberD5A;
-        double Total10A = perMinuteA5*rateA;
 
-        int perMinuteA6 =number6A*numberD6A;
-        double Total11A = perMinuteA6*rateA;
-
-        int perMinuteA7 =number7A*numberD7A;
-        double Total9B = perMinuteA7*rateA;
+        int minutes4 =number4A*numberD4A;
+        double pay4 = minutes4*rateA;
 
 
-        int perMinuteA8 =number8A*numberD8A;
-        double Total10B = perMinuteA8*rateA;
+        int minutes5 =number5A*numberD5A;
+        double pay5 = minutes5*rateA;
 
-        int perMinuteA9 =number9A*numberD9A;
-        double Total11B = perMinuteA9*rateA;
+        int minutes6 =number6A*numberD6A;
+        double pay6 = minutes6*rateA;
 
-        int perMinuteA10 =number10A*numberD10A;
-        double Total9C = perMinuteA10*rateA;
+        int minutes7 =number7A*numberD7A;
+        double pay7 = minutes7*rateA;
+
+
+        int minutes8 =number8A*numberD8A;
+        double pay8 = minutes8*rateA;
+
+        int minutes9 =number9A*numberD9A;
+        double pay9 = minutes9*rateA;
+
+        int minutes10 =number10A*numberD10A;
+        double pay10 = minutes10*rateA;
 
 
         // rows 11 to 15 use the Hifz rate
-        int perMinuteA11 =number11A*numberD11A;
-        double Total10C = perMinuteA11*rateAHifz;
+        int minutes11 =number11A*numberD11A;
+        double pay11 = minutes11*rateAHifz;
 
-        int perMinuteA12 =number12A*numberD12A;
-        double Total11C = perMinuteA12*rateAHifz;
+        int minutes12 =number12A*numberD12A;
+        double pay12 = minutes12*rateAHifz;
 
-        int perMinuteA13 =number13A*numberD13A;
-        double Total11C2 = perMinuteA13*rateAHifz;
+        int minutes13 =number13A*numberD13A;
+        double pay13 = minutes13*rateAHifz;
 
-        int perMinuteA14 =number14A*numberD14A;
-        double Total11C3 = perMinuteA14*rateAHifz;
+        int minutes14 =number14A*numberD14A;
+        double pay14 = minutes14*rateAHifz;
 
-        int perMinuteA15 =number15A*numberD15A;
-        double Total11C4 = perMinuteA15*rateAHifz;
+        int minutes15 =number15A*numberD15A;
+        double pay15 = minutes15*rateAHifz;
 
 
 
@@ -1905,8 +1905,8 @@ tvHifz.setTypeface(zu_font);
 
         //here for allowance and additions.....................................................................
 
-        allTotal+=Total9+Total10+Total11+Total9A+
-                Total10A+Total11A+Total9B+Total10B+Total11B+Total9C+Total10C+Total11C+Total11C2+Total11C3+Total11C4+allowanceTotalA+addTotalA;
+        allTotal+=pay1+pay2+pay3+pay4+
+                pay5+pay6+pay7+pay8+pay9+pay10+pay11+pay12+pay13+pay14+pay15+allowanceTotalA+addTotalA;
 
 
         //final, truncated after subtracting the cutting

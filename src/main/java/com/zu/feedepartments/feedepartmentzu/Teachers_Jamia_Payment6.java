@@ -372,37 +372,37 @@ tvHifz=(TextView) findViewById(R.id.tvHifz);
         etNameDepratmentA.setText(PdNameDepartment);
         //student names
 
-        String etC1 = sharedPref.getString(ETSTNAME,"");
-        String etC2 = sharedPref.getString(ETSTNAME2,"");
-        String etC3 = sharedPref.getString(ETSTNAME3,"");
-        String etC4 = sharedPref.getString(ETSTNAME4,"");
-        String etC5 = sharedPref.getString(ETSTNAME5,"");
-        String etC6 = sharedPref.getString(ETSTNAME6,"");
-        String etC7 = sharedPref.getString(ETSTNAME7,"");
-        String etC8 = sharedPref.getString(ETSTNAME8,"");
-        String etC9 = sharedPref.getString(ETSTNAME9,"");
-        String etC10 = sharedPref.getString(ETSTNAME10,"");
-        String etC11 = sharedPref.getString(ETSTNAME11,"");
-        String etC12 = sharedPref.getString(ETSTNAME12,"");
-        String etC13 = sharedPref.getString(ETSTNAME13,"");
-        String etC14 = sharedPref.getString(ETSTNAME14,"");
-        String etC15 = sharedPref.getString(ETSTNAME15,"");
+        String stName1 = sharedPref.getString(ETSTNAME,"");
+        String stName2 = sharedPref.getString(ETSTNAME2,"");
+        String stName3 = sharedPref.getString(ETSTNAME3,"");
+        String stName4 = sharedPref.getString(ETSTNAME4,"");
+        String stName5 = sharedPref.getString(ETSTNAME5,"");
+        String stName6 = sharedPref.getString(ETSTNAME6,"");
+        String stName7 = sharedPref.getString(ETSTNAME7,"");
+        String stName8 = sharedPref.getString(ETSTNAME8,"");
+        String stName9 = sharedPref.getString(ETSTNAME9,"");
+        String stName10 = sharedPref.getString(ETSTNAME10,"");
+        String stName11 = sharedPref.getString(ETSTNAME11,"");
+        String stName12 = sharedPref.getString(ETSTNAME12,"");
+        String stName13 = sharedPref.getString(ETSTNAME13,"");
+        String stName14 = sharedPref.getString(ETSTNAME14,"");
+        String stName15 = sharedPref.getString(ETSTNAME15,"");
         // set the value into EditText
-        etstName1A.setText(etC1);
-        etstName2A.setText(etC2);
-        etstName3A.setText(etC3);
-        etstName4A.setText(etC4);
-        etstName5A.setText(etC5);
-        etstName6A.setText(etC6);
-        etstName7A.setText(etC7);
-        etstName8A.setText(etC8);
-        etstName9A.setText(etC9);
-        etstName10A.setText(etC10);
-        etstName11A.setText(etC11);
-        etstName12A.setText(etC12);
-        etstName13A.setText(etC13);
-        etstName14A.setText(etC14);
-        etstName15A.setText(etC15);
+        etstName1A.setText(stName1);
+        etstName2A.setText(stName2);
+        etstName3A.setText(stName3);
+        etstName4A.setText(stName4);
+        etstName5A.setText(stName5);
+        etstName6A.setText(stName6);
+        etstName7A.setText(stName7);
+        etstName8A.setText(stName8);
+        etstName9A.setText(stName9);
+        etstName10A.setText(stName10);
+        etstName11A.setText(stName11);
+        etstName12A.setText(stName12);
+        etstName13A.setText(stName13);
+        etstName14A.setText(stName14);
+        etstName15A.setText(stName15);
 
         //days
 

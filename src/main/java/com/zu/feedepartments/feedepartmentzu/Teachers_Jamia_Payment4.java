@@ -332,8 +332,8 @@ public class Teachers_Jamia_Payment4 extends Activity  implements CompoundButton
                                     dialog.cancel();
                                 }
                             });
-                    AlertDialog dialogg = dialog.create();
-                    dialogg.show();
+                    AlertDialog alertDialog = dialog.create();
+                    alertDialog.show();
                 }
             }
         });

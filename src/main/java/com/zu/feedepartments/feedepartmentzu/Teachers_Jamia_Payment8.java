@@ -1516,67 +1516,67 @@ public class Teachers_Jamia_Payment8 extends Activity implements CompoundButton.
         // An empty field counts as 0, and the length check is what decides emptiness here. Any
         // text that Integer.parseInt rejects, such as a decimal "2.5", a stray space or a number
         // above 2147483647, is caught below and keeps the shown total.
-        int en1 = etTimeA.getText().toString() != "" && etTimeA.getText().length() > 0 ? Integer.parseInt(etTimeA.getText().toString()) : 0;
-        int en2 = etTime2A.getText().toString() != "" && etTime2A.getText().length() > 0 ? Integer.parseInt(etTime2A.getText().toString()) : 0;
-        int en3 = etTime3A.getText().toString() != "" && etTime3A.getText().length() > 0 ? Integer.parseInt(etTime3A.getText().toString()) : 0;
-        int en4 = etTime4A.getText().toString() != "" && etTime4A.getText().length() > 0 ? Integer.parseInt(etTime4A.getText().toString()) : 0;
-        int en5 = etTime5A.getText().toString() != "" && etTime5A.getText().length() > 0 ? Integer.parseInt(etTime5A.getText().toString()) : 0;
-        int en6 = etTime6A.getText().toString() != "" && etTime6A.getText().length() > 0 ? Integer.parseInt(etTime6A.getText().toString()) : 0;
-        int en7 = etTime7A.getText().toString() != "" && etTime7A.getText().length() > 0 ? Integer.parseInt(etTime7A.getText().toString()) : 0;
-        int en8 = etTime8A.getText().toString() != "" && etTime8A.getText().length() > 0 ? Integer.parseInt(etTime8A.getText().toString()) : 0;
-        int en9 = etTime9A.getText().toString() != "" && etTime9A.getText().length() > 0 ? Integer.parseInt(etTime9A.getText().toString()) : 0;
-        int en10 = etTime10A.getText().toString() != "" && etTime10A.getText().length() > 0 ? Integer.parseInt(etTime10A.getText().toString()) : 0;
-        int en11 = etTime11A.getText().toString() != "" && etTime11A.getText().length() > 0 ? Integer.parseInt(etTime11A.getText().toString()) : 0;
-        int en12 = etTime12A.getText().toString() != "" && etTime12A.getText().length() > 0 ? Integer.parseInt(etTime12A.getText().toString()) : 0;
-        int en13 = etTime13A.getText().toString() != "" && etTime13A.getText().length() > 0 ? Integer.parseInt(etTime13A.getText().toString()) : 0;
-        int en14 = etTime14A.getText().toString() != "" && etTime14A.getText().length() > 0 ? Integer.parseInt(etTime14A.getText().toString()) : 0;
-        int en15 = etTime15A.getText().toString() != "" && etTime15A.getText().length() > 0 ? Integer.parseInt(etTime15A.getText().toString()) : 0;
+        int time1 = etTimeA.getText().toString() != "" && etTimeA.getText().length() > 0 ? Integer.parseInt(etTimeA.getText().toString()) : 0;
+        int time2 = etTime2A.getText().toString() != "" && etTime2A.getText().length() > 0 ? Integer.parseInt(etTime2A.getText().toString()) : 0;
+        int time3 = etTime3A.getText().toString() != "" && etTime3A.getText().length() > 0 ? Integer.parseInt(etTime3A.getText().toString()) : 0;
+        int time4 = etTime4A.getText().toString() != "" && etTime4A.getText().length() > 0 ? Integer.parseInt(etTime4A.getText().toString()) : 0;
+        int time5 = etTime5A.getText().toString() != "" && etTime5A.getText().length() > 0 ? Integer.parseInt(etTime5A.getText().toString()) : 0;
+        int time6 = etTime6A.getText().toString() != "" && etTime6A.getText().length() > 0 ? Integer.parseInt(etTime6A.getText().toString()) : 0;
+        int time7 = etTime7A.getText().toString() != "" && etTime7A.getText().length() > 0 ? Integer.parseInt(etTime7A.getText().toString()) : 0;
+        int time8 = etTime8A.getText().toString() != "" && etTime8A.getText().length() > 0 ? Integer.parseInt(etTime8A.getText().toString()) : 0;
+        int time9 = etTime9A.getText().toString() != "" && etTime9A.getText().length() > 0 ? Integer.parseInt(etTime9A.getText().toString()) : 0;
+        int time10 = etTime10A.getText().toString() != "" && etTime10A.getText().length() > 0 ? Integer.parseInt(etTime10A.getText().toString()) : 0;
+        int time11 = etTime11A.getText().toString() != "" && etTime11A.getText().length() > 0 ? Integer.parseInt(etTime11A.getText().toString()) : 0;
+        int time12 = etTime12A.getText().toString() != "" && etTime12A.getText().length() > 0 ? Integer.parseInt(etTime12A.getText().toString()) : 0;
+        int time13 = etTime13A.getText().toString() != "" && etTime13A.getText().length() > 0 ? Integer.parseInt(etTime13A.getText().toString()) : 0;
+        int time14 = etTime14A.getText().toString() != "" && etTime14A.getText().length() > 0 ? Integer.parseInt(etTime14A.getText().toString()) : 0;
+        int time15 = etTime15A.getText().toString() != "" && etTime15A.getText().length() > 0 ? Integer.parseInt(etTime15A.getText().toString()) : 0;
 
-        int enDays1 = etDaysA.getText().toString() != "" && etDaysA.getText().length() > 0 ? Integer.parseInt(etDaysA.getText().toString()) : 0;
-        int enDays2 = etDays2A.getText().toString() != "" && etDays2A.getText().length() > 0 ? Integer.parseInt(etDays2A.getText().toString()) : 0;
-        int enDays3 = etDays3A.getText().toString() != "" && etDays3A.getText().length() > 0 ? Integer.parseInt(etDays3A.getText().toString()) : 0;
-        int enDays4 = etDays4A.getText().toString() != "" && etDays4A.getText().length() > 0 ? Integer.parseInt(etDays4A.getText().toString()) : 0;
-        int enDays5 = etDays5A.getText().toString() != "" && etDays5A.getText().length() > 0 ? Integer.parseInt(etDays5A.getText().toString()) : 0;
-        int enDays6 = etDays6A.getText().toString() != "" && etDays6A.getText().length() > 0 ? Integer.parseInt(etDays6A.getText().toString()) : 0;
-        int enDays7 = etDays7A.getText().toString() != "" && etDays7A.getText().length() > 0 ? Integer.parseInt(etDays7A.getText().toString()) : 0;
-        int enDays8 = etDays8A.getText().toString() != "" && etDays8A.getText().length() > 0 ? Integer.parseInt(etDays8A.getText().toString()) : 0;
-        int enDays9 = etDays9A.getText().toString() != "" && etDays9A.getText().length() > 0 ? Integer.parseInt(etDays9A.getText().toString()) : 0;
-        int enDays10 = etDays10A.getText().toString() != "" && etDays10A.getText().length() > 0 ? Integer.parseInt(etDays10A.getText().toString()) : 0;
-        int enDays11 = etDays11A.getText().toString() != "" && etDays11A.getText().length() > 0 ? Integer.parseInt(etDays11A.getText().toString()) : 0;
-        int enDays12 = etDays12A.getText().toString() != "" && etDays12A.getText().length() > 0 ? Integer.parseInt(etDays12A.getText().toString()) : 0;
-        int enDays13 = etDays13A.getText().toString() != "" && etDays13A.getText().length() > 0 ? Integer.parseInt(etDays13A.getText().toString()) : 0;
-        int enDays14 = etDays14A.getText().toString() != "" && etDays14A.getText().length() > 0 ? Integer.parseInt(etDays14A.getText().toString()) : 0;
-        int enDays15 = etDays15A.getText().toString() != "" && etDays15A.getText().length() > 0 ? Integer.parseInt(etDays15A.getText().toString()) : 0;
+        int days1 = etDaysA.getText().toString() != "" && etDaysA.getText().length() > 0 ? Integer.parseInt(etDaysA.getText().toString()) : 0;
+        int days2 = etDays2A.getText().toString() != "" && etDays2A.getText().length() > 0 ? Integer.parseInt(etDays2A.getText().toString()) : 0;
+        int days3 = etDays3A.getText().toString() != "" && etDays3A.getText().length() > 0 ? Integer.parseInt(etDays3A.getText().toString()) : 0;
+        int days4 = etDays4A.getText().toString() != "" && etDays4A.getText().length() > 0 ? Integer.parseInt(etDays4A.getText().toString()) : 0;
+        int days5 = etDays5A.getText().toString() != "" && etDays5A.getText().length() > 0 ? Integer.parseInt(etDays5A.getText().toString()) : 0;
+        int days6 = etDays6A.getText().toString() != "" && etDays6A.getText().length() > 0 ? Integer.parseInt(etDays6A.getText().toString()) : 0;
+        int days7 = etDays7A.getText().toString() != "" && etDays7A.getText().length() > 0 ? Integer.parseInt(etDays7A.getText().toString()) : 0;
+        int days8 = etDays8A.getText().toString() != "" && etDays8A.getText().length() > 0 ? Integer.parseInt(etDays8A.getText().toString()) : 0;
+        int days9 = etDays9A.getText().toString() != "" && etDays9A.getText().length() > 0 ? Integer.parseInt(etDays9A.getText().toString()) : 0;
+        int days10 = etDays10A.getText().toString() != "" && etDays10A.getText().length() > 0 ? Integer.parseInt(etDays10A.getText().toString()) : 0;
+        int days11 = etDays11A.getText().toString() != "" && etDays11A.getText().length() > 0 ? Integer.parseInt(etDays11A.getText().toString()) : 0;
+        int days12 = etDays12A.getText().toString() != "" && etDays12A.getText().length() > 0 ? Integer.parseInt(etDays12A.getText().toString()) : 0;
+        int days13 = etDays13A.getText().toString() != "" && etDays13A.getText().length() > 0 ? Integer.parseInt(etDays13A.getText().toString()) : 0;
+        int days14 = etDays14A.getText().toString() != "" && etDays14A.getText().length() > 0 ? Integer.parseInt(etDays14A.getText().toString()) : 0;
+        int days15 = etDays15A.getText().toString() != "" && etDays15A.getText().length() > 0 ? Integer.parseInt(etDays15A.getText().toString()) : 0;
 
 
         // The two rates go through Double.parseDouble, so unlike the time, days, allowance,
         // cutting and add fields they accept decimals such as "1.25". Empty text gives 0, which
         // zeroes every row that uses this rate.
-        Double etPerMinute = etPerMinuteA.getText().toString() != "" && etPerMinuteA.getText().length() > 0 ? Double.parseDouble(etPerMinuteA.getText().toString()) : 0;
-        Double etPerMinuteHifz = etPerMinuteAHifz.getText().toString() != "" && etPerMinuteAHifz.getText().length() > 0 ? Double.parseDouble(etPerMinuteAHifz.getText().toString()) : 0;
+        Double perMinute = etPerMinuteA.getText().toString() != "" && etPerMinuteA.getText().length() > 0 ? Double.parseDouble(etPerMinuteA.getText().toString()) : 0;
+        Double perMinuteHifz = etPerMinuteAHifz.getText().toString() != "" && etPerMinuteAHifz.getText().length() > 0 ? Double.parseDouble(etPerMinuteAHifz.getText().toString()) : 0;
 
-        int etAllowance = etAllowanceA.getText().toString() != "" && etAllowanceA.getText().length() > 0 ? Integer.parseInt(etAllowanceA.getText().toString()) : 0;
-        int etCutting = etCuttingA.getText().toString() != "" && etCuttingA.getText().length() > 0 ? Integer.parseInt(etCuttingA.getText().toString()) : 0;
-        int etAdd = etAddA.getText().toString() != "" && etAddA.getText().length() > 0 ? Integer.parseInt(etAddA.getText().toString()) : 0;
+        int allowance = etAllowanceA.getText().toString() != "" && etAllowanceA.getText().length() > 0 ? Integer.parseInt(etAllowanceA.getText().toString()) : 0;
+        int cutting = etCuttingA.getText().toString() != "" && etCuttingA.getText().length() > 0 ? Integer.parseInt(etCuttingA.getText().toString()) : 0;
+        int add = etAddA.getText().toString() != "" && etAddA.getText().length() > 0 ? Integer.parseInt(etAddA.getText().toString()) : 0;
 
 
         // Time and days are multiplied as ints first, and only that product is widened to double
         // for the rate. For example, 45 × 22 = 990, and 990 × 1.5 = 1485.0.
-        double totalTime1 = en1 * enDays1 * etPerMinute;
-        double totalTime2 = en2 * enDays2 * etPerMinute;
-        double totalTime3 = en3 * enDays3 * etPerMinute;
-        double totalTime4 = en4 * enDays4 * etPerMinute;
-        double totalTime5 = en5 * enDays5 * etPerMinute;
-        double totalTime6 = en6 * enDays6 * etPerMinute;
-        double totalTime7 = en7 * enDays7 * etPerMinute;
-        double totalTime8 = en8 * enDays8 * etPerMinute;
-        double totalTime9 = en9 * enDays9 * etPerMinute;
-        double totalTime10 = en10 * enDays10 * etPerMinute;
-        double totalTime11 = en11 * enDays11 * etPerMinuteHifz;
-        double totalTime12 = en12 * enDays12 * etPerMinuteHifz;
-        double totalTime13 = en13 * enDays13 * etPerMinuteHifz;
-        double totalTime14 = en14 * enDays14 * etPerMinuteHifz;
-        double totalTime15 = en15 * enDays15 * etPerMinuteHifz;
+        double totalTime1 = time1 * days1 * perMinute;
+        double totalTime2 = time2 * days2 * perMinute;
+        double totalTime3 = time3 * days3 * perMinute;
+        double totalTime4 = time4 * days4 * perMinute;
+        double totalTime5 = time5 * days5 * perMinute;
+        double totalTime6 = time6 * days6 * perMinute;
+        double totalTime7 = time7 * days7 * perMinute;
+        double totalTime8 = time8 * days8 * perMinute;
+        double totalTime9 = time9 * days9 * perMinute;
+        double totalTime10 = time10 * days10 * perMinute;
+        double totalTime11 = time11 * days11 * perMinuteHifz;
+        double totalTime12 = time12 * days12 * perMinuteHifz;
+        double totalTime13 = time13 * days13 * perMinuteHifz;
+        double totalTime14 = time14 * days14 * perMinuteHifz;
+        double totalTime15 = time15 * days15 * perMinuteHifz;
 
 
         // Cutting is subtracted last, so the total can go negative. For example, with every row
@@ -1584,7 +1584,7 @@ public class Teachers_Jamia_Payment8 extends Activity implements CompoundButton.
         double totalTime
                 = totalTime1 + totalTime2 + totalTime3 + totalTime4 + totalTime5 + totalTime6 + totalTime7
                 + totalTime8 + totalTime9 + totalTime10 + totalTime11 + totalTime12 + totalTime13 + totalTime14 + totalTime15
-                + etAllowance + etAdd - etCutting;
+                + allowance + add - cutting;
 
 
         // The cast drops the fraction toward zero rather than rounding. For example, 7 × 3 × 0.5 =

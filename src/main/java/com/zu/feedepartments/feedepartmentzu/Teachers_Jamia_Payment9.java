@@ -1560,17 +1560,17 @@ public class Teachers_Jamia_Payment9 extends Activity implements CompoundButton.
             day15 = Integer.parseInt(etDays15A.getText().toString());
         }
 
-        Double hours = 0.0;
+        Double perMinute = 0.0;
         // The two rate fields are parsed with Double.parseDouble, so unlike the time and day
         // fields they accept decimals such as 1.5. An empty rate counts as 0, which zeroes every
         // row that uses it.
         if (etPerMinuteA.getText().toString() != "" && etPerMinuteA.getText().length() > 0) {
-            hours = Double.parseDouble(etPerMinuteA.getText().toString());
+            perMinute = Double.parseDouble(etPerMinuteA.getText().toString());
         }
 
-        Double hoursHifz = 0.0;
+        Double perMinuteHifz = 0.0;
         if (etPerMinuteAHifz.getText().toString() != "" && etPerMinuteAHifz.getText().length() > 0) {
-            hoursHifz = Double.parseDouble(etPerMinuteAHifz.getText().toString());
+            perMinuteHifz = Double.parseDouble(etPerMinuteAHifz.getText().toString());
         }
 
         // Allowance, cutting and add are whole numbers. They go into the total as they are, not
@@ -1596,38 +1596,38 @@ public class Teachers_Jamia_Payment9 extends Activity implements CompoundButton.
         // product must therefore stay within 2147483647; 50000 × 50000, for example, does not. The
         // rate is applied afterwards in double.
         total = num1 * day1;
-        total *= hours;
+        total *= perMinute;
         total2 = num2 * day2;
-        total2 *= hours;
+        total2 *= perMinute;
         total3 = num3 * day3;
-        total3 *= hours;
+        total3 *= perMinute;
         total4 = num4 * day4;
-        total4 *= hours;
+        total4 *= perMinute;
         total5 = num5 * day5;
-        total5 *= hours;
+        total5 *= perMinute;
         total6 = num6 * day6;
-        total6 *= hours;
+        total6 *= perMinute;
         total7 = num7 * day7;
-        total7 *= hours;
+        total7 *= perMinute;
         total8 = num8 * day8;
-        total8 *= hours;
+        total8 *= perMinute;
         total9 = num9 * day9;
-        total9 *= hours;
+        total9 *= perMinute;
         total10 = num10 * day10;
-        total10 *= hours;
+        total10 *= perMinute;
 
-        // Rows 11 to 15 take hoursHifz, read from etPerMinuteAHifz. To move a row to the other
+        // Rows 11 to 15 take perMinuteHifz, read from etPerMinuteAHifz. To move a row to the other
         // rate, change only its multiplier here.
         total11 = num11 * day11;
-        total11 *= hoursHifz;
+        total11 *= perMinuteHifz;
         total12 = num12 * day12;
-        total12 *= hoursHifz;
+        total12 *= perMinuteHifz;
         total13 = num13 * day13;
-        total13 *= hoursHifz;
+        total13 *= perMinuteHifz;
         total14 = num14 * day14;
-        total14 *= hoursHifz;
+        total14 *= perMinuteHifz;
         total15 = num15 * day15;
-        total15 *= hoursHifz;
+        total15 *= perMinuteHifz;
 
          double allowance = allow;
          double addd = add;

@@ -1408,118 +1408,118 @@ public class Teachers_Jamia_Payment5 extends Activity implements CheckBox.OnChec
         try {
         String zchar = etTimeA.getText().toString();
 
-        int timeint11 = 0;
+        int time1 = 0;
         // An empty field counts as 0. Any other text must be a plain integer (an optional leading
         // sign is allowed); otherwise Integer.parseInt throws NumberFormatException, and the catch
         // at the end keeps the shown total.
         if (zchar != "" && etTimeA.getText().length() > 0) {
-            timeint11 = Integer.parseInt(etTimeA.getText()
+            time1 = Integer.parseInt(etTimeA.getText()
                     .toString());
         }
         String zchar2 = etTime2A.getText().toString();
 
-        int timeint21 = 0;
+        int time2 = 0;
         if (zchar2 != "" && etTime2A.getText().length() > 0) {
-            timeint21 = Integer.parseInt(etTime2A.getText()
+            time2 = Integer.parseInt(etTime2A.getText()
                     .toString());
         }
         String zchar3 = etTime3A.getText().toString();
 
-        int timeint31 = 0;
+        int time3 = 0;
         if (zchar3 != "" && etTime3A.getText().length() > 0) {
-            timeint31 = Integer.parseInt(etTime3A.getText()
+            time3 = Integer.parseInt(etTime3A.getText()
                     .toString());
         }
         String zchar4 = etTime4A.getText().toString();
 
-        int timeint41 = 0;
+        int time4 = 0;
         if (zchar4 != "" && etTime4A.getText().length() > 0) {
-            timeint41 = Integer.parseInt(etTime4A.getText()
+            time4 = Integer.parseInt(etTime4A.getText()
                     .toString());
         }
 
         String zchar5 = etTime5A.getText().toString();
 
-        int timeint51 = 0;
+        int time5 = 0;
         if (zchar5 != "" && etTime5A.getText().length() > 0) {
-            timeint51 = Integer.parseInt(etTime5A.getText()
+            time5 = Integer.parseInt(etTime5A.getText()
                     .toString());
         }
 
         String zchar6 = etTime6A.getText().toString();
 
-        int timeint61 = 0;
+        int time6 = 0;
         if (zchar6 != "" && etTime6A.getText().length() > 0) {
-            timeint61 = Integer.parseInt(etTime6A.getText()
+            time6 = Integer.parseInt(etTime6A.getText()
                     .toString());
         }
 
         String zchar7 = etTime7A.getText().toString();
 
-        int timeint71 = 0;
+        int time7 = 0;
         if (zchar7 != "" && etTime7A.getText().length() > 0) {
-            timeint71 = Integer.parseInt(etTime7A.getText()
+            time7 = Integer.parseInt(etTime7A.getText()
                     .toString());
         }
 
         String zchar8 = etTime8A.getText().toString();
 
-        int timeint81 = 0;
+        int time8 = 0;
         if (zchar8 != "" && etTime8A.getText().length() > 0) {
-            timeint81 = Integer.parseInt(etTime8A.getText()
+            time8 = Integer.parseInt(etTime8A.getText()
                     .toString());
         }
 
         String zchar9 = etTime9A.getText().toString();
 
-        int timeint91 = 0;
+        int time9 = 0;
         if (zchar9 != "" && etTime9A.getText().length() > 0) {
-            timeint91 = Integer.parseInt(etTime9A.getText()
+            time9 = Integer.parseInt(etTime9A.getText()
                     .toString());
         }
         String zchar10 = etTime10A.getText().toString();
 
-        int timeint10 = 0;
+        int time10 = 0;
         if (zchar10 != "" && etTime10A.getText().length() > 0) {
-            timeint10 = Integer.parseInt(etTime10A.getText()
+            time10 = Integer.parseInt(etTime10A.getText()
                     .toString());
         }
         String zchar11 = etTime11A.getText().toString();
 
-        int timeint11A = 0;
+        int time11 = 0;
         if (zchar11 != "" && etTime11A.getText().length() > 0) {
-            timeint11A = Integer.parseInt(etTime11A.getText()
+            time11 = Integer.parseInt(etTime11A.getText()
                     .toString());
         }
         String zchar12 = etTime12A.getText().toString();
 
-        int timeint12A = 0;
+        int time12 = 0;
         if (zchar12 != "" && etTime12A.getText().length() > 0) {
-            timeint12A = Integer.parseInt(etTime12A.getText()
+            time12 = Integer.parseInt(etTime12A.getText()
                     .toString());
         }
 
         String zchar13 = etTime13A.getText().toString();
 
-        int timeint13A = 0;
+        int time13 = 0;
         if (zchar13 != "" && etTime13A.getText().length() > 0) {
-            timeint13A = Integer.parseInt(etTime13A.getText()
+            time13 = Integer.parseInt(etTime13A.getText()
                     .toString());
         }
 
         String zchar14 = etTime14A.getText().toString();
 
-        int timeint14A = 0;
+        int time14 = 0;
         if (zchar14 != "" && etTime14A.getText().length() > 0) {
-            timeint14A = Integer.parseInt(etTime14A.getText()
+            time14 = Integer.parseInt(etTime14A.getText()
                     .toString());
         }
 
         String zchar15 = etTime15A.getText().toString();
 
-        int timeint15A = 0;
+        int time15 = 0;
         if (zchar15 != "" && etTime15A.getText().length() > 0) {
-            timeint15A = Integer.parseInt(etTime15A.getText()
+            time15 = Integer.parseInt(etTime15A.getText()
                     .toString());
         }
 
@@ -1686,22 +1686,22 @@ public class Teachers_Jamia_Payment5 extends Activity implements CheckBox.OnChec
 
         // Each row amount is time × days × rate. For example, 30 minutes over 20 days at 2.5 gives
         // 1500.0, and a row with no time or no days contributes 0.
-        double total1 = timeint11 * timeintDays1 * timeintPerMinute;
-        double total2 = timeint21 * timeintDays2 * timeintPerMinute;
-        double total3 = timeint31 * timeintDays3 * timeintPerMinute;
-        double total4 = timeint41 * timeintDays4 * timeintPerMinute;
-        double total5 = timeint51 * timeintDays5 * timeintPerMinute;
-        double total6 = timeint61 * timeintDays6 * timeintPerMinute;
-        double total7 = timeint71 * timeintDays7 * timeintPerMinute;
-        double total8 = timeint81 * timeintDays8 * timeintPerMinute;
-        double total9 = timeint91 * timeintDays9 * timeintPerMinute;
-        double total10 = timeint10 * timeintDays10 * timeintPerMinute;
+        double total1 = time1 * timeintDays1 * timeintPerMinute;
+        double total2 = time2 * timeintDays2 * timeintPerMinute;
+        double total3 = time3 * timeintDays3 * timeintPerMinute;
+        double total4 = time4 * timeintDays4 * timeintPerMinute;
+        double total5 = time5 * timeintDays5 * timeintPerMinute;
+        double total6 = time6 * timeintDays6 * timeintPerMinute;
+        double total7 = time7 * timeintDays7 * timeintPerMinute;
+        double total8 = time8 * timeintDays8 * timeintPerMinute;
+        double total9 = time9 * timeintDays9 * timeintPerMinute;
+        double total10 = time10 * timeintDays10 * timeintPerMinute;
         // Rows 11–15 use the second rate. For example, 45 × 10 × 3.0 = 1350.0.
-        double totalHifz1 = timeint11A * timeintDays11 * timeintPerMinuteHifz;
-        double totalHifz2 = timeint12A * timeintDays12 * timeintPerMinuteHifz;
-        double totalHifz3 = timeint13A * timeintDays13 * timeintPerMinuteHifz;
-        double totalHifz4 = timeint14A * timeintDays14 * timeintPerMinuteHifz;
-        double totalHifz5 = timeint15A * timeintDays15 * timeintPerMinuteHifz;
+        double totalHifz1 = time11 * timeintDays11 * timeintPerMinuteHifz;
+        double totalHifz2 = time12 * timeintDays12 * timeintPerMinuteHifz;
+        double totalHifz3 = time13 * timeintDays13 * timeintPerMinuteHifz;
+        double totalHifz4 = time14 * timeintDays14 * timeintPerMinuteHifz;
+        double totalHifz5 = time15 * timeintDays15 * timeintPerMinuteHifz;
         double allownceHifz = timeintAllowance;
         double additionValue = timeintAdd;
         double cuttingHifz = timeintCutting;

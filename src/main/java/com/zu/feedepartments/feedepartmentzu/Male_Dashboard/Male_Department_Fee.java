@@ -164,9 +164,9 @@ public class Male_Department_Fee extends AppCompatActivity {
                 department_pkListMALE.clear();
 
                 //iterating through all the nodes
-                for(DataSnapshot teacherSnapshot : dataSnapshot.getChildren()){
+                for(DataSnapshot departmentSnapshot : dataSnapshot.getChildren()){
                     //getting department
-                    Department_PK department = teacherSnapshot.getValue(Department_PK.class);
+                    Department_PK department = departmentSnapshot.getValue(Department_PK.class);
                     //adding department to the list
                     department_pkListMALE.add(department);
                 }
@@ -229,8 +229,8 @@ public class Male_Department_Fee extends AppCompatActivity {
             public void onClick(View view) {
 
                 String dName = editTextDepartmentName.getText().toString().trim();
-                String tTeacher = editTextTotalTeacher.getText().toString().trim();
-                String tStudent = editTextTotalStudent.getText().toString().trim();
+                String totalTeacher = editTextTotalTeacher.getText().toString().trim();
+                String totalStudents = editTextTotalStudent.getText().toString().trim();
                 String totalSalary = editTextTotalSalary.getText().toString().trim();
                 String totalSavings = editTextSavingAmount.getText().toString().trim();
 
@@ -245,8 +245,8 @@ public class Male_Department_Fee extends AppCompatActivity {
                     String id  = databaseDepartmentMALE.push().getKey();
 
                     //creating an Department Object
-                    Department_PK department = new Department_PK(id, dName,"Total Teacher : " +tTeacher,
-                            "Total Students : " + tStudent,
+                    Department_PK department = new Department_PK(id, dName,"Total Teacher : " +totalTeacher,
+                            "Total Students : " + totalStudents,
                             "Total Salary : " + totalSalary, "Total Donation : " + totalSavings);
 
                     //saving the department
@@ -299,9 +299,9 @@ public class Male_Department_Fee extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 String name = editTextDepartmentName.getText().toString().trim();
-                String ttt = editTextTotalTeacher.getText().toString().trim();
-                String tts = editTextTotalStudent.getText().toString().trim();
-                String   ttSalary = editTextTotalSalary.getText().toString().trim();
+                String totalTeacher = editTextTotalTeacher.getText().toString().trim();
+                String totalStudents = editTextTotalStudent.getText().toString().trim();
+                String   totalSalary = editTextTotalSalary.getText().toString().trim();
                 String savedAmount = editTextSavingAmount.getText().toString().trim();
 
 
@@ -311,7 +311,7 @@ public class Male_Department_Fee extends AppCompatActivity {
                     editTextDepartmentName.setError("Name required");
                     return;
                 }
-                updateDepartment(departmentId, name, ttt,tts,ttSalary,savedAmount);
+                updateDepartment(departmentId, name, totalTeacher,totalStudents,totalSalary,savedAmount);
                 b.dismiss();
             }
         });
@@ -328,15 +328,15 @@ public class Male_Department_Fee extends AppCompatActivity {
     /**
      * Always returns true; the toast does not wait for the write to finish.
      */
-    private boolean updateDepartment(String id, String name, String ttt, String tts, String ttSalary, String savedAmount) {
+    private boolean updateDepartment(String id, String name, String totalTeacher, String totalStudents, String totalSalary, String savedAmount) {
         //getting the specified department reference
         DatabaseReference dR = FirebaseDatabase.getInstance().getReference("Male_Department_Fee").child(id);
 
         // Stores the field values with the same "Total Teacher : " style labels that adding
         // uses, and setValue replaces the whole node, so any blank field is saved blank.
-        Department_PK department = new Department_PK(id, name,"Total Teacher : " + ttt,
-                "Total Students : " + tts,
-                "Total Salary : " + ttSalary, "Total Donation : " + savedAmount);
+        Department_PK department = new Department_PK(id, name,"Total Teacher : " + totalTeacher,
+                "Total Students : " + totalStudents,
+                "Total Salary : " + totalSalary, "Total Donation : " + savedAmount);
 
         dR.setValue(department);
 
@@ -360,11 +360,8 @@ public class Male_Department_Fee extends AppCompatActivity {
         //removing the teachers stored under this department
         FirebaseDatabase.getInstance().getReference("Male_Department_Fee").getRoot().child("Pak_Teachers_Male").child(id).setValue(null);
 
-        //getting the specified Department reference
-        DatabaseReference dbR = databaseDepartmentMALE.child(id);
-
         //removing Department
-        dbR.removeValue();
+        databaseDepartmentMALE.child(id).removeValue();
 
 
         Toast.makeText(this,"Department Deleted Successfully", Toast.LENGTH_LONG).show();

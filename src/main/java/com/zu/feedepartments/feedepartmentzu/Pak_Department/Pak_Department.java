@@ -174,18 +174,18 @@ public class Pak_Department extends AppCompatActivity {
 
 
     private String addNumbersTotalTime() {
-        int two = 0;
-        int three = 0;
+        int totalSalary = 0;
+        int savingAmount = 0;
 
             if (editTextTotalSalary.getText().toString() != "" && editTextTotalSalary.getText().length() > 0)
-                two = Integer.parseInt(editTextTotalSalary.getText().toString());
+                totalSalary = Integer.parseInt(editTextTotalSalary.getText().toString());
 
             if (editTextSavingAmount.getText().toString() != "" && editTextSavingAmount.getText().length() > 0)
-                three = Integer.parseInt(editTextSavingAmount.getText().toString());
+                savingAmount = Integer.parseInt(editTextSavingAmount.getText().toString());
 
 
 
-        return Integer.toString(two - three);
+        return Integer.toString(totalSalary - savingAmount);
     }
 
     @Override

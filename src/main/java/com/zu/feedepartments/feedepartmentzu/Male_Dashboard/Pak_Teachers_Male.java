@@ -325,14 +325,14 @@ public class Pak_Teachers_Male extends AppCompatActivity {
         // counting as 0. Integer.parseInt throws NumberFormatException for text that is not a
         // plain integer or lies outside the int range (above 2147483647). Nothing in this class
         // catches that exception, and the same applies to every sum helper below.
-        int tvTS = tvTotalSalary.getText().toString() != "" && tvTotalSalary.getText().length() > 0 ?
+        int totalSalary = tvTotalSalary.getText().toString() != "" && tvTotalSalary.getText().length() > 0 ?
                 Integer.parseInt(tvTotalSalary.getText().toString()) : 0;
 
-        int updateInt = tvUpdate.getText().toString() != "" && tvUpdate.getText().length() > 0 ?
+        int updateSalary = tvUpdate.getText().toString() != "" && tvUpdate.getText().length() > 0 ?
                 Integer.parseInt(tvUpdate.getText().toString()) : 0;
 
 
-        double sum = tvTS + updateInt;
+        double sum = totalSalary + updateSalary;
 
         return Integer.toString((int) sum);
     }
@@ -342,14 +342,14 @@ public class Pak_Teachers_Male extends AppCompatActivity {
      * because both parts are whole numbers.
      */
     private String addNumbersTotalTime(){
-        int editTextOne = tvAdd.getText().toString() != "" && tvAdd.getText().length() > 0 ?
+        int addSalary = tvAdd.getText().toString() != "" && tvAdd.getText().length() > 0 ?
                 Integer.parseInt(tvAdd.getText().toString()) : 0;
 
-        int editTextTwo = tvTotalSalary.getText().toString() != "" && tvTotalSalary.getText().length() > 0 ?
+        int totalSalary = tvTotalSalary.getText().toString() != "" && tvTotalSalary.getText().length() > 0 ?
                 Integer.parseInt(tvTotalSalary.getText().toString()) : 0;
 
 
-        double sum = editTextOne + editTextTwo;
+        double sum = addSalary + totalSalary;
         return Integer.toString((int) sum);
     }
 
@@ -960,7 +960,7 @@ public class Pak_Teachers_Male extends AppCompatActivity {
             public void onClick(View v) {
 
                 String name=etTeacherName.getText().toString().trim();
-                String sum=etNewSalaryUpdate.getText().toString();
+                String salaryAmount=etNewSalaryUpdate.getText().toString();
                 // tvUpdate and etaddSaving are written only after the name check passes. Each write
                 // fires its watcher, so tvTotalSalary grows by the new-salary field and
                 // tvTotalSaving by the saving amount.
@@ -970,7 +970,7 @@ public class Pak_Teachers_Male extends AppCompatActivity {
                     etTeacherName.setError("Name required");
                     return;
                 }else {
-                    tvUpdate.setText(sum);
+                    tvUpdate.setText(salaryAmount);
                     etaddSaving.setText(newSaved);
                     // The dialog closes only when the name is non-empty. Otherwise the error stays
                     // on the name field and the dialog remains open.
@@ -1046,16 +1046,15 @@ public class Pak_Teachers_Male extends AppCompatActivity {
         // "Male_Department_Fee" reference is only used to reach the root. setValue(null) has the
         // same effect as removeValue. The toast is shown without waiting for either write to
         // finish.
-        FirebaseDatabase databaseReference = FirebaseDatabase.getInstance();
+        FirebaseDatabase database = FirebaseDatabase.getInstance();
 
-        DatabaseReference dbReference = databaseReference.getReference("Male_Department_Fee");
+        DatabaseReference dbReference = database.getReference("Male_Department_Fee");
         DatabaseReference delRef = dbReference.getRoot().child("Pak_Teachers_Male").child(teacherId);
 
         delRef.setValue(null);
 
 
-        DatabaseReference drArtist = databaseTeachersMALE.child(teacherId);
-        drArtist.removeValue();
+        databaseTeachersMALE.child(teacherId).removeValue();
 
         Toast.makeText(this, "Teacher Deleted Successfully", Toast.LENGTH_LONG).show();
     }
@@ -1070,8 +1069,8 @@ public class Pak_Teachers_Male extends AppCompatActivity {
     private boolean update(String teacherId) {
 
 
-        FirebaseDatabase mRef = FirebaseDatabase.getInstance();
-        DatabaseReference databaseReference = mRef.getReference("Pak_Teachers_Male").child(teacherId);
+        FirebaseDatabase database = FirebaseDatabase.getInstance();
+        DatabaseReference databaseReference = database.getReference("Pak_Teachers_Male").child(teacherId);
 
 
 
@@ -1089,20 +1088,20 @@ public class Pak_Teachers_Male extends AppCompatActivity {
         String getmobileNumber=etMobileNumberUpdate.getText().toString().trim();
         String getForWarningMessage=editTextGetWarningMessageUpdate.getText().toString().trim();
 
-        HashMap<String, Object> albumUpdate = new HashMap<>();
-        albumUpdate.put("teacherName",name);
-        albumUpdate.put("teacherStartDate",startDate);
-        albumUpdate.put("teacherTotalStudent",totalStudent);
-        albumUpdate.put("totalAtd",totalAtd);
-        albumUpdate.put("totalabsent",totalAbsent);
-        albumUpdate.put("teacherTotalSalary",totalSalary);
-        albumUpdate.put("teacherSavingAmount",saveAmount);
-        albumUpdate.put("newSalary",newSalarys);
-        albumUpdate.put("newAmount",newSavings);
-        albumUpdate.put("presentdays",presentdays);
-        albumUpdate.put("mobileNumber",getmobileNumber);
-        albumUpdate.put("warningMessage",getForWarningMessage);
-        databaseTeachersMALE.child(teacherId).updateChildren(albumUpdate);
+        HashMap<String, Object> updateTeachers = new HashMap<>();
+        updateTeachers.put("teacherName",name);
+        updateTeachers.put("teacherStartDate",startDate);
+        updateTeachers.put("teacherTotalStudent",totalStudent);
+        updateTeachers.put("totalAtd",totalAtd);
+        updateTeachers.put("totalabsent",totalAbsent);
+        updateTeachers.put("teacherTotalSalary",totalSalary);
+        updateTeachers.put("teacherSavingAmount",saveAmount);
+        updateTeachers.put("newSalary",newSalarys);
+        updateTeachers.put("newAmount",newSavings);
+        updateTeachers.put("presentdays",presentdays);
+        updateTeachers.put("mobileNumber",getmobileNumber);
+        updateTeachers.put("warningMessage",getForWarningMessage);
+        databaseTeachersMALE.child(teacherId).updateChildren(updateTeachers);
 
 
         Toast.makeText(this, "Teacher Updated Successfully", Toast.LENGTH_LONG).show();
@@ -1129,27 +1128,27 @@ public class Pak_Teachers_Male extends AppCompatActivity {
 
 
         //deduction per absent day
-        Double _350=11.6666666666;
+        Double absencePerStudent=11.6666666666;
 
         // For example, 2 students with 3 absent days and a new salary of 100 gives 700 − 35 + 100
         // = 765. The int cast truncates toward zero, so 1 student with 1 absent day gives 338.33,
         // which becomes 338.
-        double peroneDaySalary=totalStudents*350-totalabsent* _350;
+        double baseSalary=totalStudents*350-totalabsent* absencePerStudent;
 
-        return Integer.toString((int) (peroneDaySalary+totalNewSalary+totalAmount));
+        return Integer.toString((int) (baseSalary+totalNewSalary+totalAmount));
     }
     /**
      * Present days equal 30 × the student count; for example, 3 students gives 90. Attendance does
      * not enter this result.
      */
     private String addTotalDaysUpdate(){
-        int daysOC=etTotalStudentUpdate.getText().toString() != "" && etTotalStudentUpdate.getText().length() > 0 ?
+        int totalStudents=etTotalStudentUpdate.getText().toString() != "" && etTotalStudentUpdate.getText().length() > 0 ?
                 Integer.parseInt(etTotalStudentUpdate.getText().toString()) : 0;
 
         int TotalDays=30;
 
-        int ABAmount=TotalDays*daysOC;
-        return Integer.toString(ABAmount);
+        int presentDays=TotalDays*totalStudents;
+        return Integer.toString(presentDays);
     }
     /**
      * Absent days equal 30 × students minus attendance; for example, 3 students with 85 attendance
@@ -1157,15 +1156,15 @@ public class Pak_Teachers_Male extends AppCompatActivity {
      * and the salary formulas then add to the salary instead of deducting.
      */
     private String addTotalAbsentUpdate(){
-        int daysOC=etTotalStudentUpdate.getText().toString() != "" && etTotalStudentUpdate.getText().length() > 0 ?
+        int totalStudents=etTotalStudentUpdate.getText().toString() != "" && etTotalStudentUpdate.getText().length() > 0 ?
                 Integer.parseInt(etTotalStudentUpdate.getText().toString()) : 0;
-        int atd=etTotalAtdUpdate.getText().toString() != "" && etTotalAtdUpdate.getText().length() > 0 ?
+        int totalAtd=etTotalAtdUpdate.getText().toString() != "" && etTotalAtdUpdate.getText().length() > 0 ?
                 Integer.parseInt(etTotalAtdUpdate.getText().toString()) : 0;
 
         int TotalDays=30;
 
-        int ABAmount=TotalDays*daysOC;
-        int totalabsentDays=ABAmount-atd;
+        int presentDays=TotalDays*totalStudents;
+        int totalabsentDays=presentDays-totalAtd;
 
 
         return Integer.toString(totalabsentDays);
@@ -1184,15 +1183,15 @@ public class Pak_Teachers_Male extends AppCompatActivity {
                 Integer.parseInt(etNewSalaryUpdate.getText().toString()) : 0;
 
         //deduction per absent day
-        Double _1000=33.3333333333;
+        Double absencePerStudent=33.3333333333;
 
         // This is the default rate, used whenever no rate box has been checked: students × 1000,
         // minus absent days × 1000/30, plus new salary. For example, 2 students with 3 absent days
         // gives 2000 − 100 = 1900. The int cast truncates toward zero, so
         // the result is "1900".
-        double peroneDaySalary=totalStudents*1000-totalabsent* _1000;
+        double baseSalary=totalStudents*1000-totalabsent* absencePerStudent;
 
-        return Integer.toString((int) (peroneDaySalary+totalNewSalary));
+        return Integer.toString((int) (baseSalary+totalNewSalary));
     }
     /**
      * This is the 500 rate, with 500/30 ≈ 16.67 deducted per absent day. For example, 3 students
@@ -1209,15 +1208,15 @@ public class Pak_Teachers_Male extends AppCompatActivity {
                 Integer.parseInt(etNewSalaryUpdate.getText().toString()) : 0;
 
         //deduction per absent day
-        Double _500=16.6666666666;
+        Double absencePerStudent=16.6666666666;
 
-        double peroneDaySalary=totalStudents*500-totalabsent* _500;
+        double baseSalary=totalStudents*500-totalabsent* absencePerStudent;
 
-        return Integer.toString((int) (peroneDaySalary+totalNewSalary));
+        return Integer.toString((int) (baseSalary+totalNewSalary));
     }
     /**
      * This is the 600 rate, with 20 per absent day (600/30). The int cast applies to
-     * peroneDaySalary alone before the new salary is added. The result is the same because 600 × n
+     * baseSalary alone before the new salary is added. The result is the same because 600 × n
      * − 20 × a is always whole. For example, 2 students with 4 absent days gives 1200 − 80 = 1120.
      */
     private String addTotalSalaryUpdate600(){
@@ -1231,13 +1230,13 @@ public class Pak_Teachers_Male extends AppCompatActivity {
                 Integer.parseInt(etNewSalaryUpdate.getText().toString()) : 0;
 
 
-        double peroneDaySalary=totalStudents*600-totalabsent* 20;
+        double baseSalary=totalStudents*600-totalabsent* 20;
 
-        return Integer.toString((int) peroneDaySalary+totalNewSalary);
+        return Integer.toString((int) baseSalary+totalNewSalary);
     }
     /**
      * This is the 1200 rate, with 40 per absent day (1200/30). The cast binds only to
-     * peroneDaySalary, which is always whole here. For example, 1 student with 2 absent days gives
+     * baseSalary, which is always whole here. For example, 1 student with 2 absent days gives
      * 1200 − 80 = 1120.
      */
     private String addTotalSalaryUpdate1200(){
@@ -1251,9 +1250,9 @@ public class Pak_Teachers_Male extends AppCompatActivity {
                 Integer.parseInt(etNewSalaryUpdate.getText().toString()) : 0;
 
 
-        double peroneDaySalary=totalStudents*1200-totalabsent* 40;
+        double baseSalary=totalStudents*1200-totalabsent* 40;
 
-        return Integer.toString((int) peroneDaySalary+totalNewSalary);
+        return Integer.toString((int) baseSalary+totalNewSalary);
     }
 
     private String addTotalSalaryUpdate1300(){
@@ -1268,15 +1267,15 @@ public class Pak_Teachers_Male extends AppCompatActivity {
 
 
         //deduction per absent day
-        Double _1300=46.666666666666664;
+        Double absencePerStudent=46.666666666666664;
 
 
         // The per-student amount used here is 1400, and the deduction is 1400/30 ≈ 46.67 per
         // absent day. For example, 1 student with 2 absent days gives 1400 − 93.33 = 1306.67,
         // which is truncated to 1306.
-        double peroneDaySalary=totalStudents*1400-totalabsent* _1300;
+        double baseSalary=totalStudents*1400-totalabsent* absencePerStudent;
 
-        return Integer.toString((int) (peroneDaySalary+totalNewSalary));
+        return Integer.toString((int) (baseSalary+totalNewSalary));
     }
 
     //RESET method
@@ -1849,23 +1848,23 @@ public class Pak_Teachers_Male extends AppCompatActivity {
                 String totalStudent=etTotalStudentAdd.getText().toString().trim();
                 String totalAtd=etTotalATdAdd.getText().toString().trim();
                 String totalAbsent=etTotalAbsentAdd.getText().toString().trim();
-                String totalPresents=etPresentDaysAdd.getText().toString().trim();
-                String totalSalarys=etTotalSalaryAdd.getText().toString().trim();
-                String totalAmount=etNewAmount.getText().toString().trim();
-                String totalSalary=etNewSalary.getText().toString().trim();
+                String presentDays=etPresentDaysAdd.getText().toString().trim();
+                String totalSalary=etTotalSalaryAdd.getText().toString().trim();
+                String newAmount=etNewAmount.getText().toString().trim();
+                String newSalary=etNewSalary.getText().toString().trim();
                 String startDate=etStartDate.getText().toString().trim();
                 String saveAmount=etSavingAmount.getText().toString().trim();
-                String gettotalnumber=etMobileNumber.getText().toString().trim();
+                String mobileNumber=etMobileNumber.getText().toString().trim();
                 String getWarningMessage=etWarningMessage.getText().toString().trim();
                 // tvAdd and etaddSaving are set only when a teacher is saved. Their watchers then
                 // add this teacher's total salary and saving into the running totals. Setting the
                 // same text as before still fires the watcher and adds the value again.
-                String addOnAdd=etTotalSalaryAdd.getText().toString();
+                String salaryAmount=etTotalSalaryAdd.getText().toString();
                 String Savings=etSavingAmount.getText().toString();
 
                 //checking if the value is provided
                 if (!TextUtils.isEmpty(name)) {
-                    tvAdd.setText(addOnAdd);
+                    tvAdd.setText(salaryAmount);
                     etaddSaving.setText(Savings);
 
                     //getting a unique id using push().getKey() method
@@ -1873,12 +1872,12 @@ public class Pak_Teachers_Male extends AppCompatActivity {
                     String id = databaseTeachersMALE.push().getKey();
 
                     //creating a teacher object
-                    Teachers_PK artist = new Teachers_PK(id,name,"Start Date: "+startDate,totalStudent,
-                            totalAtd,totalAbsent,totalPresents,
-                            totalSalarys,totalSalary,totalAmount,saveAmount,"Mob: "+gettotalnumber,"Message:"+getWarningMessage);
+                    Teachers_PK teachers_pk = new Teachers_PK(id,name,"Start Date: "+startDate,totalStudent,
+                            totalAtd,totalAbsent,presentDays,
+                            totalSalary,newSalary,newAmount,saveAmount,"Mob: "+mobileNumber,"Message:"+getWarningMessage);
 
                     //Saving the teacher
-                    databaseTeachersMALE.child(id).setValue(artist);
+                    databaseTeachersMALE.child(id).setValue(teachers_pk);
 
                     // This toast appears as soon as setValue is issued, without waiting for the
                     // write to complete.
@@ -1925,11 +1924,11 @@ public class Pak_Teachers_Male extends AppCompatActivity {
         int totalNewSalary=etNewSalary.getText().toString() != "" && etNewSalary.getText().length() > 0 ?
                 Integer.parseInt(etNewSalary.getText().toString()) : 0;
         //deduction per absent day
-        Double _1000=33.3333333333;
+        Double absencePerStudent=33.3333333333;
 
-        double peroneDaySalary=totalStudents*1000-totalabsent* _1000;
+        double baseSalary=totalStudents*1000-totalabsent* absencePerStudent;
 
-        return Integer.toString((int) (peroneDaySalary+totalNewSalary));
+        return Integer.toString((int) (baseSalary+totalNewSalary));
     }
 
     /**
@@ -1947,11 +1946,11 @@ public class Pak_Teachers_Male extends AppCompatActivity {
         int totalNewSalary=etNewSalary.getText().toString() != "" && etNewSalary.getText().length() > 0 ?
                 Integer.parseInt(etNewSalary.getText().toString()) : 0;
         //deduction per absent day
-        Double _350=11.6666666666;
+        Double absencePerStudent=11.6666666666;
 
-        double peroneDaySalary=totalStudents*350-totalabsent* _350;
+        double baseSalary=totalStudents*350-totalabsent* absencePerStudent;
 
-        return Integer.toString((int) (peroneDaySalary+totalNewSalary));
+        return Integer.toString((int) (baseSalary+totalNewSalary));
     }
     private String addTotalSalaryHind500(){
         int totalStudents=etTotalStudentAdd.getText().toString() != "" && etTotalStudentAdd.getText().length() > 0 ?
@@ -1963,11 +1962,11 @@ public class Pak_Teachers_Male extends AppCompatActivity {
         int totalNewSalary=etNewSalary.getText().toString() != "" && etNewSalary.getText().length() > 0 ?
                 Integer.parseInt(etNewSalary.getText().toString()) : 0;
         //deduction per absent day
-        Double _500=16.6666666666;
+        Double absencePerStudent=16.6666666666;
 
-        double peroneDaySalary=totalStudents*500-totalabsent* _500;
+        double baseSalary=totalStudents*500-totalabsent* absencePerStudent;
 
-        return Integer.toString((int) (peroneDaySalary+totalNewSalary));
+        return Integer.toString((int) (baseSalary+totalNewSalary));
     }
     private String addTotalSalaryHind600(){
         int totalStudents=etTotalStudentAdd.getText().toString() != "" && etTotalStudentAdd.getText().length() > 0 ?
@@ -1980,9 +1979,9 @@ public class Pak_Teachers_Male extends AppCompatActivity {
                 Integer.parseInt(etNewSalary.getText().toString()) : 0;
 
 
-        double peroneDaySalary=totalStudents*600-totalabsent* 20;
+        double baseSalary=totalStudents*600-totalabsent* 20;
 
-        return Integer.toString((int) peroneDaySalary+totalNewSalary);
+        return Integer.toString((int) baseSalary+totalNewSalary);
     }
     private String addTotalSalaryPak1200(){
         int totalStudents=etTotalStudentAdd.getText().toString() != "" && etTotalStudentAdd.getText().length() > 0 ?
@@ -1995,9 +1994,9 @@ public class Pak_Teachers_Male extends AppCompatActivity {
                 Integer.parseInt(etNewSalary.getText().toString()) : 0;
 
 
-        double peroneDaySalary=totalStudents*1200-totalabsent* 40;
+        double baseSalary=totalStudents*1200-totalabsent* 40;
 
-        return Integer.toString((int) peroneDaySalary+totalNewSalary);
+        return Integer.toString((int) baseSalary+totalNewSalary);
     }
     private String addTotalSalaryPak1300(){
         int totalStudents=etTotalStudentAdd.getText().toString() != "" && etTotalStudentAdd.getText().length() > 0 ?
@@ -2011,14 +2010,14 @@ public class Pak_Teachers_Male extends AppCompatActivity {
 
 
         //deduction per absent day
-        Double _1300=46.666666666666664;
+        Double absencePerStudent=46.666666666666664;
 
 
         // This is the same 1400-per-student formula as addTotalSalaryUpdate1300, reading the
         // add-dialog fields. For example, 1 student with 0 absent days gives 1400.
-        double peroneDaySalary=totalStudents*1400-totalabsent* _1300;
+        double baseSalary=totalStudents*1400-totalabsent* absencePerStudent;
 
-        return Integer.toString((int) (peroneDaySalary+totalNewSalary));
+        return Integer.toString((int) (baseSalary+totalNewSalary));
     }
     /**
      * As in addTotalDaysUpdate, the result depends only on the student count; for example, 4
@@ -2050,8 +2049,8 @@ public class Pak_Teachers_Male extends AppCompatActivity {
 
         int totalStudents=etTotalStudentAdd.getText().toString() != "" && etTotalStudentAdd.getText().length() > 0 ?
                 Integer.parseInt(etTotalStudentAdd.getText().toString()) : 0;
-        int Totals=30*totalStudents;
-        int absentDaysPak=Totals-totalATD;
+        int presentDays=30*totalStudents;
+        int absentDaysPak=presentDays-totalATD;
         return Integer.toString(absentDaysPak);
     }
 
@@ -2059,14 +2058,14 @@ public class Pak_Teachers_Male extends AppCompatActivity {
     private String addNumberSaving(){
         // Returns tvTotalSaving plus etaddSaving as a whole-number string, with an empty field
         // counting as 0.
-        int totalSumSaving=etaddSaving.getText().toString() != "" && etaddSaving.getText().length() > 0 ?
+        int saving=etaddSaving.getText().toString() != "" && etaddSaving.getText().length() > 0 ?
                 Integer.parseInt(etaddSaving.getText().toString()) : 0;
 
-        int totalSavingText=tvTotalSaving.getText().toString() != "" && tvTotalSaving.getText().length() > 0 ?
+        int totalSaving=tvTotalSaving.getText().toString() != "" && tvTotalSaving.getText().length() > 0 ?
                 Integer.parseInt(tvTotalSaving.getText().toString()) : 0;
 
 
-        double sum = totalSavingText +totalSumSaving;
+        double sum = totalSaving +saving;
 
 
         return Integer.toString((int) sum);

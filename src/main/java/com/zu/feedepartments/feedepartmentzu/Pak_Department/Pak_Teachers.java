@@ -350,17 +350,17 @@ public class Pak_Teachers extends AppCompatActivity {
      * a whole number within int range makes Integer.parseInt throw NumberFormatException.
      */
     private String addNumberSaving() {
-        int value1 = 0;
-        int value2 = 0;
+        int saving = 0;
+        int totalSaving = 0;
         if (etaddSaving.getText().toString() != "" && etaddSaving.getText().length() > 0){
-            value1 = Integer.parseInt(etaddSaving.getText().toString());
+            saving = Integer.parseInt(etaddSaving.getText().toString());
         }
         if (tvTotalSaving.getText().toString() != "" && tvTotalSaving.getText().length() > 0){
-            value2 = Integer.parseInt(tvTotalSaving.getText().toString());
+            totalSaving = Integer.parseInt(tvTotalSaving.getText().toString());
         }
         // int addition wraps silently past 2147483647, so a very large tally turns negative
         // instead of failing.
-        return Integer.toString(value1 + value2);
+        return Integer.toString(saving + totalSaving);
     }
 
     /**
@@ -368,15 +368,15 @@ public class Pak_Teachers extends AppCompatActivity {
      * addNumberSaving. For example, "1500" and "2000" give "3500".
      */
     private String addNumbersTotalTime() {
-        int value1 = 0;
-        int value2 = 0;
+        int addSalary = 0;
+        int totalSalary = 0;
         if (tvAdd.getText().toString() != "" && tvAdd.getText().length() > 0){
-            value1 = Integer.parseInt(tvAdd.getText().toString());
+            addSalary = Integer.parseInt(tvAdd.getText().toString());
         }
         if (tvTotalSalary.getText().toString() != "" && tvTotalSalary.getText().length() > 0){
-            value2 = Integer.parseInt(tvTotalSalary.getText().toString());
+            totalSalary = Integer.parseInt(tvTotalSalary.getText().toString());
         }
-        return Integer.toString(value1+value2);
+        return Integer.toString(addSalary+totalSalary);
     }
     /**
      * Sums the new-salary and total-salary fields of the edit dialog. It reads fields bound by an
@@ -384,15 +384,15 @@ public class Pak_Teachers extends AppCompatActivity {
      */
     private String addUpdate() {
 
-        int total = 0;
-        int totalNewSalary = 0;
+        int newSalary = 0;
+        int totalSalary = 0;
         if (etNewSalaryUpdate.getText().toString() != "" && etNewSalaryUpdate.getText().length() > 0){
-            total = Integer.parseInt(etNewSalaryUpdate.getText().toString());
+            newSalary = Integer.parseInt(etNewSalaryUpdate.getText().toString());
         }
         if (etTotalSalaryUpdate.getText().toString() != "" && etTotalSalaryUpdate.getText().length() > 0){
-            totalNewSalary = Integer.parseInt(etTotalSalaryUpdate.getText().toString());
+            totalSalary = Integer.parseInt(etTotalSalaryUpdate.getText().toString());
         }
-        return Integer.toString(total + totalNewSalary);
+        return Integer.toString(newSalary + totalSalary);
     }
     /**
      * Returns tvTotalSalary plus tvUpdate; this is the edit-dialog counterpart of
@@ -2111,9 +2111,8 @@ public class Pak_Teachers extends AppCompatActivity {
         dref.setValue(null);
 
         //getting the specified teacher reference
-        DatabaseReference dr = databaseTeachers.child(teacherId);
         //removing teacher
-        dr.removeValue();
+        databaseTeachers.child(teacherId).removeValue();
         // The toast is shown right away; neither removal is awaited.
         Toast.makeText(this, "Teacher Deleted Successfully", Toast.LENGTH_LONG).show();
 
@@ -2248,11 +2247,11 @@ public class Pak_Teachers extends AppCompatActivity {
                 String totalAbsence = etTotalAbsentAdd.getText().toString().trim();
                 String totalPresentDays = etPresentDaysAdd.getText().toString().trim();
                 String totalSalary = etTotalSalaryAdd.getText().toString().trim();
-                String totalAmount = etNewAmount.getText().toString().trim();
-                String totalNewSalary = etNewSalary.getText().toString().trim();
-                String totalStartDate = etStartDate.getText().toString().trim();
+                String newAmount = etNewAmount.getText().toString().trim();
+                String newSalary = etNewSalary.getText().toString().trim();
+                String startDate = etStartDate.getText().toString().trim();
                 String totalSavingAmount = etSavingAmount.getText().toString().trim();
-                String totalNumber = etMobileNumber.getText().toString().trim();
+                String mobileNumber = etMobileNumber.getText().toString().trim();
                 String getwarningMessage = etWarningMessage.getText().toString().trim();
                 String salaryAmount = etTotalSalaryAdd.getText().toString();
                 String savingAmount = etSavingAmount.getText().toString();
@@ -2274,7 +2273,7 @@ public class Pak_Teachers extends AppCompatActivity {
                     String id = databaseTeachers.push().getKey();
 
                     //creating a teacher with the given values
-                    Teachers_PK teachers_pk = new Teachers_PK(id, name, "Start Date: " +totalStartDate, totalStudent, totalAttendance, totalAbsence, totalPresentDays, totalSalary,totalNewSalary, totalAmount, totalSavingAmount, "Mob: " + totalNumber, "Message:" + getwarningMessage);
+                    Teachers_PK teachers_pk = new Teachers_PK(id, name, "Start Date: " +startDate, totalStudent, totalAttendance, totalAbsence, totalPresentDays, totalSalary,newSalary, newAmount, totalSavingAmount, "Mob: " + mobileNumber, "Message:" + getwarningMessage);
 
                     //saving the teacher
                     databaseTeachers.child(id).setValue(teachers_pk);
@@ -2847,11 +2846,11 @@ public class Pak_Teachers extends AppCompatActivity {
                 String totalAbsence = etTotalAbsentAdd.getText().toString().trim();
                 String totalPresentDays = etPresentDaysAdd.getText().toString().trim();
                 String totalSalary = etTotalSalaryAdd.getText().toString().trim();
-                String totalAmount = etNewAmount.getText().toString().trim();
-                String totalNewSalary = etNewSalary.getText().toString().trim();
-                String totalStartDate = etStartDate.getText().toString().trim();
+                String newAmount = etNewAmount.getText().toString().trim();
+                String newSalary = etNewSalary.getText().toString().trim();
+                String startDate = etStartDate.getText().toString().trim();
                 String totalSavingAmount = etSavingAmount.getText().toString().trim();
-                String totalNumber = etMobileNumber.getText().toString().trim();
+                String mobileNumber = etMobileNumber.getText().toString().trim();
                 String getwarningMessage = etWarningMessage.getText().toString().trim();
                 String salaryAmount = etTotalSalaryAdd.getText().toString();
                 String savingAmount = etSavingAmount.getText().toString();
@@ -2867,7 +2866,7 @@ public class Pak_Teachers extends AppCompatActivity {
                     String id = databaseTeachers.push().getKey();
 
                     //creating a teacher with the given values
-                    Teachers_PK teachers_pk = new Teachers_PK(id, name, "Start Date: " +totalStartDate, totalStudent, totalAttendance, totalAbsence, totalPresentDays, totalSalary,totalNewSalary, totalAmount, totalSavingAmount, "Mob: " + totalNumber, "Message:" + getwarningMessage);
+                    Teachers_PK teachers_pk = new Teachers_PK(id, name, "Start Date: " +startDate, totalStudent, totalAttendance, totalAbsence, totalPresentDays, totalSalary,newSalary, newAmount, totalSavingAmount, "Mob: " + mobileNumber, "Message:" + getwarningMessage);
 
                     //saving the teacher
                     databaseTeachers.child(id).setValue(teachers_pk);
@@ -2943,12 +2942,12 @@ public class Pak_Teachers extends AppCompatActivity {
      */
     private String addTotalDays() {
         Double monthDays = 33.3333333333;
-        int totalAtd = 0;
+        int presentDays = 0;
         int totalStudent = 0;
 
 
         if (etPresentDaysAdd.getText().toString() != "" && etPresentDaysAdd.getText().length() > 0){
-            totalAtd = Integer.parseInt(etPresentDaysAdd.getText().toString());
+            presentDays = Integer.parseInt(etPresentDaysAdd.getText().toString());
         }
         if (etTotalStudentAdd.getText().toString() != "" && etTotalStudentAdd.getText().length() > 0){
             totalStudent = Integer.parseInt(etTotalStudentAdd.getText().toString());
@@ -2967,7 +2966,7 @@ public class Pak_Teachers extends AppCompatActivity {
         Double absencePerStudent = 33.3333333333;
         int totalStudent = 0;
         int totalAbsence = 0;
-        int totalSalary = 0;
+        int newSalary = 0;
         if (etTotalStudentUpdate.getText().toString() != "" && etTotalStudentUpdate.getText().length() > 0){
             totalStudent = Integer.parseInt(etTotalStudentUpdate.getText().toString());
         }
@@ -2975,11 +2974,11 @@ public class Pak_Teachers extends AppCompatActivity {
             totalAbsence = Integer.parseInt(etTotalAbsentUpdate.getText().toString());
         }
         if (etNewSalaryUpdate.getText().toString() != "" && etNewSalaryUpdate.getText().length() > 0){
-            totalSalary = Integer.parseInt(etNewSalaryUpdate.getText().toString());
+            newSalary = Integer.parseInt(etNewSalaryUpdate.getText().toString());
         }
         // The (int) cast truncates toward zero. Take 2 students, 3 absences and no extra salary:
         // 2000 − 99.9999999999 = 1900.0000000001, which becomes "1900".
-        return Integer.toString((int) ((totalStudent * 1000) - (totalAbsence * absencePerStudent ) + totalSalary));
+        return Integer.toString((int) ((totalStudent * 1000) - (totalAbsence * absencePerStudent ) + newSalary));
 
 
     }
@@ -2993,7 +2992,7 @@ public class Pak_Teachers extends AppCompatActivity {
         Double absencePerStudent = 16.6666666666;
         int totalStudent = 0;
         int totalAbsence = 0;
-        int totalSalary = 0;
+        int newSalary = 0;
         if (etTotalStudentUpdate.getText().toString() != "" && etTotalStudentUpdate.getText().length() > 0){
             totalStudent = Integer.parseInt(etTotalStudentUpdate.getText().toString());
         }
@@ -3001,9 +3000,9 @@ public class Pak_Teachers extends AppCompatActivity {
             totalAbsence = Integer.parseInt(etTotalAbsentUpdate.getText().toString());
         }
         if (etNewSalaryUpdate.getText().toString() != "" && etNewSalaryUpdate.getText().length() > 0){
-            totalSalary = Integer.parseInt(etNewSalaryUpdate.getText().toString());
+            newSalary = Integer.parseInt(etNewSalaryUpdate.getText().toString());
         }
-        return Integer.toString((int) ((totalStudent * 500) - (totalAbsence * absencePerStudent ) + totalSalary));
+        return Integer.toString((int) ((totalStudent * 500) - (totalAbsence * absencePerStudent ) + newSalary));
 
 
     }
@@ -3017,8 +3016,8 @@ public class Pak_Teachers extends AppCompatActivity {
         Double absencePerStudent = 11.6666666666;
         int totalStudent = 0;
         int totalAbsence = 0;
-        int totalSalary = 0;
-        int totalNewSalary =0;
+        int newSalary = 0;
+        int totalAmount =0;
         if (etTotalStudentUpdate.getText().toString() != "" && etTotalStudentUpdate.getText().length() > 0){
             totalStudent = Integer.parseInt(etTotalStudentUpdate.getText().toString());
         }
@@ -3026,13 +3025,13 @@ public class Pak_Teachers extends AppCompatActivity {
             totalAbsence = Integer.parseInt(etTotalAbsentUpdate.getText().toString());
         }
         if (etNewSalaryUpdate.getText().toString() != "" && etNewSalaryUpdate.getText().length() > 0){
-            totalSalary = Integer.parseInt(etNewSalaryUpdate.getText().toString());
+            newSalary = Integer.parseInt(etNewSalaryUpdate.getText().toString());
         }
         //etTotalAmount is never bound to a view here, so it may be null
         if (etTotalAmount != null && etTotalAmount.getText().toString() != "" && etTotalAmount.getText().length() > 0){
-            totalNewSalary = Integer.parseInt(etTotalAmount.getText().toString());
+            totalAmount = Integer.parseInt(etTotalAmount.getText().toString());
         }
-        return Integer.toString((int) ((totalStudent * 350) - (totalAbsence * absencePerStudent ) + totalSalary + totalNewSalary));
+        return Integer.toString((int) ((totalStudent * 350) - (totalAbsence * absencePerStudent ) + newSalary + totalAmount));
 
 
     }
@@ -3099,7 +3098,7 @@ public class Pak_Teachers extends AppCompatActivity {
         Double absencePerStudent = 43.33333333333333;
         int totalStudent = 0;
         int totalAbsence = 0;
-        int totalSalary = 0;
+        int newSalary = 0;
         if (etTotalStudentUpdate.getText().toString() != "" && etTotalStudentUpdate.getText().length() > 0){
             totalStudent = Integer.parseInt(etTotalStudentUpdate.getText().toString());
         }
@@ -3107,9 +3106,9 @@ public class Pak_Teachers extends AppCompatActivity {
             totalAbsence = Integer.parseInt(etTotalAbsentUpdate.getText().toString());
         }
         if (etNewSalaryUpdate.getText().toString() != "" && etNewSalaryUpdate.getText().length() > 0){
-            totalSalary = Integer.parseInt(etNewSalaryUpdate.getText().toString());
+            newSalary = Integer.parseInt(etNewSalaryUpdate.getText().toString());
         }
-        return Integer.toString((int) ((totalStudent * 1300) - (totalAbsence * absencePerStudent ) + totalSalary));
+        return Integer.toString((int) ((totalStudent * 1300) - (totalAbsence * absencePerStudent ) + newSalary));
 
     }
     /**
@@ -3121,7 +3120,7 @@ public class Pak_Teachers extends AppCompatActivity {
         Double absencePerStudent = 33.3333333333;
         int totalStudent = 0;
         int totalAbsence = 0;
-        int totalSalary = 0;
+        int newSalary = 0;
         if (etTotalStudentAdd.getText().toString() != "" && etTotalStudentAdd.getText().length() > 0){
             totalStudent = Integer.parseInt(etTotalStudentAdd.getText().toString());
         }
@@ -3129,9 +3128,9 @@ public class Pak_Teachers extends AppCompatActivity {
             totalAbsence = Integer.parseInt(etTotalAbsentAdd.getText().toString());
         }
         if (etNewSalary.getText().toString() != "" && etNewSalary.getText().length() > 0){
-            totalSalary = Integer.parseInt(etNewSalary.getText().toString());
+            newSalary = Integer.parseInt(etNewSalary.getText().toString());
         }
-        return Integer.toString((int) ((totalStudent * 1000) - (totalAbsence * absencePerStudent ) + totalSalary));
+        return Integer.toString((int) ((totalStudent * 1000) - (totalAbsence * absencePerStudent ) + newSalary));
 
 
     }
@@ -3145,7 +3144,7 @@ public class Pak_Teachers extends AppCompatActivity {
         Double absencePerStudent = 16.6666666666;
         int totalStudent = 0;
         int totalAbsence = 0;
-        int totalSalary = 0;
+        int newSalary = 0;
         if (etTotalStudentAdd.getText().toString() != "" && etTotalStudentAdd.getText().length() > 0){
             totalStudent = Integer.parseInt(etTotalStudentAdd.getText().toString());
         }
@@ -3153,9 +3152,9 @@ public class Pak_Teachers extends AppCompatActivity {
             totalAbsence = Integer.parseInt(etTotalAbsentAdd.getText().toString());
         }
         if (etNewSalary.getText().toString() != "" && etNewSalary.getText().length() > 0){
-            totalSalary = Integer.parseInt(etNewSalary.getText().toString());
+            newSalary = Integer.parseInt(etNewSalary.getText().toString());
         }
-        return Integer.toString((int) ((totalStudent * 500) - (totalAbsence * absencePerStudent ) + totalSalary));
+        return Integer.toString((int) ((totalStudent * 500) - (totalAbsence * absencePerStudent ) + newSalary));
 
 
     }
@@ -3167,7 +3166,7 @@ public class Pak_Teachers extends AppCompatActivity {
         Double absencePerStudent = 11.6666666666;
         int totalStudent = 0;
         int totalAbsence = 0;
-        int totalSalary = 0;
+        int newSalary = 0;
         if (etTotalStudentAdd.getText().toString() != "" && etTotalStudentAdd.getText().length() > 0){
             totalStudent = Integer.parseInt(etTotalStudentAdd.getText().toString());
         }
@@ -3175,9 +3174,9 @@ public class Pak_Teachers extends AppCompatActivity {
             totalAbsence = Integer.parseInt(etTotalAbsentAdd.getText().toString());
         }
         if (etNewSalary.getText().toString() != "" && etNewSalary.getText().length() > 0){
-            totalSalary = Integer.parseInt(etNewSalary.getText().toString());
+            newSalary = Integer.parseInt(etNewSalary.getText().toString());
         }
-        return Integer.toString((int) ((totalStudent * 350) - (totalAbsence * absencePerStudent ) + totalSalary));
+        return Integer.toString((int) ((totalStudent * 350) - (totalAbsence * absencePerStudent ) + newSalary));
 
 
     }
@@ -3242,7 +3241,7 @@ public class Pak_Teachers extends AppCompatActivity {
         Double absencePerStudent = 43.33333333333333;
         int totalStudent = 0;
         int totalAbsence = 0;
-        int totalSalary = 0;
+        int newSalary = 0;
         if (etTotalStudentAdd.getText().toString() != "" && etTotalStudentAdd.getText().length() > 0){
             totalStudent = Integer.parseInt(etTotalStudentAdd.getText().toString());
         }
@@ -3250,9 +3249,9 @@ public class Pak_Teachers extends AppCompatActivity {
             totalAbsence = Integer.parseInt(etTotalAbsentAdd.getText().toString());
         }
         if (etNewSalary.getText().toString() != "" && etNewSalary.getText().length() > 0){
-            totalSalary = Integer.parseInt(etNewSalary.getText().toString());
+            newSalary = Integer.parseInt(etNewSalary.getText().toString());
         }
-        return Integer.toString((int) ((totalStudent * 1300) - (totalAbsence * absencePerStudent ) + totalSalary));
+        return Integer.toString((int) ((totalStudent * 1300) - (totalAbsence * absencePerStudent ) + newSalary));
 
     }
 

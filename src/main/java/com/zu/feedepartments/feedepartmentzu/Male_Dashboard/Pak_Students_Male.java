@@ -259,9 +259,9 @@ public class Pak_Students_Male extends AppCompatActivity {
                 //iterating through all the nodes
                 for (DataSnapshot postSnapshot : snapshot.getChildren()) {
                     //getting student
-                    Students_PK artist = postSnapshot.getValue(Students_PK.class);
+                    Students_PK students_pk = postSnapshot.getValue(Students_PK.class);
                     //adding student to the studentlistMALE
-                    studentlistMALE.add(artist);
+                    studentlistMALE.add(students_pk);
                 }
                 PK_StudentList adapter = new PK_StudentList(Pak_Students_Male.this, studentlistMALE);
                 listViewStudentMale.setAdapter(adapter);
@@ -361,9 +361,7 @@ public class Pak_Students_Male extends AppCompatActivity {
         DatabaseReference rootmaleadmin =rootmale.getRoot().child("Pak_Students_Male").child(studentId);
         rootmaleadmin.setValue(null);
         //getting the specified student reference
-        DatabaseReference drStudent = databaseStudentMALE.child(studentId);
-
-        drStudent.removeValue();
+        databaseStudentMALE.child(studentId).removeValue();
     }
 
 
@@ -457,19 +455,19 @@ public class Pak_Students_Male extends AppCompatActivity {
      * wraps around.
      */
     private String addNumberSaving(){
-        int num1,num2;
-        String savings1 = etaddSaving.getText().toString();
-        String savings2 = tvTotalSaving.getText().toString();
-        if (savings1 != "" && etaddSaving.getText().length()> 0){
-            num1 = Integer.parseInt(etaddSaving.getText().toString());
+        int saving,totalsaving;
+        String savingSt = etaddSaving.getText().toString();
+        String totalSavingSt = tvTotalSaving.getText().toString();
+        if (savingSt != "" && etaddSaving.getText().length()> 0){
+            saving = Integer.parseInt(etaddSaving.getText().toString());
         }
         else
-            num1 = 0;
-        if (savings2 != "" && tvTotalSaving.getText().length()>0)
-            num2 = Integer.parseInt(tvTotalSaving.getText().toString());
+            saving = 0;
+        if (totalSavingSt != "" && tvTotalSaving.getText().length()>0)
+            totalsaving = Integer.parseInt(tvTotalSaving.getText().toString());
         else
-            num2 = 0;
-        int savings = num1 + num2;
+            totalsaving = 0;
+        int savings = saving + totalsaving;
              return Integer.toString(savings);
     }
     /**
@@ -477,27 +475,27 @@ public class Pak_Students_Male extends AppCompatActivity {
      * parse rules as addNumberSaving.
      */
     private String addUpdateSalary(){
-        int num1,num2;
-        String savings1 = tvUpdate.getText().toString();
-        String savings2 = tvTotalSalary.getText().toString();
+        int addSalary,totalSalary;
+        String updateSalary = tvUpdate.getText().toString();
+        String currentTotalSalary = tvTotalSalary.getText().toString();
 
 
 
-        if (savings2 != "" && tvTotalSalary.getText().length()>0)
-            num2 = Integer.parseInt(tvTotalSalary.getText().toString());
+        if (currentTotalSalary != "" && tvTotalSalary.getText().length()>0)
+            totalSalary = Integer.parseInt(tvTotalSalary.getText().toString());
         else
-            num2 = 0;
+            totalSalary = 0;
 
 
-        if (savings1 != "" && tvUpdate.getText().length()> 0){
-            num1 = Integer.parseInt(tvUpdate.getText().toString());
+        if (updateSalary != "" && tvUpdate.getText().length()> 0){
+            addSalary = Integer.parseInt(tvUpdate.getText().toString());
         }
         else
-            num1 = 0;
+            addSalary = 0;
 
 
-        int num3 = num1 + num2;
-     return Integer.toString( num3);
+        int total = addSalary + totalSalary;
+     return Integer.toString( total);
     }
 
     /**
@@ -505,20 +503,20 @@ public class Pak_Students_Male extends AppCompatActivity {
      * rules as addNumberSaving.
      */
     private String addNumbersTotalTime(){
-        int tvtotal, tvone;
-        String tv1 = tvAdd.getText().toString();
-        String tv2 = tvTotalSalary.getText().toString();
-        if (tv1 != "" && tvAdd.getText().length()> 0)
-            tvtotal = Integer.parseInt(tvAdd.getText().toString());
+        int addSalary, totalSalary;
+        String currentAddSalary = tvAdd.getText().toString();
+        String currentTotalSalary = tvTotalSalary.getText().toString();
+        if (currentAddSalary != "" && tvAdd.getText().length()> 0)
+            addSalary = Integer.parseInt(tvAdd.getText().toString());
         else
-            tvtotal = 0;
-        if (tv2 != "" && tvTotalSalary.getText().length()>0)
-            tvone = Integer.parseInt(tvTotalSalary.getText().toString());
+            addSalary = 0;
+        if (currentTotalSalary != "" && tvTotalSalary.getText().length()>0)
+            totalSalary = Integer.parseInt(tvTotalSalary.getText().toString());
         else
-            tvone = 0;
-        int addTotalTime = tvtotal + tvone;
+            totalSalary = 0;
+        int total = addSalary + totalSalary;
 
-        return Integer.toString(addTotalTime);
+        return Integer.toString(total);
 
 
     }
@@ -608,7 +606,7 @@ public class Pak_Students_Male extends AppCompatActivity {
 
                 String startDate = editTextStartDate.getText().toString().trim();
 
-                String salary = etTotalFeeAdd.getText().toString().trim();
+                String fees = etTotalFeeAdd.getText().toString().trim();
 
                 String month = etTotalMonth.getText().toString().trim();
 
@@ -644,7 +642,7 @@ public class Pak_Students_Male extends AppCompatActivity {
 
                     //save all the information to students object
 
-                    Students_PK students_PK = new Students_PK(id, name, "Start date: "+startDate, salary,"Months : "+ month, "Attendance : " + totalATTRECORD,"Absent : "+ totalABSRECORD,
+                    Students_PK students_PK = new Students_PK(id, name, "Start date: "+startDate, fees,"Months : "+ month, "Attendance : " + totalATTRECORD,"Absent : "+ totalABSRECORD,
                                                                                 newfee,newDonation, donation,paidDue,
                                                                             mobileNumber,"Warning message" + warningMessage);
 

@@ -163,8 +163,7 @@ public class Pak_Students extends AppCompatActivity {
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
 
                 if (dataSnapshot.exists()) {
-                    long Count = dataSnapshot.getChildrenCount();
-                    departmenCount = (int) Count;
+                    departmenCount = (int) dataSnapshot.getChildrenCount();
                     tvDepartmentCount.setText(Integer.toString(departmenCount) + " Student");
                 }else {
                     tvDepartmentCount.setText("0 Student");
@@ -261,10 +260,10 @@ public class Pak_Students extends AppCompatActivity {
      * parse as an int, or Integer.parseInt throws NumberFormatException.
      */
     private String addNumberSaving() {
-        String etAddSaving = etaddSaving.getText().toString();
+        String savingSt = etaddSaving.getText().toString();
 
         int totalsaving, saving;
-        if (etAddSaving != "" && etaddSaving.getText().length() > 0) {
+        if (savingSt != "" && etaddSaving.getText().length() > 0) {
             saving = Integer.parseInt(etaddSaving.getText().toString());
         } else {
             saving = 0;
@@ -288,11 +287,11 @@ public class Pak_Students extends AppCompatActivity {
      */
     private String addUpdateSalary() {
         String currentTotalSalary = tvTotalSalary.getText().toString();
-        int typeTotalSalary, addSalary;
+        int totalSalary, addSalary;
         if (currentTotalSalary != "" && tvTotalSalary.getText().length() > 0) {
-            typeTotalSalary = Integer.parseInt(tvTotalSalary.getText().toString());
+            totalSalary = Integer.parseInt(tvTotalSalary.getText().toString());
         } else {
-            typeTotalSalary = 0;
+            totalSalary = 0;
         }
         String updateSalary = tvUpdate.getText().toString();
         if (updateSalary != "" && tvUpdate.getText().length() > 0) {
@@ -301,7 +300,7 @@ public class Pak_Students extends AppCompatActivity {
         } else {
             addSalary = 0;
         }
-        int total = typeTotalSalary + addSalary;
+        int total = totalSalary + addSalary;
         return Integer.toString(total);
     }
 
@@ -310,22 +309,22 @@ public class Pak_Students extends AppCompatActivity {
      * addUpdateSalary write into tvTotalSalary, so the two add paths share one total.
      */
     private String addNumbersTotalTime() {
-        String currentTotalSalary = tvAdd.getText().toString();
-        int typeTotalSalary, addSalary;
-        if (currentTotalSalary != "" && tvAdd.getText().length() > 0) {
-            typeTotalSalary = Integer.parseInt(tvAdd.getText().toString());
-        } else {
-            typeTotalSalary = 0;
-        }
-        String updateSalary = tvTotalSalary.getText().toString();
-        if (updateSalary != "" && tvTotalSalary.getText().length() > 0) {
-
-            addSalary = Integer.parseInt(tvTotalSalary.getText().toString());
+        String currentAddSalary = tvAdd.getText().toString();
+        int addSalary, totalSalary;
+        if (currentAddSalary != "" && tvAdd.getText().length() > 0) {
+            addSalary = Integer.parseInt(tvAdd.getText().toString());
         } else {
             addSalary = 0;
         }
+        String currentTotalSalary = tvTotalSalary.getText().toString();
+        if (currentTotalSalary != "" && tvTotalSalary.getText().length() > 0) {
 
-        int total =  typeTotalSalary + addSalary;
+            totalSalary = Integer.parseInt(tvTotalSalary.getText().toString());
+        } else {
+            totalSalary = 0;
+        }
+
+        int total =  addSalary + totalSalary;
         return Integer.toString(total);
     }
 
@@ -383,8 +382,7 @@ public class Pak_Students extends AppCompatActivity {
         postValues.put("newDonation", newDonation);
         postValues.put("newFee", newFee);
 
-        DatabaseReference databaseReference = databaseStudent.child(id);
-        databaseReference.updateChildren(postValues);
+        databaseStudent.child(id).updateChildren(postValues);
 
         // Shown right after the write is queued, not after it completes. The method returns true
         // on every path.
@@ -398,12 +396,9 @@ public class Pak_Students extends AppCompatActivity {
 
         // getRoot() goes to the database root, so this clears pak_student/<studentId> directly.
         // The next removal clears the copy under the current teacher.
-        DatabaseReference drArtist = FirebaseDatabase.getInstance().getReference("pak_teachers").getRoot().child("pak_student").child(id);
-        drArtist.setValue(null);
+        FirebaseDatabase.getInstance().getReference("pak_teachers").getRoot().child("pak_student").child(id).setValue(null);
 
-        DatabaseReference dr = databaseStudent.child(id);
-
-        dr.removeValue();
+        databaseStudent.child(id).removeValue();
     }
 
     /**
@@ -411,15 +406,15 @@ public class Pak_Students extends AppCompatActivity {
      * on the most recently opened dialog. The displayed values already carry the labels added in
      * addStudent, such as "Start date: ", and are saved back with them.
      */
-    private void showUpdatedialog(String teacherid, final String teacherName,
+    private void showUpdatedialog(String studentId, final String studentName,
                                   String StStartdate, String StFees, String StMonth,
                                   String StAttendece, String StAbsent, String donation, String number, String warningMessage) {
-        final String id = teacherid;
+        final String id = studentId;
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         LayoutInflater inflater = getLayoutInflater();
         final View dialogView = inflater.inflate(R.layout.update_button_dialog, null);
         builder.setView(dialogView);
-        builder.setTitle("Updating Student\n" + teacherName);
+        builder.setTitle("Updating Student\n" + studentName);
         final android.app.AlertDialog alertDialog = builder.create();
         alertDialog.show();
 
@@ -442,7 +437,7 @@ public class Pak_Students extends AppCompatActivity {
         etNewFeeUpdate = (EditText) dialogView.findViewById(R.id.etNewFee);
         etNewDonationUpdate = (EditText) dialogView.findViewById(R.id.etNewDonation);
 
-        etstudentName.setText(teacherName);
+        etstudentName.setText(studentName);
         editTextStartDate.setText(StStartdate);
         etTotalFeeUpdate.setText(StFees);
         etTotalMonth.setText(StMonth);
@@ -540,9 +535,9 @@ public class Pak_Students extends AppCompatActivity {
 
                 }
                 //creating adapter
-                PK_StudentList department_pkAdapter = new PK_StudentList(Pak_Students.this, studentlist);
+                PK_StudentList studentListAdapter = new PK_StudentList(Pak_Students.this, studentlist);
                 //attaching adapter to the listview
-                listViewStudent.setAdapter(department_pkAdapter);
+                listViewStudent.setAdapter(studentListAdapter);
 
             }
 
@@ -592,7 +587,7 @@ public class Pak_Students extends AppCompatActivity {
             }
         });
 
-        final Spinner dontShowAgainMain = (Spinner) dialogView.findViewById(R.id.spinnerStudent);
+        final Spinner spinnerStudent = (Spinner) dialogView.findViewById(R.id.spinnerStudent);
 
         //Save the skip-message flag
         SharedPreferences settings = getSharedPreferences(PREFS_NAME_MAIN, 0);
@@ -612,9 +607,9 @@ public class Pak_Students extends AppCompatActivity {
                 String absend = etTotalAbsend.getText().toString().trim();
                 String donation = etDonationDialog.getText().toString().trim();
 
-                String status = dontShowAgainMain.getSelectedItem().toString();
+                String status = spinnerStudent.getSelectedItem().toString();
 
-                String numberM = etMobileNumber.getText().toString().trim();
+                String mobileNumber = etMobileNumber.getText().toString().trim();
                 String warningMessage = etWarningMessage.getText().toString().trim();
 
                 String newFee = etNewFee.getText().toString().trim();
@@ -644,7 +639,7 @@ public class Pak_Students extends AppCompatActivity {
                     Students_PK students = new Students_PK(id, name, "Start date: " + startDate,
                             fees, "Months : " + month, "Attendance : " +
                             attendecn, "Absent : " + absend, newFee, newDonation, donation, status
-                            , numberM, "Warning message" + warningMessage);
+                            , mobileNumber, "Warning message" + warningMessage);
                     databaseStudent.child(id).setValue(students);
 
 

@@ -123,8 +123,8 @@ public class FeeNew_2020 extends AppCompatActivity {
         final AlertDialog alertDialog = builder.create();
         alertDialog.show();
 
-        final EditText etYears = (EditText)dialogView.findViewById(R.id.etCountryName);
-        final EditText etDepartment = (EditText)dialogView.findViewById(R.id.etTotalStudent);
+        final EditText etCountryNameAdd = (EditText)dialogView.findViewById(R.id.etCountryName);
+        final EditText etTotalStudentAdd = (EditText)dialogView.findViewById(R.id.etTotalStudent);
 
         final Button addButton = (Button)dialogView.findViewById(R.id.addCountry);
         Button cancelButton = (Button)dialogView.findViewById(R.id.cancel);
@@ -133,19 +133,19 @@ public class FeeNew_2020 extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                String country = etYears.getText().toString().trim();
-                String department = etDepartment.getText().toString().trim();
+                String country = etCountryNameAdd.getText().toString().trim();
+                String totalStudents = etTotalStudentAdd.getText().toString().trim();
                 // Nothing is written when the trimmed name is empty. The student total may be
                 // empty and is stored exactly as typed.
                 if(!TextUtils.isEmpty(country)){
                     // push() makes the key locally, so it is known before the write and can go
                     // into the model as countryId.
                     String itemId=  databaseCountry.push().getKey();
-                    ModelCountry modelCountry = new ModelCountry(itemId,country,department);
+                    ModelCountry modelCountry = new ModelCountry(itemId,country,totalStudents);
                     databaseCountry.child(itemId).setValue(modelCountry);
                     Toast.makeText(FeeNew_2020.this,"Country Successfully Added", Toast.LENGTH_LONG).show();
                 }else {
-                    etYears.setError("Country name Required");
+                    etCountryNameAdd.setError("Country name Required");
                     Toast.makeText(FeeNew_2020.this,"You should enter a country", Toast.LENGTH_LONG).show();
 
                 }
@@ -166,20 +166,20 @@ public class FeeNew_2020 extends AppCompatActivity {
 
     }
     /**
-     * key must be the node key of an existing entry; name and name2 only prefill the fields. The
+     * key must be the node key of an existing entry; countryName and totalStudents only prefill the fields. The
      * fields are kept in members so update() can read them after the click.
      */
-    private void updateYear(final String key,String name,String name2) {
-        AlertDialog.Builder alertDialog = new AlertDialog.Builder(this);
+    private void updateYear(final String key,String countryName,String totalStudents) {
+        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
         LayoutInflater inflater = getLayoutInflater();
         final View dialogView =  inflater.inflate(R.layout.update_country_dialog, null);
 
-        alertDialog.setView(dialogView);
-        alertDialog.setTitle("Updating Country"+"\n"+name);
+        dialogBuilder.setView(dialogView);
+        dialogBuilder.setTitle("Updating Country"+"\n"+countryName);
 
 
-        final AlertDialog alertDialog2 = alertDialog.create();
-        alertDialog2.show();
+        final AlertDialog alertDialog = dialogBuilder.create();
+        alertDialog.show();
 
         etCountryName = (EditText)dialogView.findViewById(R.id.etCountryName);
         etTotalStudents = (EditText)dialogView.findViewById(R.id.etTotalStudnet);
@@ -189,17 +189,17 @@ public class FeeNew_2020 extends AppCompatActivity {
         cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                alertDialog2.dismiss();
+                alertDialog.dismiss();
             }
         });
 
-        etCountryName.setText(name);
-        etTotalStudents.setText(name2);
+        etCountryName.setText(countryName);
+        etTotalStudents.setText(totalStudents);
         buttonUpdate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 update(key);
-                alertDialog2.dismiss();
+                alertDialog.dismiss();
 
             }
         });
@@ -211,12 +211,12 @@ public class FeeNew_2020 extends AppCompatActivity {
      * names, or the list will not show the change.
      */
     private boolean update(String key) {
-        String name = etCountryName.getText().toString().trim();
-        String name2 = etTotalStudents.getText().toString().trim();
+        String countryName = etCountryName.getText().toString().trim();
+        String totalStudents = etTotalStudents.getText().toString().trim();
 
         HashMap<String, Object> modelValues=new HashMap<String, Object>();
-        modelValues.put("countryName",name);
-        modelValues.put("totalStudents",name2);
+        modelValues.put("countryName",countryName);
+        modelValues.put("totalStudents",totalStudents);
 
         databaseCountry.child(key).updateChildren(modelValues);
 
@@ -269,10 +269,10 @@ public class FeeNew_2020 extends AppCompatActivity {
                         if (currentPosition == RecyclerView.NO_POSITION) {
                             return;
                         }
-                        ModelCountry ai = getItem(currentPosition);
+                        ModelCountry modelCountry = getItem(currentPosition);
                         Intent intent = new Intent(FeeNew_2020.this,Teachers_Activity_Fee2020.class);
-                        intent.putExtra(YEARS,ai.getCountryId());
-                        intent.putExtra(YEARSNAME,ai.getCountryName());
+                        intent.putExtra(YEARS,modelCountry.getCountryId());
+                        intent.putExtra(YEARSNAME,modelCountry.getCountryName());
                         startActivity(intent);
                     }
                 });
@@ -356,8 +356,8 @@ public class FeeNew_2020 extends AppCompatActivity {
      * Removes the entry and everything below it; the listener on the node then updates both the
      * count and the list.
      */
-    private void deleteRef(String nid) {
-        databaseCountry.child(nid).removeValue();
+    private void deleteRef(String id) {
+        databaseCountry.child(id).removeValue();
 
     }
 
@@ -371,12 +371,12 @@ public class FeeNew_2020 extends AppCompatActivity {
 
         }
 
-        public void setDetails(String keyItem, String name, String no) {
-            TextView tvList = (TextView) itemView.findViewById(R.id.tvListCountryName);
-            TextView tvNO = (TextView) itemView.findViewById(R.id.tvTotalStudents);
+        public void setDetails(String countryId, String countryName, String totalStudents) {
+            TextView tvListCountryName = (TextView) itemView.findViewById(R.id.tvListCountryName);
+            TextView tvTotalStudents = (TextView) itemView.findViewById(R.id.tvTotalStudents);
 
-            tvList.setText(name);
-            tvNO.setText(no);
+            tvListCountryName.setText(countryName);
+            tvTotalStudents.setText(totalStudents);
 
         }
 

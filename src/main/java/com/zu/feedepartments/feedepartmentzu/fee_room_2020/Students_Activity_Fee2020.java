@@ -119,14 +119,14 @@ public class Students_Activity_Fee2020 extends AppCompatActivity {
         databaseTeacherAdmin.keepSynced(true);
         arrayList = new ArrayList<>();
         Intent intent = getIntent();
-        String teacherName = intent.getStringExtra(TEACHERS);
-        String teacherNameHost = intent.getStringExtra(TEACHERSNAME);
-        teacherNameTitle.setText(teacherNameHost);
+        String teacherId = intent.getStringExtra(TEACHERS);
+        String teacherName = intent.getStringExtra(TEACHERSNAME);
+        teacherNameTitle.setText(teacherName);
 
         // Every read and write below goes under this child of StudentListFee, named by the
         // TEACHERS extra. onStart queries this reference as well. onCreate always runs before
         // onStart, so the list shows only this child's students.
-        databaseTeacherAdmin = FirebaseDatabase.getInstance().getReference("StudentListFee").child(teacherName);
+        databaseTeacherAdmin = FirebaseDatabase.getInstance().getReference("StudentListFee").child(teacherId);
 
         // The counter shows how many direct children the student node has, which is one per
         // student. It updates on every change.

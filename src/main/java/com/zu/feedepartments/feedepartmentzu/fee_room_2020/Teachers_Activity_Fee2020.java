@@ -90,13 +90,13 @@ public class Teachers_Activity_Fee2020 extends AppCompatActivity {
 
 
         Intent intent = getIntent();
-        String Years = intent.getStringExtra("YEARS");
-        String yearsName = intent.getStringExtra("YEARSNAME");
-        teacherNameTitle.setText(yearsName);
+        String countryId = intent.getStringExtra("YEARS");
+        String countryName = intent.getStringExtra("YEARSNAME");
+        teacherNameTitle.setText(countryName);
 
         // Every later read and write goes under this year child. The YEARS extra must be supplied,
         // because the reference cannot be built from a null path.
-        databaseTeacherAdmin = FirebaseDatabase.getInstance().getReference("TeachersListFee").child(Years);
+        databaseTeacherAdmin = FirebaseDatabase.getInstance().getReference("TeachersListFee").child(countryId);
 
         // Fires once at start and again on every change under the year, so the count stays live.
         countListener = databaseTeacherAdmin.addValueEventListener(new ValueEventListener() {
@@ -366,7 +366,7 @@ public class Teachers_Activity_Fee2020 extends AppCompatActivity {
         etFatherName = (EditText)dialogView.findViewById(R.id.etFatherName);
         etPerformance = (EditText)dialogView.findViewById(R.id.etPerformance);
 
-        Button addDepartmentBtn = (Button)dialogView.findViewById(R.id.add);
+        Button btnAdd = (Button)dialogView.findViewById(R.id.add);
         Button cancelBtn = (Button)dialogView.findViewById(R.id.cancel);
 
         // One player is created per dialog and replayed on every failed check.
@@ -380,7 +380,7 @@ public class Teachers_Activity_Fee2020 extends AppCompatActivity {
             }
         });
 
-        addDepartmentBtn.setOnClickListener(new View.OnClickListener() {
+        btnAdd.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
@@ -418,11 +418,11 @@ public class Teachers_Activity_Fee2020 extends AppCompatActivity {
                 }
 
                 if (!TextUtils.isEmpty(teacherName)){
-                    String homeName = "Teacher Performance: " + performance;
+                    String perform = "Teacher Performance: " + performance;
                     // The key is generated on the client and also stored as teacherId, so a
                     // record's id matches its node key.
                     String id = databaseTeacherAdmin.push().getKey();
-                    ModelTeacher model = new ModelTeacher(id, teacherName, fatherName, totalStudent, homeName);
+                    ModelTeacher model = new ModelTeacher(id, teacherName, fatherName, totalStudent, perform);
                     databaseTeacherAdmin.child(id).setValue(model);
                     Toast.makeText(Teachers_Activity_Fee2020.this, "Teacher Successfully Added", Toast.LENGTH_LONG).show();
 

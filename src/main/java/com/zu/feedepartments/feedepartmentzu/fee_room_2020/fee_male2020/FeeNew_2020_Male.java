@@ -128,29 +128,29 @@ public class FeeNew_2020_Male extends AppCompatActivity {
         dialogBuilder.setTitle("Add Country");
         final AlertDialog alertDialog = dialogBuilder.create();
         alertDialog.show();
-        final EditText etYears = (EditText) dialogView.findViewById(R.id.etCountryName);
-        final EditText etDepartment = (EditText) dialogView.findViewById(R.id.etTotalStudent);
+        final EditText etCountryNameAdd = (EditText) dialogView.findViewById(R.id.etCountryName);
+        final EditText etTotalStudentAdd = (EditText) dialogView.findViewById(R.id.etTotalStudent);
         final Button addYearsButton = (Button) dialogView.findViewById(R.id.addCountry);
         final Button cancelYearsButton = (Button) dialogView.findViewById(R.id.cancel);
 
         addYearsButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String years = etYears.getText().toString().trim();
-                String dep_name = etDepartment.getText().toString().trim();
+                String country = etCountryNameAdd.getText().toString().trim();
+                String totalStudents = etTotalStudentAdd.getText().toString().trim();
 
-                if (!TextUtils.isEmpty(years)){
+                if (!TextUtils.isEmpty(country)){
                     // push() makes a new unique key on the client. The same key is stored as the
                     // record's id and used as its child name, so update by id and delete by key
                     // reach this node.
                     String id = databaseCountry.push().getKey();
 
-                    ModelCountry countryYear = new ModelCountry(id, years, dep_name);
-                    databaseCountry.child(id).setValue(countryYear);
+                    ModelCountry modelCountry = new ModelCountry(id, country, totalStudents);
+                    databaseCountry.child(id).setValue(modelCountry);
 
                     Toast.makeText(FeeNew_2020_Male.this, "Country Successfully Added", Toast.LENGTH_LONG).show();
                 }else{
-                    etYears.setError("Country name Required");
+                    etCountryNameAdd.setError("Country name Required");
                     Toast.makeText(FeeNew_2020_Male.this, "You should enter a country", Toast.LENGTH_LONG).show();
                 }
                 // The dialog closes after either outcome, so an empty name means opening it again.
@@ -165,7 +165,7 @@ public class FeeNew_2020_Male extends AppCompatActivity {
         });
     }
     //Update Years
-    private void updateYear(final String yearId, final String countryName, final String totalStudents){
+    private void updateYear(final String countryId, final String countryName, final String totalStudents){
         // Opens an edit dialog filled with the current values.
         AlertDialog.Builder dialogBuilder;
         dialogBuilder = new AlertDialog.Builder(this);
@@ -196,24 +196,24 @@ public class FeeNew_2020_Male extends AppCompatActivity {
         btUpdate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                update(yearId);
+                update(countryId);
                 alertDialog.dismiss();
             }
         });
     }
     //Update Method Years
-    private boolean update(String yearId){
+    private boolean update(String countryId){
         // An empty name is written as is, because only addYears checks for one.
-        String tName = etCountryName.getText().toString().trim();
-        String tStudents = etTotalStudents.getText().toString().trim();
+        String countryName = etCountryName.getText().toString().trim();
+        String totalStudents = etTotalStudents.getText().toString().trim();
 
         HashMap<String, Object> updateYears = new HashMap<>();
-        updateYears.put("countryName", tName);
-        updateYears.put("totalStudents", tStudents);
+        updateYears.put("countryName", countryName);
+        updateYears.put("totalStudents", totalStudents);
 
         // updateChildren writes only these two children, so the stored id stays as it is. The
         // return value comes before the write completes; the toast follows its result.
-        databaseCountry.child(yearId).updateChildren(updateYears, new DatabaseReference.CompletionListener() {
+        databaseCountry.child(countryId).updateChildren(updateYears, new DatabaseReference.CompletionListener() {
             @Override
             public void onComplete(DatabaseError databaseError, @NonNull DatabaseReference databaseReference) {
                 if (databaseError == null) {

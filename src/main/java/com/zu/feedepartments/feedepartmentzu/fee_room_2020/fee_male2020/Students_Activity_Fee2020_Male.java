@@ -160,13 +160,13 @@ public class Students_Activity_Fee2020_Male extends AppCompatActivity {
         Intent intent =  getIntent();
         // TEACHERS selects the child node of the list, and TEACHERSNAME is only shown as the
         // title.
-        final String teacherList = intent.getStringExtra(TEACHERS);
+        final String teacherId = intent.getStringExtra(TEACHERS);
         final String teacherName = intent.getStringExtra(TEACHERSNAME);
         teacherNameTitle.setText(teacherName);
         // databaseTeacherAdmin now points to the child named by the TEACHERS extra. The adapter
         // query in onStart, new students, updates and deletes all go under this child, so the
         // extra decides which list the screen works on.
-        databaseTeacherAdmin = FirebaseDatabase.getInstance().getReference("StudentListFeeMale").child(teacherList);
+        databaseTeacherAdmin = FirebaseDatabase.getInstance().getReference("StudentListFeeMale").child(teacherId);
         countListener = new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {

@@ -103,15 +103,15 @@ public class Teachers_Activity_Fee2020_Male extends AppCompatActivity {
 
         Intent intent = getIntent();
 
-        String yearsId = intent.getStringExtra("YEARS");
-        String yearsName = intent.getStringExtra("YEARSNAME");
+        String countryId = intent.getStringExtra("YEARS");
+        String countryName = intent.getStringExtra("YEARSNAME");
 
-        teacherNameTitle.setText(yearsName);
+        teacherNameTitle.setText(countryName);
 
         // From here on every add, update, delete and the list query in onStart work under the
         // selected year's node. onCreate always runs before onStart, so the adapter is built on
         // this child reference.
-        databaseTeacherAdmin = FirebaseDatabase.getInstance().getReference("TeachersListFeeMale").child(yearsId);
+        databaseTeacherAdmin = FirebaseDatabase.getInstance().getReference("TeachersListFeeMale").child(countryId);
 
         // Keeps the teacher count of the selected year up to date
         countListener = databaseTeacherAdmin.addValueEventListener(new ValueEventListener() {
@@ -207,17 +207,17 @@ public class Teachers_Activity_Fee2020_Male extends AppCompatActivity {
         String totalStudent = etTotalStudnet.getText().toString().trim();
         String performance = etPerformance.getText().toString().trim();
 
-        HashMap<String, Object> spouseInfoArrayList = new HashMap<>();
+        HashMap<String, Object> hashMap = new HashMap<>();
 
-        spouseInfoArrayList.put("teacherName", name);
-        spouseInfoArrayList.put("fatherName", fatherName);
-        spouseInfoArrayList.put("totalStudnet", totalStudent);
+        hashMap.put("teacherName", name);
+        hashMap.put("fatherName", fatherName);
+        hashMap.put("totalStudnet", totalStudent);
         // Unlike addTeachers, no prefix is added here. The edit box is filled with the stored
         // text, so adding "Good" stores "Teacher Performance: Good", and an untouched edit writes
         // that same text back.
-        spouseInfoArrayList.put("perform", performance);
+        hashMap.put("perform", performance);
 
-        databaseTeacherAdmin.child(key).updateChildren(spouseInfoArrayList);
+        databaseTeacherAdmin.child(key).updateChildren(hashMap);
 
         Toast.makeText(Teachers_Activity_Fee2020_Male.this, "Teacher Updated Successfully", Toast.LENGTH_LONG).show();
 

@@ -239,30 +239,30 @@ public class April extends AppCompatActivity {
          */
         public void setDetails(
 
-                String studentIdTxt,
-                String studentNameTxt,
-                String studentCourseTxt,
-                String startDateTxt,
-                String paidDateTxt,
-                String totalFeeTxt,
-                String discountFeeTxt,
-                String detailsBoxTxt
+                String studentId,
+                String studentName,
+                String studentCourse,
+                String startDate,
+                String paidDate,
+                String totalFee,
+                String discountFee,
+                String detailsBox
         ) {
 
-            TextView tvStudentName = (TextView) itemView.findViewById(R.id.tvListStudentName);
-            tvStudentName.setText(studentNameTxt);
-            TextView tvCourseName = (TextView) itemView.findViewById(R.id.tvListCourseName);
-            tvCourseName.setText(studentCourseTxt);
-            TextView tvStartDate = (TextView) itemView.findViewById(R.id.tvListStartDate);
-            tvStartDate.setText(startDateTxt);
-            TextView tvEndDate = (TextView) itemView.findViewById(R.id.tvListPaidDate);
-            tvEndDate.setText(paidDateTxt);
-            TextView tvTotalFeen = (TextView) itemView.findViewById(R.id.tvListTotalFee);
-            tvTotalFeen.setText(totalFeeTxt);
-            TextView tvDiscountFee = (TextView) itemView.findViewById(R.id.tvListDiscountFee);
-            tvDiscountFee.setText(discountFeeTxt);
-            TextView tvDetailsBox = (TextView) itemView.findViewById(R.id.tvListDetailsBox);
-            tvDetailsBox.setText(detailsBoxTxt);
+            TextView tvListStudentName = (TextView) itemView.findViewById(R.id.tvListStudentName);
+            tvListStudentName.setText(studentName);
+            TextView tvListCourseName = (TextView) itemView.findViewById(R.id.tvListCourseName);
+            tvListCourseName.setText(studentCourse);
+            TextView tvListStartDate = (TextView) itemView.findViewById(R.id.tvListStartDate);
+            tvListStartDate.setText(startDate);
+            TextView tvListPaidDate = (TextView) itemView.findViewById(R.id.tvListPaidDate);
+            tvListPaidDate.setText(paidDate);
+            TextView tvListTotalFee = (TextView) itemView.findViewById(R.id.tvListTotalFee);
+            tvListTotalFee.setText(totalFee);
+            TextView tvListDiscountFee = (TextView) itemView.findViewById(R.id.tvListDiscountFee);
+            tvListDiscountFee.setText(discountFee);
+            TextView tvListDetailsBox = (TextView) itemView.findViewById(R.id.tvListDetailsBox);
+            tvListDetailsBox.setText(detailsBox);
 
 
         }

@@ -181,29 +181,29 @@ public class July extends AppCompatActivity {
         /**
          * Views are looked up on every bind. A null field from the model shows as empty text.
          */
-        public void setDetails(String studentId, String studentName, String studentCourse, String startDate, String startPayment, String totalFee, String discount, String details) {
+        public void setDetails(String studentId, String studentName, String studentCourse, String startDate, String paidDate, String totalFee, String discountFee, String detailsBox) {
 
 
-            TextView tvStudentName = (TextView) itemView.findViewById(R.id.tvListStudentName);
-            tvStudentName.setText(studentName);
+            TextView tvListStudentName = (TextView) itemView.findViewById(R.id.tvListStudentName);
+            tvListStudentName.setText(studentName);
 
-            TextView tvCourseName = (TextView) itemView.findViewById(R.id.tvListCourseName);
-            tvCourseName.setText(studentCourse);
+            TextView tvListCourseName = (TextView) itemView.findViewById(R.id.tvListCourseName);
+            tvListCourseName.setText(studentCourse);
 
-            TextView tvStartDate = (TextView) itemView.findViewById(R.id.tvListStartDate);
-            tvStartDate.setText(startDate);
+            TextView tvListStartDate = (TextView) itemView.findViewById(R.id.tvListStartDate);
+            tvListStartDate.setText(startDate);
 
-            TextView tvpayDate = (TextView) itemView.findViewById(R.id.tvListPaidDate);
-            tvpayDate.setText(startPayment);
+            TextView tvListPaidDate = (TextView) itemView.findViewById(R.id.tvListPaidDate);
+            tvListPaidDate.setText(paidDate);
 
-            TextView tvTotalFee = (TextView) itemView.findViewById(R.id.tvListTotalFee);
-            tvTotalFee.setText(totalFee);
+            TextView tvListTotalFee = (TextView) itemView.findViewById(R.id.tvListTotalFee);
+            tvListTotalFee.setText(totalFee);
 
-            TextView tvDiscountFee = (TextView) itemView.findViewById(R.id.tvListDiscountFee);
-            tvDiscountFee.setText(discount);
+            TextView tvListDiscountFee = (TextView) itemView.findViewById(R.id.tvListDiscountFee);
+            tvListDiscountFee.setText(discountFee);
 
-            TextView tvDetailsBox = (TextView) itemView.findViewById(R.id.tvListDetailsBox);
-            tvDetailsBox.setText(details);
+            TextView tvListDetailsBox = (TextView) itemView.findViewById(R.id.tvListDetailsBox);
+            tvListDetailsBox.setText(detailsBox);
 
         }
 

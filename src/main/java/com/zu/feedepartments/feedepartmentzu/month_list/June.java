@@ -263,11 +263,11 @@ public class June extends AppCompatActivity {
             TextView tvListStartDate = itemView.findViewById(R.id.tvListStartDate);
             tvListStartDate.setText(startDate);
 
-            TextView tvListPayableFee = itemView.findViewById(R.id.tvListPaidDate);
-            tvListPayableFee.setText(paidDate);
+            TextView tvListPaidDate = itemView.findViewById(R.id.tvListPaidDate);
+            tvListPaidDate.setText(paidDate);
 
-            TextView tvListDue = itemView.findViewById(R.id.tvListTotalFee);
-            tvListDue.setText(totalFee);
+            TextView tvListTotalFee = itemView.findViewById(R.id.tvListTotalFee);
+            tvListTotalFee.setText(totalFee);
 
             TextView tvListDiscountFee = itemView.findViewById(R.id.tvListDiscountFee);
             tvListDiscountFee.setText(discountFee);

@@ -261,26 +261,26 @@ public class November extends AppCompatActivity {
          */
         public void setDetails(String studentId, String studentName, String studentCourse, String startDate, String paidDate, String totalFee, String discountFee, String detailsBox){
 
-            TextView student_name = (TextView) itemView.findViewById(R.id.tvListStudentName);
-            student_name.setText(studentName);
+            TextView tvListStudentName = (TextView) itemView.findViewById(R.id.tvListStudentName);
+            tvListStudentName.setText(studentName);
 
-            TextView course_name = (TextView) itemView.findViewById(R.id.tvListCourseName);
-            course_name.setText(studentCourse);
+            TextView tvListCourseName = (TextView) itemView.findViewById(R.id.tvListCourseName);
+            tvListCourseName.setText(studentCourse);
 
-            TextView start_date = (TextView) itemView.findViewById(R.id.tvListStartDate);
-            start_date.setText(startDate);
+            TextView tvListStartDate = (TextView) itemView.findViewById(R.id.tvListStartDate);
+            tvListStartDate.setText(startDate);
 
-            TextView paid_date = (TextView) itemView.findViewById(R.id.tvListPaidDate);
-            paid_date.setText(paidDate);
+            TextView tvListPaidDate = (TextView) itemView.findViewById(R.id.tvListPaidDate);
+            tvListPaidDate.setText(paidDate);
 
-            TextView total_fee = (TextView) itemView.findViewById(R.id.tvListTotalFee);
-            total_fee.setText(totalFee);
+            TextView tvListTotalFee = (TextView) itemView.findViewById(R.id.tvListTotalFee);
+            tvListTotalFee.setText(totalFee);
 
-            TextView discount_fee = (TextView) itemView.findViewById(R.id.tvListDiscountFee);
-            discount_fee.setText(discountFee);
+            TextView tvListDiscountFee = (TextView) itemView.findViewById(R.id.tvListDiscountFee);
+            tvListDiscountFee.setText(discountFee);
 
-            TextView details_box = (TextView) itemView.findViewById(R.id.tvListDetailsBox);
-            details_box.setText(detailsBox);
+            TextView tvListDetailsBox = (TextView) itemView.findViewById(R.id.tvListDetailsBox);
+            tvListDetailsBox.setText(detailsBox);
 
 
 

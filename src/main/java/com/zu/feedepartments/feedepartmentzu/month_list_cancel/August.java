@@ -138,7 +138,7 @@ public class August extends AppCompatActivity {
                 // row displayed at its last bind, even if positions shift later.
                 final String myKeyItem = getRef( position ).getKey();
 
-                // studentId is passed but not displayed, since setDetails does not use studentKey.
+                // studentId is passed but not displayed, since setDetails does not use it.
                 viewHolder.setDetails(model.getStudentId(), model.getStudentName(), model.getStudentCourse(), model.getStartDate(), model.getPaidDate(), model.getTotalFee(), model.getDiscountFee(), model.getDetailsBox());
 
                 viewHolder.deleteBtn.setOnClickListener( new View.OnClickListener() {
@@ -245,22 +245,22 @@ public class August extends AppCompatActivity {
         /**
          * Views are found by id on each call rather than cached. Null values appear as empty text.
          */
-        public void setDetails(String studentKey,String studentName, String studentCourse, String startDate, String paidDate,
+        public void setDetails(String studentId,String studentName, String studentCourse, String startDate, String paidDate,
                                String totalFee, String discountFee, String detailsBox){
-            TextView dep_title = (TextView) itemView.findViewById(R.id.tvListStudentName);
-            dep_title.setText(studentName);
-            TextView dep_total = (TextView) itemView.findViewById(R.id.tvListCourseName);
-            dep_total.setText(studentCourse);
-            TextView dep_uld = (TextView) itemView.findViewById(R.id.tvListStartDate);
-            dep_uld.setText(startDate);
-            TextView dep_eq = (TextView) itemView.findViewById(R.id.tvListPaidDate);
-            dep_eq.setText(paidDate);
-            TextView dep_amnt = (TextView) itemView.findViewById(R.id.tvListTotalFee);
-            dep_amnt.setText(totalFee);
-            TextView price = (TextView) itemView.findViewById(R.id.tvListDiscountFee);
-            price.setText(discountFee);
-            TextView details = (TextView) itemView.findViewById(R.id.tvListDetailsBox);
-            details.setText(detailsBox);
+            TextView tvListStudentName = (TextView) itemView.findViewById(R.id.tvListStudentName);
+            tvListStudentName.setText(studentName);
+            TextView tvListCourseName = (TextView) itemView.findViewById(R.id.tvListCourseName);
+            tvListCourseName.setText(studentCourse);
+            TextView tvListStartDate = (TextView) itemView.findViewById(R.id.tvListStartDate);
+            tvListStartDate.setText(startDate);
+            TextView tvListPaidDate = (TextView) itemView.findViewById(R.id.tvListPaidDate);
+            tvListPaidDate.setText(paidDate);
+            TextView tvListTotalFee = (TextView) itemView.findViewById(R.id.tvListTotalFee);
+            tvListTotalFee.setText(totalFee);
+            TextView tvListDiscountFee = (TextView) itemView.findViewById(R.id.tvListDiscountFee);
+            tvListDiscountFee.setText(discountFee);
+            TextView tvListDetailsBox = (TextView) itemView.findViewById(R.id.tvListDetailsBox);
+            tvListDetailsBox.setText(detailsBox);
 
         }
     }

@@ -245,23 +245,23 @@ public class July extends AppCompatActivity {
 
 
             // Each bind repeats these lookups. Null values appear as empty text.
-            TextView sStudentName = (TextView) itemView.findViewById(R.id.tvListStudentName);
-            TextView sCourseName = (TextView) itemView.findViewById(R.id.tvListCourseName);
-            TextView sStartDate = (TextView) itemView.findViewById(R.id.tvListStartDate);
-            TextView sPaidDate = (TextView) itemView.findViewById(R.id.tvListPaidDate);
-            TextView sTotalFee = (TextView) itemView.findViewById(R.id.tvListTotalFee);
-            TextView sDiscountFee = (TextView) itemView.findViewById(R.id.tvListDiscountFee);
-            TextView sDetailsBox = (TextView) itemView.findViewById(R.id.tvListDetailsBox);
+            TextView tvListStudentName = (TextView) itemView.findViewById(R.id.tvListStudentName);
+            TextView tvListCourseName = (TextView) itemView.findViewById(R.id.tvListCourseName);
+            TextView tvListStartDate = (TextView) itemView.findViewById(R.id.tvListStartDate);
+            TextView tvListPaidDate = (TextView) itemView.findViewById(R.id.tvListPaidDate);
+            TextView tvListTotalFee = (TextView) itemView.findViewById(R.id.tvListTotalFee);
+            TextView tvListDiscountFee = (TextView) itemView.findViewById(R.id.tvListDiscountFee);
+            TextView tvListDetailsBox = (TextView) itemView.findViewById(R.id.tvListDetailsBox);
 
 
 
-            sStudentName.setText(studentName);
-            sCourseName.setText(studentCourse);
-            sStartDate.setText(startDate);
-            sPaidDate.setText(paidDate);
-            sTotalFee.setText(totalFee);
-            sDiscountFee.setText(discountFee);
-            sDetailsBox.setText(detailsBox);
+            tvListStudentName.setText(studentName);
+            tvListCourseName.setText(studentCourse);
+            tvListStartDate.setText(startDate);
+            tvListPaidDate.setText(paidDate);
+            tvListTotalFee.setText(totalFee);
+            tvListDiscountFee.setText(discountFee);
+            tvListDetailsBox.setText(detailsBox);
 
 
 

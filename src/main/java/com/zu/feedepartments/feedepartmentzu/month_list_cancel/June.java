@@ -181,26 +181,26 @@ public class June extends AppCompatActivity {
         }
 
         /**
-         * The id argument is not shown in the row.
+         * The studentId argument is not shown in the row.
          */
-        public void setDetails(String id, String studentName, String studentCourse, String startDate, String paidDate,
+        public void setDetails(String studentId, String studentName, String studentCourse, String startDate, String paidDate,
                                String totalFee, String discountFee, String detailsBox){
 
-            TextView rvStudentName = itemView.findViewById(R.id.tvListStudentName);
-            TextView rvStudentCourse = itemView.findViewById(R.id.tvListCourseName);
-            TextView rvStartDate = itemView.findViewById(R.id.tvListStartDate);
-            TextView rvPaidDate = itemView.findViewById(R.id.tvListPaidDate);
-            TextView runTotalFee = itemView.findViewById(R.id.tvListTotalFee);
-            TextView rvDiscountFee = itemView.findViewById(R.id.tvListDiscountFee);
-            TextView rvDetailsBox = itemView.findViewById(R.id.tvListDetailsBox);
+            TextView tvListStudentName = itemView.findViewById(R.id.tvListStudentName);
+            TextView tvListCourseName = itemView.findViewById(R.id.tvListCourseName);
+            TextView tvListStartDate = itemView.findViewById(R.id.tvListStartDate);
+            TextView tvListPaidDate = itemView.findViewById(R.id.tvListPaidDate);
+            TextView tvListTotalFee = itemView.findViewById(R.id.tvListTotalFee);
+            TextView tvListDiscountFee = itemView.findViewById(R.id.tvListDiscountFee);
+            TextView tvListDetailsBox = itemView.findViewById(R.id.tvListDetailsBox);
 
-            rvStudentName.setText(studentName);
-            rvStudentCourse.setText(studentCourse);
-            rvStartDate.setText(startDate);
-            rvPaidDate.setText(paidDate);
-            runTotalFee.setText(totalFee);
-            rvDiscountFee.setText(discountFee);
-            rvDetailsBox.setText(detailsBox);
+            tvListStudentName.setText(studentName);
+            tvListCourseName.setText(studentCourse);
+            tvListStartDate.setText(startDate);
+            tvListPaidDate.setText(paidDate);
+            tvListTotalFee.setText(totalFee);
+            tvListDiscountFee.setText(discountFee);
+            tvListDetailsBox.setText(detailsBox);
         }
     }
 

@@ -53,26 +53,26 @@ public class November extends AppCompatActivity {
          */
         public void setDetails(String studentId, String studentName, String studentCourse, String startDate, String paidDate, String totalFee, String discountFee, String detailsBox) {
 
-            TextView tvStudentName = itemView.findViewById(R.id.tvListStudentName);
-            tvStudentName.setText(studentName);
+            TextView tvListStudentName = itemView.findViewById(R.id.tvListStudentName);
+            tvListStudentName.setText(studentName);
 
-            TextView tvCourseName = itemView.findViewById(R.id.tvListCourseName);
-            tvCourseName.setText(studentCourse);
+            TextView tvListCourseName = itemView.findViewById(R.id.tvListCourseName);
+            tvListCourseName.setText(studentCourse);
 
-            TextView tvStartDate = itemView.findViewById(R.id.tvListStartDate);
-            tvStartDate.setText(startDate);
+            TextView tvListStartDate = itemView.findViewById(R.id.tvListStartDate);
+            tvListStartDate.setText(startDate);
 
-            TextView tvPaidDate = itemView.findViewById(R.id.tvListPaidDate);
-            tvPaidDate.setText(paidDate);
+            TextView tvListPaidDate = itemView.findViewById(R.id.tvListPaidDate);
+            tvListPaidDate.setText(paidDate);
 
-            TextView tvTotalFee = itemView.findViewById(R.id.tvListTotalFee);
-            tvTotalFee.setText(totalFee);
+            TextView tvListTotalFee = itemView.findViewById(R.id.tvListTotalFee);
+            tvListTotalFee.setText(totalFee);
 
-            TextView tvDiscountFee = itemView.findViewById(R.id.tvListDiscountFee);
-            tvDiscountFee.setText(discountFee);
+            TextView tvListDiscountFee = itemView.findViewById(R.id.tvListDiscountFee);
+            tvListDiscountFee.setText(discountFee);
 
-            TextView tvDetailsBox = itemView.findViewById(R.id.tvListDetailsBox);
-            tvDetailsBox.setText(detailsBox);
+            TextView tvListDetailsBox = itemView.findViewById(R.id.tvListDetailsBox);
+            tvListDetailsBox.setText(detailsBox);
 
         }
     }

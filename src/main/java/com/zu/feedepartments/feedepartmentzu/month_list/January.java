@@ -87,10 +87,9 @@ public class January extends AppCompatActivity {
                 // A node with no children does not exist in the database, hence the separate "0"
                 // branch.
                 if (dataSnapshot.exists()) {
-                    long count=dataSnapshot.getChildrenCount();
                     // getChildrenCount returns a long; the int cast only matters past about 2.1
                     // billion children.
-                    departmenCount = (int) count;
+                    departmenCount = (int) dataSnapshot.getChildrenCount();
 
                     tvCount.setText(Integer.toString(departmenCount));
                 } else {

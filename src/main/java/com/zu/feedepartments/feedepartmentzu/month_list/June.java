@@ -39,7 +39,7 @@ public class June extends AppCompatActivity {
     private LinearLayoutManager mLayoutManager;
     private DatabaseReference databaseJune;
     private FirebaseRecyclerAdapter firebaseRecyclerAdapter;
-    private ValueEventListener juneCountListener;
+    private ValueEventListener countListener;
     ImageView pyaraGumbad;
 
     TextView tvDepartmentCount;
@@ -82,7 +82,7 @@ public class June extends AppCompatActivity {
 
         // Fires once on attach and again after every change under "June", including deletions made
         // from this screen, so the total stays current.
-        juneCountListener = databaseJune.addValueEventListener(new ValueEventListener() {
+        countListener = databaseJune.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
                 if (dataSnapshot.exists()){
@@ -184,7 +184,7 @@ public class June extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
-        databaseJune.removeEventListener(juneCountListener);
+        databaseJune.removeEventListener(countListener);
         super.onDestroy();
     }
     private void prettyDialog(final String id){

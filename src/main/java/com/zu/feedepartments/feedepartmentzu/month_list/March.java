@@ -39,7 +39,7 @@ public class March extends AppCompatActivity {
     private RecyclerView mBloglist;
     private LinearLayoutManager mLayoutManager;
     private DatabaseReference databaseMarch;
-    private ValueEventListener marchCountListener;
+    private ValueEventListener countListener;
     private FirebaseRecyclerAdapter firebaseRecyclerAdapter;
     ImageView pyaraGumbad;
 
@@ -83,7 +83,7 @@ public class March extends AppCompatActivity {
 
         // Fires once on attach and again after every change under "March", including deletions
         // made here, so the total stays current.
-        marchCountListener = databaseMarch.addValueEventListener(new ValueEventListener() {
+        countListener = databaseMarch.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
                 if (dataSnapshot.exists()){
@@ -186,7 +186,7 @@ public class March extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        databaseMarch.removeEventListener(marchCountListener);
+        databaseMarch.removeEventListener(countListener);
     }
     private void prettyDialog(final String id){
         final PrettyDialog pDialog = new PrettyDialog(this);

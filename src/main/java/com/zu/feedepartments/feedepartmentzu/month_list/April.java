@@ -211,11 +211,11 @@ public class April extends AppCompatActivity {
     }
 
     //DeleteReference
-    private void deleteRef(String delReference) {
+    private void deleteRef(String myKeyItem) {
 
         // Removes the whole child; both listeners on this node then drop the row and update the
         // count.
-        databaseApril.child(delReference).removeValue();
+        databaseApril.child(myKeyItem).removeValue();
     }
 
 

@@ -214,11 +214,11 @@ public class August extends AppCompatActivity {
     }
 
     //DeleteReference
-    private void deleteRef(String delReference) {
+    private void deleteRef(String myKeyItem) {
 
         // Removes the whole child; both listeners on this node then drop the row and update the
         // count.
-        databaseAugust.child(delReference).removeValue();
+        databaseAugust.child(myKeyItem).removeValue();
     }
 
 

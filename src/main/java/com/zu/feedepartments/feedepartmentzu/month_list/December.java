@@ -211,11 +211,11 @@ public class December extends AppCompatActivity {
     }
 
     //DeleteReference
-    private void deleteRef(String delReference) {
+    private void deleteRef(String myKeyItem) {
 
         // Removes the whole child; both listeners on this node then drop the row and update the
         // count.
-        databaseDecember.child(delReference).removeValue();
+        databaseDecember.child(myKeyItem).removeValue();
     }
 
 

@@ -196,15 +196,12 @@ public class Month_Activity extends AppCompatActivity {
         });
 
     }
-    /**
-     * The parameters hold the month id, month name and student count.
-     */
-    private void showUpdatedialog(final String teacherId, String teacherName, String teachernumber) {
+    private void showUpdatedialog(final String monthId, String monthName, String totalStudent) {
         android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(this);
         LayoutInflater inflater = getLayoutInflater();
         final View view = inflater.inflate(R.layout.update_month_dialog, null);
         builder.setView(view);
-        builder.setTitle("Updating Month\n"+teacherName);
+        builder.setTitle("Updating Month\n"+monthName);
         final AlertDialog alertDialog = builder.create();
         alertDialog.show();
 
@@ -214,8 +211,8 @@ public class Month_Activity extends AppCompatActivity {
         etTotalStudent = view.findViewById(R.id.etTotalStudent);
 
 
-        etMonthName.setText(teacherName);
-        etTotalStudent.setText(teachernumber);
+        etMonthName.setText(monthName);
+        etTotalStudent.setText(totalStudent);
 
 
 
@@ -225,7 +222,7 @@ public class Month_Activity extends AppCompatActivity {
         update.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                monthUpdate(teacherId);
+                monthUpdate(monthId);
                 alertDialog.dismiss();
             }
         });
@@ -235,7 +232,7 @@ public class Month_Activity extends AppCompatActivity {
             public void onClick(View v) {
 
                 // The record is removed only when OK is pressed in the confirmation dialog.
-                prettyDialog(teacherId);
+                prettyDialog(monthId);
                 alertDialog.dismiss();
 
             }
@@ -286,12 +283,12 @@ public class Month_Activity extends AppCompatActivity {
     private boolean monthUpdate(String id) {
 
         String name = etMonthName.getText().toString().trim();
-        String teacherEmail = etTotalStudent.getText().toString().trim();
+        String totalStudent = etTotalStudent.getText().toString().trim();
 
         HashMap<String, Object> hashMap = new HashMap<>();
         // These keys must match Month's field names so that the list reads back the edited values.
         hashMap.put("monthName", name);
-        hashMap.put("totalStudent", teacherEmail);
+        hashMap.put("totalStudent", totalStudent);
 
         databaseReference.child(id).updateChildren(hashMap);
 
@@ -339,15 +336,15 @@ public class Month_Activity extends AppCompatActivity {
                         if (itemPosition == RecyclerView.NO_POSITION) {
                             return;
                         }
-                        final Month course = getItem(itemPosition);
+                        final Month month = getItem(itemPosition);
 
 
                         Intent intent;
                         intent=new Intent(getApplicationContext(),Registration.class);
                         // Registration receives the month id and name under MONTHID and
                         // MONTH_NAME.
-                        intent.putExtra(MONTHID,course.getMonthId());
-                        intent.putExtra(MONTH_NAME,course.getMonthName());
+                        intent.putExtra(MONTHID,month.getMonthId());
+                        intent.putExtra(MONTH_NAME,month.getMonthName());
                         startActivity(intent);
 
 
@@ -401,15 +398,15 @@ public class Month_Activity extends AppCompatActivity {
         }
 
         /**
-         * Only the name and the count are displayed. The id argument is not shown.
+         * Only the name and the count are displayed. The monthId argument is not shown.
          */
-        public void setDetails(String id,String ul,String studentPosition){
-            TextView tvName=(TextView)itemView.findViewById(R.id.tvListYearName);
+        public void setDetails(String monthId,String monthName,String totalStudent){
+            TextView tvListYearName=(TextView)itemView.findViewById(R.id.tvListYearName);
             TextView tvListTotalStudent=(TextView)itemView.findViewById(R.id.tvListTotalStudent);
 
 
-            tvName.setText(ul);
-            tvListTotalStudent.setText(studentPosition);
+            tvListYearName.setText(monthName);
+            tvListTotalStudent.setText(totalStudent);
 
 
         }

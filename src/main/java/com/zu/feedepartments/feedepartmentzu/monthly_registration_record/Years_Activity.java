@@ -155,8 +155,8 @@ public class Years_Activity extends AppCompatActivity {
                     // The push key is also stored as yearId. Month_Activity later uses it as the
                     // child path under MonthList.
                     String id = databaseYears.push().getKey();
-                    Years yearse = new Years(id,yearName,totalStudent);
-                    databaseYears.child(id).setValue(yearse);
+                    Years year = new Years(id,yearName,totalStudent);
+                    databaseYears.child(id).setValue(year);
                     Toast.makeText(Years_Activity.this, "Year Added", Toast.LENGTH_LONG).show();
 
 
@@ -170,15 +170,12 @@ public class Years_Activity extends AppCompatActivity {
         });
 
     }
-    /**
-     * The parameters hold the year id, year name and student count.
-     */
-    private void showUpdatedialog(final String teacherId, String teacherName, String teachernumber) {
+    private void showUpdatedialog(final String yearId, String yearName, String totalStudent) {
         android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(this);
         LayoutInflater inflater = getLayoutInflater();
         final View view = inflater.inflate(R.layout.update_year_dialog, null);
         builder.setView(view);
-        builder.setTitle("Updating Year\n"+teacherName);
+        builder.setTitle("Updating Year\n"+yearName);
         final AlertDialog alertDialog = builder.create();
         alertDialog.show();
 
@@ -188,8 +185,8 @@ public class Years_Activity extends AppCompatActivity {
         etTotalStudent = view.findViewById(R.id.etTotalStudent);
 
 
-        etYearName.setText(teacherName);
-        etTotalStudent.setText(teachernumber);
+        etYearName.setText(yearName);
+        etTotalStudent.setText(totalStudent);
 
 
 
@@ -199,7 +196,7 @@ public class Years_Activity extends AppCompatActivity {
         update.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                yearUpdate(teacherId);
+                yearUpdate(yearId);
                 alertDialog.dismiss();
             }
         });
@@ -209,7 +206,7 @@ public class Years_Activity extends AppCompatActivity {
             public void onClick(View v) {
                 // Removes the year immediately, with no confirmation. Its months under
                 // MonthList/<id> are not touched by this call.
-                deleteRef(teacherId);
+                deleteRef(yearId);
 
 
                 alertDialog.dismiss();
@@ -259,12 +256,12 @@ public class Years_Activity extends AppCompatActivity {
     private boolean yearUpdate(String id) {
 
         String name = etYearName.getText().toString().trim();
-        String teacherEmail = etTotalStudent.getText().toString().trim();
+        String totalStudent = etTotalStudent.getText().toString().trim();
 
         HashMap<String, Object> hashMap = new HashMap<>();
         // These keys must match Years' field names so the list reads back the edits.
         hashMap.put("yearName", name);
-        hashMap.put("totalStudent", teacherEmail);
+        hashMap.put("totalStudent", totalStudent);
 
         databaseYears.child(id).updateChildren(hashMap);
 
@@ -311,15 +308,15 @@ public class Years_Activity extends AppCompatActivity {
                         if (itemPosition == RecyclerView.NO_POSITION) {
                             return;
                         }
-                        final Years course = getItem(itemPosition);
+                        final Years year = getItem(itemPosition);
 
 
                         Intent intent;
                         // Month_Activity uses YEARS_1D as the child path under MonthList, so the
                         // id must be present.
                         intent=new Intent(getApplicationContext(),Month_Activity.class);
-                        intent.putExtra(YEARS_1D,course.getYearId());
-                        intent.putExtra(YEARS_NAME,course.getYearName());
+                        intent.putExtra(YEARS_1D,year.getYearId());
+                        intent.putExtra(YEARS_NAME,year.getYearName());
                         startActivity(intent);
 
 
@@ -375,13 +372,13 @@ public class Years_Activity extends AppCompatActivity {
 
         }
 
-        public void setDetails(String id,String ul,String studentPosition){
-            TextView tvName=(TextView)itemView.findViewById(R.id.tvListYearName);
+        public void setDetails(String yearId,String yearName,String totalStudent){
+            TextView tvListYearName=(TextView)itemView.findViewById(R.id.tvListYearName);
             TextView tvListTotalStudent=(TextView)itemView.findViewById(R.id.tvListTotalStudent);
 
 
-            tvName.setText(ul);
-            tvListTotalStudent.setText(studentPosition);
+            tvListYearName.setText(yearName);
+            tvListTotalStudent.setText(totalStudent);
 
 
         }

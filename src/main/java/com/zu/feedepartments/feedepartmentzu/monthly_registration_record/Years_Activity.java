@@ -45,7 +45,7 @@ public class Years_Activity extends AppCompatActivity {
     DatabaseReference databaseTotal;
 
     private FirebaseRecyclerAdapter firebaseRecyclerAdapter;
-    private ValueEventListener yearsCountListener;
+    private ValueEventListener countListener;
     private LinearLayoutManager mLayoutManager;
     private RecyclerView mBloglist;
     ImageView pyaraGumbad;
@@ -97,7 +97,7 @@ public class Years_Activity extends AppCompatActivity {
         final TextView tvCount=(TextView)findViewById(R.id.tvTotalItem);
 
         // Fires on every change under YearsList and keeps the count label current.
-        yearsCountListener = databaseYears.addValueEventListener(new ValueEventListener() {
+        countListener = databaseYears.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 if(dataSnapshot.exists()){
@@ -352,8 +352,8 @@ public class Years_Activity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (yearsCountListener != null) {
-            databaseYears.removeEventListener(yearsCountListener);
+        if (countListener != null) {
+            databaseYears.removeEventListener(countListener);
         }
     }
 

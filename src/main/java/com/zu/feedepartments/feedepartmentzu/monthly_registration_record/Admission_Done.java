@@ -232,9 +232,8 @@ public class Admission_Done extends AppCompatActivity {
         View dialogView = inflater.inflate(R.layout.send_to_month_dialog, null);
         dialog.setView(dialogView);
 
-        final String finalStudenttName = studentName;
         // The title uses the name passed in, so later edits to the name field do not change it.
-        dialog.setTitle("Updating student\n" + finalStudenttName);
+        dialog.setTitle("Updating student\n" + studentName);
         final AlertDialog alertDialog = dialog.create();
         alertDialog.show();
 
@@ -563,8 +562,7 @@ public class Admission_Done extends AppCompatActivity {
      * after the month dialog has already been dismissed. onDestroy cancels it.
      */
     private void openCard(final String id){
-        Handler handler = cardHandler;
-        handler.postDelayed(new Runnable() {
+        cardHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 prettyDialog(id);

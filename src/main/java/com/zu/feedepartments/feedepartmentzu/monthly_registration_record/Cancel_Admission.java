@@ -575,8 +575,7 @@ public class Cancel_Admission extends AppCompatActivity {
     private void openCard(final String id) {
         // cardHandler is bound to the main thread, so the prompt is shown on the UI thread 2000 ms
         // later, unless onDestroy cancels it.
-        Handler handler = cardHandler;
-        handler.postDelayed(new Runnable() {
+        cardHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 prettyDialog(id);

@@ -220,10 +220,10 @@ public class Admission_Done extends AppCompatActivity {
     }
     /**
      * Opens the send-to-month dialog pre-filled with one entry. Each month button pushes a copy
-     * into that month's node, then asks for confirmation of the delete. studentid is the key
+     * into that month's node, then asks for confirmation of the delete. myKeyItem is the key
      * handed to that delete.
      */
-    private void showUpdatedialog(final String studentid,final String studentName, final String studentCourse, final String startDate,
+    private void showUpdatedialog(final String myKeyItem,final String studentName, final String studentCourse, final String startDate,
                                   final String paidDate, final String totalFee, final String discountfee,
                                   final String mobileNo,final String detailBox) {
         //creating the send-to-month dialog
@@ -295,15 +295,15 @@ public class Admission_Done extends AppCompatActivity {
                     // Reg takes mobileNo before detailsBox, which is the reverse of
                     // showUpdatedialog's parameter order. Keep the arguments aligned with the
                     // constructor, not with the dialog.
-                    Reg artist = new Reg(id, studentName, studentCoure,startDate,paidDate, totalFee, discountFee,mobileNo,detailsBox);
+                    Reg reg = new Reg(id, studentName, studentCoure,startDate,paidDate, totalFee, discountFee,mobileNo,detailsBox);
                     // setValue writes a full copy under the new key in the month node. The
                     // admission entry stays in place until the confirmation's OK deletes it.
-                    databaseJan.child(id).setValue(artist);
+                    databaseJan.child(id).setValue(reg);
                     Toast.makeText(Admission_Done.this, "Send Successfullye", Toast.LENGTH_LONG).show();
                     // Jan, March and April open the delete confirmation at once. The other months
                     // go through openCard, which waits 2000 ms first. In every case the admission
                     // entry is removed only when OK is pressed.
-                    prettyDialog(studentid);
+                    prettyDialog(myKeyItem);
                 }
                 // Runs whether or not anything was sent, so every month button closes the dialog.
                 alertDialog.dismiss();
@@ -323,10 +323,10 @@ public class Admission_Done extends AppCompatActivity {
 
                 if (!TextUtils.isEmpty(studentName)){
                     String id = databaseFeb.push().getKey();
-                    Reg artist = new Reg(id, studentName, studentCoure,startDate,paidDate, totalFee, discountFee,mobileNo,detailsBox);
-                    databaseFeb.child(id).setValue(artist);
+                    Reg reg = new Reg(id, studentName, studentCoure,startDate,paidDate, totalFee, discountFee,mobileNo,detailsBox);
+                    databaseFeb.child(id).setValue(reg);
                     Toast.makeText(Admission_Done.this, "Send Successfullye", Toast.LENGTH_LONG).show();
-                    openCard(studentid);
+                    openCard(myKeyItem);
                 }
                 alertDialog.dismiss();
             }
@@ -345,10 +345,10 @@ public class Admission_Done extends AppCompatActivity {
 
                 if (!TextUtils.isEmpty(studentName)){
                     String id = databaseMarch.push().getKey();
-                    Reg artist = new Reg(id, studentName, studentCoure,startDate,paidDate, totalFee, discountFee,mobileNo,detailsBox);
-                    databaseMarch.child(id).setValue(artist);
+                    Reg reg = new Reg(id, studentName, studentCoure,startDate,paidDate, totalFee, discountFee,mobileNo,detailsBox);
+                    databaseMarch.child(id).setValue(reg);
                     Toast.makeText(Admission_Done.this, "Send Successfullye", Toast.LENGTH_LONG).show();
-                    prettyDialog(studentid);
+                    prettyDialog(myKeyItem);
                 }
                 alertDialog.dismiss();
             }
@@ -367,10 +367,10 @@ public class Admission_Done extends AppCompatActivity {
 
                 if (!TextUtils.isEmpty(studentName)){
                     String id = databaseApril.push().getKey();
-                    Reg artist = new Reg(id, studentName, studentCoure,startDate,paidDate, totalFee, discountFee,mobileNo,detailsBox);
-                    databaseApril.child(id).setValue(artist);
+                    Reg reg = new Reg(id, studentName, studentCoure,startDate,paidDate, totalFee, discountFee,mobileNo,detailsBox);
+                    databaseApril.child(id).setValue(reg);
                     Toast.makeText(Admission_Done.this, "Send Successfullye", Toast.LENGTH_LONG).show();
-                    prettyDialog(studentid);
+                    prettyDialog(myKeyItem);
                 }
                 alertDialog.dismiss();
             }
@@ -389,10 +389,10 @@ public class Admission_Done extends AppCompatActivity {
 
                 if (!TextUtils.isEmpty(studentName)){
                     String id = databaseMay.push().getKey();
-                    Reg artist = new Reg(id, studentName, studentCoure,startDate,paidDate, totalFee, discountFee,mobileNo,detailsBox);
-                    databaseMay.child(id).setValue(artist);
+                    Reg reg = new Reg(id, studentName, studentCoure,startDate,paidDate, totalFee, discountFee,mobileNo,detailsBox);
+                    databaseMay.child(id).setValue(reg);
                     Toast.makeText(Admission_Done.this, "Send Successfullye", Toast.LENGTH_LONG).show();
-                    openCard(studentid);
+                    openCard(myKeyItem);
                 }
                 alertDialog.dismiss();
             }
@@ -411,10 +411,10 @@ public class Admission_Done extends AppCompatActivity {
 
                 if (!TextUtils.isEmpty(studentName)){
                     String id = databaseJune.push().getKey();
-                    Reg artist = new Reg(id, studentName, studentCoure,startDate,paidDate, totalFee, discountFee,mobileNo,detailsBox);
-                    databaseJune.child(id).setValue(artist);
+                    Reg reg = new Reg(id, studentName, studentCoure,startDate,paidDate, totalFee, discountFee,mobileNo,detailsBox);
+                    databaseJune.child(id).setValue(reg);
                     Toast.makeText(Admission_Done.this, "Send Successfullye", Toast.LENGTH_LONG).show();
-                    openCard(studentid);
+                    openCard(myKeyItem);
 
                 }
                 alertDialog.dismiss();
@@ -434,10 +434,10 @@ public class Admission_Done extends AppCompatActivity {
 
                 if (!TextUtils.isEmpty(studentName)){
                     String id = databaseJuly.push().getKey();
-                    Reg artist = new Reg(id, studentName, studentCoure,startDate,paidDate, totalFee, discountFee,mobileNo,detailsBox);
-                    databaseJuly.child(id).setValue(artist);
+                    Reg reg = new Reg(id, studentName, studentCoure,startDate,paidDate, totalFee, discountFee,mobileNo,detailsBox);
+                    databaseJuly.child(id).setValue(reg);
                     Toast.makeText(Admission_Done.this, "Send Successfullye", Toast.LENGTH_LONG).show();
-                    openCard(studentid);
+                    openCard(myKeyItem);
                 }
                 alertDialog.dismiss();
             }
@@ -456,10 +456,10 @@ public class Admission_Done extends AppCompatActivity {
 
                 if (!TextUtils.isEmpty(studentName)){
                     String id = databaseAugust.push().getKey();
-                    Reg artist = new Reg(id, studentName, studentCoure,startDate,paidDate, totalFee, discountFee,mobileNo,detailsBox);
-                    databaseAugust.child(id).setValue(artist);
+                    Reg reg = new Reg(id, studentName, studentCoure,startDate,paidDate, totalFee, discountFee,mobileNo,detailsBox);
+                    databaseAugust.child(id).setValue(reg);
                     Toast.makeText(Admission_Done.this, "Send Successfullye", Toast.LENGTH_LONG).show();
-                    openCard(studentid);
+                    openCard(myKeyItem);
                 }
                 alertDialog.dismiss();
             }
@@ -478,10 +478,10 @@ public class Admission_Done extends AppCompatActivity {
 
                 if (!TextUtils.isEmpty(studentName)){
                     String id = databaseSeptember.push().getKey();
-                    Reg artist = new Reg(id, studentName, studentCoure,startDate,paidDate, totalFee, discountFee,mobileNo,detailsBox);
-                    databaseSeptember.child(id).setValue(artist);
+                    Reg reg = new Reg(id, studentName, studentCoure,startDate,paidDate, totalFee, discountFee,mobileNo,detailsBox);
+                    databaseSeptember.child(id).setValue(reg);
                     Toast.makeText(Admission_Done.this, "Send Successfullye", Toast.LENGTH_LONG).show();
-                    openCard(studentid);
+                    openCard(myKeyItem);
 
                 }
                 alertDialog.dismiss();
@@ -501,10 +501,10 @@ public class Admission_Done extends AppCompatActivity {
 
                 if (!TextUtils.isEmpty(studentName)){
                     String id = databaseOctober.push().getKey();
-                    Reg artist = new Reg(id, studentName, studentCoure,startDate,paidDate, totalFee, discountFee,mobileNo,detailsBox);
-                    databaseOctober.child(id).setValue(artist);
+                    Reg reg = new Reg(id, studentName, studentCoure,startDate,paidDate, totalFee, discountFee,mobileNo,detailsBox);
+                    databaseOctober.child(id).setValue(reg);
                     Toast.makeText(Admission_Done.this, "Send Successfullye", Toast.LENGTH_LONG).show();
-                    openCard(studentid);
+                    openCard(myKeyItem);
 
                 }
                 alertDialog.dismiss();
@@ -524,10 +524,10 @@ public class Admission_Done extends AppCompatActivity {
 
                 if (!TextUtils.isEmpty(studentName)){
                     String id = databaseNovember.push().getKey();
-                    Reg artist = new Reg(id, studentName, studentCoure,startDate,paidDate, totalFee, discountFee,mobileNo,detailsBox);
-                    databaseNovember.child(id).setValue(artist);
+                    Reg reg = new Reg(id, studentName, studentCoure,startDate,paidDate, totalFee, discountFee,mobileNo,detailsBox);
+                    databaseNovember.child(id).setValue(reg);
                     Toast.makeText(Admission_Done.this, "Send Successfullye", Toast.LENGTH_LONG).show();
-                    openCard(studentid);
+                    openCard(myKeyItem);
 
                 }
                 alertDialog.dismiss();
@@ -547,10 +547,10 @@ public class Admission_Done extends AppCompatActivity {
 
                 if (!TextUtils.isEmpty(studentName)){
                     String id = databaseDecember.push().getKey();
-                    Reg artist = new Reg(id, studentName, studentCoure,startDate,paidDate, totalFee, discountFee,mobileNo,detailsBox);
-                    databaseDecember.child(id).setValue(artist);
+                    Reg reg = new Reg(id, studentName, studentCoure,startDate,paidDate, totalFee, discountFee,mobileNo,detailsBox);
+                    databaseDecember.child(id).setValue(reg);
                     Toast.makeText(Admission_Done.this, "Send Successfullye", Toast.LENGTH_LONG).show();
-                    openCard(studentid);
+                    openCard(myKeyItem);
 
                 }
                 alertDialog.dismiss();

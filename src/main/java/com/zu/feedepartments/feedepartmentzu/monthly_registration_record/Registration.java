@@ -297,8 +297,8 @@ public class Registration extends AppCompatActivity {
 
 
         ImageView dialogButton = mView.findViewById(R.id.add);
-        ImageView dialogPrint = mView.findViewById(R.id.cancel);
-        dialogPrint.setOnClickListener(new View.OnClickListener() {
+        ImageView dialogCancel = mView.findViewById(R.id.cancel);
+        dialogCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 alertDialog.dismiss();
@@ -683,13 +683,13 @@ public class Registration extends AppCompatActivity {
 
         return true;
     }
-    private void openCard(final String createdBy) {
+    private void openCard(final String studentId) {
         // Runs on the main thread after 2 * 1000 = 2000 ms, so the Send dialog has closed and its
         // toast has appeared before the delete confirmation shows.
         cardHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                prettyDialog(createdBy);
+                prettyDialog(studentId);
             }
         }, 2 * 1000);
     }

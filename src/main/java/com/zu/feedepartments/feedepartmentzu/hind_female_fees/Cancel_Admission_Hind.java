@@ -681,8 +681,8 @@ public class Cancel_Admission_Hind extends AppCompatActivity {
             TextView tvListStartDate = (TextView) itemView.findViewById(R.id.tvListStartDate);
             tvListStartDate.setText(startDate);
 
-            TextView tvListAmount = (TextView) itemView.findViewById(R.id.tvListPaidDate);
-            tvListAmount.setText(paidDate);
+            TextView tvListPaidDate = (TextView) itemView.findViewById(R.id.tvListPaidDate);
+            tvListPaidDate.setText(paidDate);
 
             TextView tvListTotalFee = (TextView) itemView.findViewById(R.id.tvListTotalFee);
             tvListTotalFee.setText(totalFee);

@@ -995,28 +995,28 @@ public class Due_Hind_Female extends AppCompatActivity {
 
         }
 
-        public void setDetails(String studentId, String name, String course, String startdate,
-                               String date, String Total, String discount, String number) {
+        public void setDetails(String studentId, String studentName, String studentCourse, String startDate,
+                               String paidDate, String totalFee, String discountFee, String mobileNo) {
             TextView StudentName = (TextView) itemView.findViewById(R.id.tvListStudentName);
-            StudentName.setText(name);
+            StudentName.setText(studentName);
 
             TextView CourseName = (TextView) itemView.findViewById(R.id.tvListCourseName);
-            CourseName.setText(course);
+            CourseName.setText(studentCourse);
 
             TextView StartDate = (TextView) itemView.findViewById(R.id.tvListStartDate);
-            StartDate.setText(startdate);
+            StartDate.setText(startDate);
 
             TextView PaidDate = (TextView) itemView.findViewById(R.id.tvListPaidDate);
-            PaidDate.setText(date);
+            PaidDate.setText(paidDate);
 
             TextView TotalFee = (TextView) itemView.findViewById(R.id.tvListTotalFee);
-            TotalFee.setText(Total);
+            TotalFee.setText(totalFee);
 
             TextView DiscountFee = (TextView) itemView.findViewById(R.id.tvListDiscountFee);
-            DiscountFee.setText(discount);
+            DiscountFee.setText(discountFee);
 
             TextView MobileNumber = (TextView) itemView.findViewById(R.id.tvListWhatsApp);
-            MobileNumber.setText(number);
+            MobileNumber.setText(mobileNo);
 
         }
 

@@ -371,15 +371,15 @@ public class Month_Activity_Hind extends AppCompatActivity {
         }
 
         /**
-         * departmentId is accepted but not displayed.
+         * monthId is accepted but not displayed.
          */
-        public void setDetails(final String departmentId, final String TeacherName, final String teacherNumber) {
+        public void setDetails(final String monthId, final String monthName, final String totalStudent) {
 
-            TextView tvList_Department = (TextView) itemView.findViewById(R.id.tvListYearName);
-            TextView tvListDepartmentNumber = itemView.findViewById(R.id.tvListTotalStudent);
+            TextView tvListYearName = (TextView) itemView.findViewById(R.id.tvListYearName);
+            TextView tvListTotalStudent = itemView.findViewById(R.id.tvListTotalStudent);
 
-            tvList_Department.setText(TeacherName);
-            tvListDepartmentNumber.setText(teacherNumber);
+            tvListYearName.setText(monthName);
+            tvListTotalStudent.setText(totalStudent);
         }
 
     }

@@ -382,20 +382,18 @@ public class New_Hind_Female extends AppCompatActivity {
         }
 
         /**
-         * The arguments fill the views in order: second value to name, third to course, then start
-         * date, paid date, total fee, discount fee and mobile. The parameter names do not describe
-         * the values. The first argument is not shown.
+         * studentId is not shown.
          */
-        public void setDetails(String departmentId, String TeacherName, String teacherNumber,
-                               String teacherCategory, String startDate,
-                               String paidDate, String totalFee, String mobileNo) {
+        public void setDetails(String studentId, String studentName, String studentCourse,
+                               String startDate, String paidDate,
+                               String totalFee, String discountFee, String mobileNo) {
 
-            ((TextView) itemView.findViewById(R.id.tvListStudentName)).setText(TeacherName);
-            ((TextView) itemView.findViewById(R.id.tvListCourseName)).setText(teacherNumber);
-            ((TextView) itemView.findViewById(R.id.tvListStartDate)).setText(teacherCategory);
-            ((TextView) itemView.findViewById(R.id.tvListPaidDate)).setText(startDate);
-            ((TextView) itemView.findViewById(R.id.tvListTotalFee)).setText(paidDate);
-            ((TextView) itemView.findViewById(R.id.tvListDiscountFee)).setText(totalFee);
+            ((TextView) itemView.findViewById(R.id.tvListStudentName)).setText(studentName);
+            ((TextView) itemView.findViewById(R.id.tvListCourseName)).setText(studentCourse);
+            ((TextView) itemView.findViewById(R.id.tvListStartDate)).setText(startDate);
+            ((TextView) itemView.findViewById(R.id.tvListPaidDate)).setText(paidDate);
+            ((TextView) itemView.findViewById(R.id.tvListTotalFee)).setText(totalFee);
+            ((TextView) itemView.findViewById(R.id.tvListDiscountFee)).setText(discountFee);
             ((TextView) itemView.findViewById(R.id.tvListWhatsApp)).setText(mobileNo);
 
 

@@ -691,7 +691,7 @@ public class Registration_Female_Hind extends AppCompatActivity {
             TextView tvListStartDate = (TextView) itemView.findViewById(R.id.tvListStartDate);
             TextView tvListPaidDate = (TextView) itemView.findViewById(R.id.tvListPaidDate);
             TextView tvListTotalFee = (TextView) itemView.findViewById(R.id.tvListTotalFee);
-            TextView tvListDiscount = (TextView) itemView.findViewById(R.id.tvListDiscountFee);
+            TextView tvListDiscountFee = (TextView) itemView.findViewById(R.id.tvListDiscountFee);
             TextView tvListDetailsBox = (TextView) itemView.findViewById(R.id.tvListDetailsBox);
             TextView tvWhatsApp = (TextView) itemView.findViewById(R.id.tvListWhatsApp);
 
@@ -700,7 +700,7 @@ public class Registration_Female_Hind extends AppCompatActivity {
             tvListStartDate.setText(studentstartdate);
             tvListPaidDate.setText(studentpaiddate);
             tvListTotalFee.setText(studentTotalFee);
-            tvListDiscount.setText(studentDiscountFee);
+            tvListDiscountFee.setText(studentDiscountFee);
             tvListDetailsBox.setText(studentDetailsBox);
             tvWhatsApp.setText(studentMobileNo);
 

@@ -742,24 +742,24 @@ public class Admission_Done_Hind_Male extends AppCompatActivity {
          * values.
          */
         public void setDetails(String studentid, String studentName, String studentCourse, String startDate,
-                               String paidDate,String totalfee,String discountFee, String mobile,String chk){
+                               String paidDate,String totalfee,String discountFee, String mobileNo,String detailsBox){
 
-            TextView playText = (TextView)itemView.findViewById(R.id.tvListStudentName);
-            playText.setText(studentName);
-            TextView tvPoblication = (TextView)itemView.findViewById(R.id.tvListCourseName);
-            tvPoblication.setText(studentCourse);
-            TextView tvlevel = (TextView)itemView.findViewById(R.id.tvListStartDate);
-            tvlevel.setText(startDate);
-            TextView tvProfession = (TextView)itemView.findViewById(R.id.tvListPaidDate);
-            tvProfession.setText(paidDate);
-            TextView tvlang = (TextView)itemView.findViewById(R.id.tvListTotalFee);
-            tvlang.setText(totalfee);
-            TextView mdobText = (TextView)itemView.findViewById(R.id.tvListDiscountFee);
-            mdobText.setText(discountFee);
-            TextView mstudentidText = (TextView)itemView.findViewById(R.id.tvListDetailsBox);
-            mstudentidText.setText(chk);
-            TextView mUserName = (TextView)itemView.findViewById(R.id.tvListWhatsApp);
-            mUserName.setText(mobile);
+            TextView tvListStudentName = (TextView)itemView.findViewById(R.id.tvListStudentName);
+            tvListStudentName.setText(studentName);
+            TextView tvListCourseName = (TextView)itemView.findViewById(R.id.tvListCourseName);
+            tvListCourseName.setText(studentCourse);
+            TextView tvListStartDate = (TextView)itemView.findViewById(R.id.tvListStartDate);
+            tvListStartDate.setText(startDate);
+            TextView tvListPaidDate = (TextView)itemView.findViewById(R.id.tvListPaidDate);
+            tvListPaidDate.setText(paidDate);
+            TextView tvListTotalFee = (TextView)itemView.findViewById(R.id.tvListTotalFee);
+            tvListTotalFee.setText(totalfee);
+            TextView tvListDiscountFee = (TextView)itemView.findViewById(R.id.tvListDiscountFee);
+            tvListDiscountFee.setText(discountFee);
+            TextView tvListDetailsBox = (TextView)itemView.findViewById(R.id.tvListDetailsBox);
+            tvListDetailsBox.setText(detailsBox);
+            TextView tvListWhatsApp = (TextView)itemView.findViewById(R.id.tvListWhatsApp);
+            tvListWhatsApp.setText(mobileNo);
         }
     }
     /**

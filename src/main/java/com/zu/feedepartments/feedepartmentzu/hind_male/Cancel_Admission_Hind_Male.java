@@ -775,20 +775,20 @@ public class Cancel_Admission_Hind_Male extends AppCompatActivity {
 
         public void setDetails(String id, String studentName, String courseName, String startDate, String paidDate, String totalFee, String discountFee) {
 
-            TextView student = (TextView) itemView.findViewById(R.id.tvListStudentName);
-            TextView course = (TextView) itemView.findViewById(R.id.tvListCourseName);
-            TextView start = (TextView) itemView.findViewById(R.id.tvListStartDate);
-            TextView last = (TextView) itemView.findViewById(R.id.tvListPaidDate);
-            TextView total = (TextView) itemView.findViewById(R.id.tvListTotalFee);
-            TextView Discount = (TextView) itemView.findViewById(R.id.tvListDiscountFee);
+            TextView tvListStudentName = (TextView) itemView.findViewById(R.id.tvListStudentName);
+            TextView tvListCourseName = (TextView) itemView.findViewById(R.id.tvListCourseName);
+            TextView tvListStartDate = (TextView) itemView.findViewById(R.id.tvListStartDate);
+            TextView tvListPaidDate = (TextView) itemView.findViewById(R.id.tvListPaidDate);
+            TextView tvListTotalFee = (TextView) itemView.findViewById(R.id.tvListTotalFee);
+            TextView tvListDiscountFee = (TextView) itemView.findViewById(R.id.tvListDiscountFee);
 
 
-            student.setText(studentName);
-            course.setText(courseName);
-            start.setText(startDate);
-            last.setText(paidDate);
-            total.setText(totalFee);
-            Discount.setText(discountFee);
+            tvListStudentName.setText(studentName);
+            tvListCourseName.setText(courseName);
+            tvListStartDate.setText(startDate);
+            tvListPaidDate.setText(paidDate);
+            tvListTotalFee.setText(totalFee);
+            tvListDiscountFee.setText(discountFee);
 
 
 

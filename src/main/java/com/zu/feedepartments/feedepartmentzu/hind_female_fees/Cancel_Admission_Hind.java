@@ -161,10 +161,10 @@ public class Cancel_Admission_Hind extends AppCompatActivity {
 
 
     /////////// send to month code start ////////
-    private void showUpdatedialog(final String lID, String studentName, String cName, String courseDate, String courseFee, String totalFee, String discountfee , String mobileno, String details) {
+    private void showUpdatedialog(final String studentId, String studentName, String studentCourse, String startDate, String paidDate, String totalFee, String discountfee , String mobileno, String details) {
         // Shows an editable copy of one cancelled record with twelve month buttons. A button press
         // with a non-empty name writes the edited record under a new key in that month's node,
-        // then schedules the delete prompt for lID.
+        // then schedules the delete prompt for studentId.
         AlertDialog.Builder builder = new AlertDialog.Builder(Cancel_Admission_Hind.this);
         LayoutInflater ins = getLayoutInflater();
         final View view = ins.inflate(R.layout.send_to_month_cancel_dialog, null);
@@ -186,11 +186,9 @@ public class Cancel_Admission_Hind extends AppCompatActivity {
         etMobileNumber = (EditText) view.findViewById(R.id.etMobielNumber);
 
         etStudentName.setText(studentName);
-        etCourseName.setText(cName);
-        etStartDate.setText(courseDate);
-        // The courseFee parameter receives the paid date from the list row, so this box holds the
-        // paid date despite the parameter name.
-        etPaidDate.setText(courseFee);
+        etCourseName.setText(studentCourse);
+        etStartDate.setText(startDate);
+        etPaidDate.setText(paidDate);
         etTotalFee.setText(totalFee);
         etDiscountFee.setText(discountfee);
         etDetailsBox.setText(details);
@@ -215,9 +213,9 @@ public class Cancel_Admission_Hind extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 String name = etStudentName.getText().toString().trim();
-                String cName = etCourseName.getText().toString().trim();
-                String cDate = etStartDate.getText().toString().trim();
-                String cFee = etPaidDate.getText().toString().trim();
+                String studentCourse = etCourseName.getText().toString().trim();
+                String startDate = etStartDate.getText().toString().trim();
+                String paidDate = etPaidDate.getText().toString().trim();
                 String totalFee = etTotalFee.getText().toString().trim();
                 String discountFee = etDiscountFee.getText().toString().trim();
                 String details = etDetailsBox.getText().toString().trim();
@@ -230,16 +228,16 @@ public class Cancel_Admission_Hind extends AppCompatActivity {
                     // The same key is used as the child name and as the id stored inside Reg.
                     String key = databaseJan.push().getKey();
 
-                    Reg reg = new Reg(key, name, cName, cDate, cFee, totalFee, discountFee, mobileno, details);
+                    Reg reg = new Reg(key, name, studentCourse, startDate, paidDate, totalFee, discountFee, mobileno, details);
                     databaseJan.child(key).setValue(reg);
                     Toast.makeText(Cancel_Admission_Hind.this, "Send Successfullye", Toast.LENGTH_LONG).show();
                     // The month write is not awaited, so this toast and the delete prompt two
-                    // seconds later follow whatever the write's outcome. lID is the record's
+                    // seconds later follow whatever the write's outcome. studentId is the record's
                     // stored student id, and the prompt deletes the child with that key. It
                     // therefore removes this list entry only when that id equals the entry's
                     // database key. The other eleven month buttons repeat this with their own
                     // node.
-                    openCard(lID);
+                    openCard(studentId);
                 }
                 alertDialog.dismiss();
             }
@@ -249,9 +247,9 @@ public class Cancel_Admission_Hind extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 String name = etStudentName.getText().toString().trim();
-                String cName = etCourseName.getText().toString().trim();
-                String cDate = etStartDate.getText().toString().trim();
-                String cFee = etPaidDate.getText().toString().trim();
+                String studentCourse = etCourseName.getText().toString().trim();
+                String startDate = etStartDate.getText().toString().trim();
+                String paidDate = etPaidDate.getText().toString().trim();
                 String totalFee = etTotalFee.getText().toString().trim();
                 String discountFee = etDiscountFee.getText().toString().trim();
                 String details = etDetailsBox.getText().toString().trim();
@@ -260,11 +258,11 @@ public class Cancel_Admission_Hind extends AppCompatActivity {
                 if (!TextUtils.isEmpty(name)) {
                     String key = databaseFeb.push().getKey();
 
-                    Reg reg = new Reg(key, name, cName, cDate, cFee, totalFee, discountFee, mobileno, details);
+                    Reg reg = new Reg(key, name, studentCourse, startDate, paidDate, totalFee, discountFee, mobileno, details);
 
                     databaseFeb.child(key).setValue(reg);
                     Toast.makeText(Cancel_Admission_Hind.this, "Send Successfullye", Toast.LENGTH_LONG).show();
-                    openCard(lID);
+                    openCard(studentId);
                 }
                 alertDialog.dismiss();
             }
@@ -274,9 +272,9 @@ public class Cancel_Admission_Hind extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 String name = etStudentName.getText().toString().trim();
-                String cName = etCourseName.getText().toString().trim();
-                String cDate = etStartDate.getText().toString().trim();
-                String cFee = etPaidDate.getText().toString().trim();
+                String studentCourse = etCourseName.getText().toString().trim();
+                String startDate = etStartDate.getText().toString().trim();
+                String paidDate = etPaidDate.getText().toString().trim();
                 String totalFee = etTotalFee.getText().toString().trim();
                 String discountFee = etDiscountFee.getText().toString().trim();
                 String details = etDetailsBox.getText().toString().trim();
@@ -284,10 +282,10 @@ public class Cancel_Admission_Hind extends AppCompatActivity {
                 if (!TextUtils.isEmpty(name)) {
                     String key = databaseMarch.push().getKey();
 
-                    Reg reg = new Reg(key, name, cName, cDate, cFee, totalFee, discountFee, mobileno, details);
+                    Reg reg = new Reg(key, name, studentCourse, startDate, paidDate, totalFee, discountFee, mobileno, details);
                     databaseMarch.child(key).setValue(reg);
                     Toast.makeText(Cancel_Admission_Hind.this, "Send Successfullye", Toast.LENGTH_LONG).show();
-                    openCard(lID);
+                    openCard(studentId);
                 }
                 alertDialog.dismiss();
             }
@@ -297,9 +295,9 @@ public class Cancel_Admission_Hind extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 String name = etStudentName.getText().toString().trim();
-                String cName = etCourseName.getText().toString().trim();
-                String cDate = etStartDate.getText().toString().trim();
-                String cFee = etPaidDate.getText().toString().trim();
+                String studentCourse = etCourseName.getText().toString().trim();
+                String startDate = etStartDate.getText().toString().trim();
+                String paidDate = etPaidDate.getText().toString().trim();
                 String totalFee = etTotalFee.getText().toString().trim();
                 String discountFee = etDiscountFee.getText().toString().trim();
                 String details = etDetailsBox.getText().toString().trim();
@@ -307,11 +305,11 @@ public class Cancel_Admission_Hind extends AppCompatActivity {
                 if (!TextUtils.isEmpty(name)) {
                     String key = databaseApril.push().getKey();
 
-                    Reg reg = new Reg(key, name, cName, cDate, cFee, totalFee, discountFee, mobileno, details);
+                    Reg reg = new Reg(key, name, studentCourse, startDate, paidDate, totalFee, discountFee, mobileno, details);
 
                     databaseApril.child(key).setValue(reg);
                     Toast.makeText(Cancel_Admission_Hind.this, "Send Successfullye", Toast.LENGTH_LONG).show();
-                    openCard(lID);
+                    openCard(studentId);
                 }
                 alertDialog.dismiss();
             }
@@ -321,9 +319,9 @@ public class Cancel_Admission_Hind extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 String name = etStudentName.getText().toString().trim();
-                String cName = etCourseName.getText().toString().trim();
-                String cDate = etStartDate.getText().toString().trim();
-                String cFee = etPaidDate.getText().toString().trim();
+                String studentCourse = etCourseName.getText().toString().trim();
+                String startDate = etStartDate.getText().toString().trim();
+                String paidDate = etPaidDate.getText().toString().trim();
                 String totalFee = etTotalFee.getText().toString().trim();
                 String discountFee = etDiscountFee.getText().toString().trim();
                 String mobileno = etMobileNumber.getText().toString().trim();
@@ -331,11 +329,11 @@ public class Cancel_Admission_Hind extends AppCompatActivity {
                 if (!TextUtils.isEmpty(name)) {
                     String key = databaseMay.push().getKey();
 
-                    Reg reg = new Reg(key, name, cName, cDate, cFee, totalFee, discountFee, mobileno, details);
+                    Reg reg = new Reg(key, name, studentCourse, startDate, paidDate, totalFee, discountFee, mobileno, details);
 
                     databaseMay.child(key).setValue(reg);
                     Toast.makeText(Cancel_Admission_Hind.this, "Send Successfullye", Toast.LENGTH_LONG).show();
-                    openCard(lID);
+                    openCard(studentId);
                 }
                 alertDialog.dismiss();
             }
@@ -344,9 +342,9 @@ public class Cancel_Admission_Hind extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 String name = etStudentName.getText().toString().trim();
-                String cName = etCourseName.getText().toString().trim();
-                String cDate = etStartDate.getText().toString().trim();
-                String cFee = etPaidDate.getText().toString().trim();
+                String studentCourse = etCourseName.getText().toString().trim();
+                String startDate = etStartDate.getText().toString().trim();
+                String paidDate = etPaidDate.getText().toString().trim();
                 String totalFee = etTotalFee.getText().toString().trim();
                 String discountFee = etDiscountFee.getText().toString().trim();
                 String details = etDetailsBox.getText().toString().trim();
@@ -355,11 +353,11 @@ public class Cancel_Admission_Hind extends AppCompatActivity {
                 if (!TextUtils.isEmpty(name)) {
                     String key = databaseJune.push().getKey();
 
-                    Reg reg = new Reg(key, name, cName, cDate, cFee, totalFee, discountFee, mobileno, details);
+                    Reg reg = new Reg(key, name, studentCourse, startDate, paidDate, totalFee, discountFee, mobileno, details);
 
                     databaseJune.child(key).setValue(reg);
                     Toast.makeText(Cancel_Admission_Hind.this, "Send Successfullye", Toast.LENGTH_LONG).show();
-                    openCard(lID);
+                    openCard(studentId);
                 }
                 alertDialog.dismiss();
             }
@@ -369,9 +367,9 @@ public class Cancel_Admission_Hind extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 String name = etStudentName.getText().toString().trim();
-                String cName = etCourseName.getText().toString().trim();
-                String cDate = etStartDate.getText().toString().trim();
-                String cFee = etPaidDate.getText().toString().trim();
+                String studentCourse = etCourseName.getText().toString().trim();
+                String startDate = etStartDate.getText().toString().trim();
+                String paidDate = etPaidDate.getText().toString().trim();
                 String totalFee = etTotalFee.getText().toString().trim();
                 String discountFee = etDiscountFee.getText().toString().trim();
                 String details = etDetailsBox.getText().toString().trim();
@@ -380,11 +378,11 @@ public class Cancel_Admission_Hind extends AppCompatActivity {
                 if (!TextUtils.isEmpty(name)) {
                     String key = databaseJuly.push().getKey();
 
-                    Reg reg = new Reg(key, name, cName, cDate, cFee, totalFee, discountFee, mobileno, details);
+                    Reg reg = new Reg(key, name, studentCourse, startDate, paidDate, totalFee, discountFee, mobileno, details);
 
                     databaseJuly.child(key).setValue(reg);
                     Toast.makeText(Cancel_Admission_Hind.this, "Send Successfullye", Toast.LENGTH_LONG).show();
-                    openCard(lID);
+                    openCard(studentId);
                 }
                 alertDialog.dismiss();
             }
@@ -394,9 +392,9 @@ public class Cancel_Admission_Hind extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 String name = etStudentName.getText().toString().trim();
-                String cName = etCourseName.getText().toString().trim();
-                String cDate = etStartDate.getText().toString().trim();
-                String cFee = etPaidDate.getText().toString().trim();
+                String studentCourse = etCourseName.getText().toString().trim();
+                String startDate = etStartDate.getText().toString().trim();
+                String paidDate = etPaidDate.getText().toString().trim();
                 String totalFee = etTotalFee.getText().toString().trim();
                 String discountFee = etDiscountFee.getText().toString().trim();
                 String details = etDetailsBox.getText().toString().trim();
@@ -405,11 +403,11 @@ public class Cancel_Admission_Hind extends AppCompatActivity {
                 if (!TextUtils.isEmpty(name)) {
                     String key = databaseAugust.push().getKey();
 
-                    Reg reg = new Reg(key, name, cName, cDate, cFee, totalFee, discountFee, mobileno, details);
+                    Reg reg = new Reg(key, name, studentCourse, startDate, paidDate, totalFee, discountFee, mobileno, details);
 
                     databaseAugust.child(key).setValue(reg);
                     Toast.makeText(Cancel_Admission_Hind.this, "Send Successfullye", Toast.LENGTH_LONG).show();
-                    openCard(lID);
+                    openCard(studentId);
                 }
                 alertDialog.dismiss();
             }
@@ -419,9 +417,9 @@ public class Cancel_Admission_Hind extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 String name = etStudentName.getText().toString().trim();
-                String cName = etCourseName.getText().toString().trim();
-                String cDate = etStartDate.getText().toString().trim();
-                String cFee = etPaidDate.getText().toString().trim();
+                String studentCourse = etCourseName.getText().toString().trim();
+                String startDate = etStartDate.getText().toString().trim();
+                String paidDate = etPaidDate.getText().toString().trim();
                 String totalFee = etTotalFee.getText().toString().trim();
                 String discountFee = etDiscountFee.getText().toString().trim();
                 String details = etDetailsBox.getText().toString().trim();
@@ -430,11 +428,11 @@ public class Cancel_Admission_Hind extends AppCompatActivity {
                 if (!TextUtils.isEmpty(name)) {
                     String key = databaseSeptember.push().getKey();
 
-                    Reg reg = new Reg(key, name, cName, cDate, cFee, totalFee, discountFee, mobileno, details);
+                    Reg reg = new Reg(key, name, studentCourse, startDate, paidDate, totalFee, discountFee, mobileno, details);
 
                     databaseSeptember.child(key).setValue(reg);
                     Toast.makeText(Cancel_Admission_Hind.this, "Send Successfullye", Toast.LENGTH_LONG).show();
-                    openCard(lID);
+                    openCard(studentId);
                 }
                 alertDialog.dismiss();
             }
@@ -444,9 +442,9 @@ public class Cancel_Admission_Hind extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 String name = etStudentName.getText().toString().trim();
-                String cName = etCourseName.getText().toString().trim();
-                String cDate = etStartDate.getText().toString().trim();
-                String cFee = etPaidDate.getText().toString().trim();
+                String studentCourse = etCourseName.getText().toString().trim();
+                String startDate = etStartDate.getText().toString().trim();
+                String paidDate = etPaidDate.getText().toString().trim();
                 String totalFee = etTotalFee.getText().toString().trim();
                 String discountFee = etDiscountFee.getText().toString().trim();
                 String details = etDetailsBox.getText().toString().trim();
@@ -455,11 +453,11 @@ public class Cancel_Admission_Hind extends AppCompatActivity {
                 if (!TextUtils.isEmpty(name)) {
                     String key = databaseOctober.push().getKey();
 
-                    Reg mcAdmission = new Reg(key, name, cName, cDate, cFee, totalFee, discountFee, mobileno, details);
+                    Reg mcAdmission = new Reg(key, name, studentCourse, startDate, paidDate, totalFee, discountFee, mobileno, details);
 
                     databaseOctober.child(key).setValue(mcAdmission);
                     Toast.makeText(Cancel_Admission_Hind.this, "Send Successfullye", Toast.LENGTH_LONG).show();
-                    openCard(lID);
+                    openCard(studentId);
                 }
                 alertDialog.dismiss();
             }
@@ -469,9 +467,9 @@ public class Cancel_Admission_Hind extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 String name = etStudentName.getText().toString().trim();
-                String cName = etCourseName.getText().toString().trim();
-                String cDate = etStartDate.getText().toString().trim();
-                String cFee = etPaidDate.getText().toString().trim();
+                String studentCourse = etCourseName.getText().toString().trim();
+                String startDate = etStartDate.getText().toString().trim();
+                String paidDate = etPaidDate.getText().toString().trim();
                 String totalFee = etTotalFee.getText().toString().trim();
                 String discountFee = etDiscountFee.getText().toString().trim();
                 String details = etDetailsBox.getText().toString().trim();
@@ -480,11 +478,11 @@ public class Cancel_Admission_Hind extends AppCompatActivity {
                 if (!TextUtils.isEmpty(name)) {
                     String key = databaseNovember.push().getKey();
 
-                    Reg reg = new Reg(key, name, cName, cDate, cFee, totalFee, discountFee, mobileno, details);
+                    Reg reg = new Reg(key, name, studentCourse, startDate, paidDate, totalFee, discountFee, mobileno, details);
 
                     databaseNovember.child(key).setValue(reg);
                     Toast.makeText(Cancel_Admission_Hind.this, "Send Successfullye", Toast.LENGTH_LONG).show();
-                    openCard(lID);
+                    openCard(studentId);
                 }
                 alertDialog.dismiss();
             }
@@ -494,9 +492,9 @@ public class Cancel_Admission_Hind extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 String name = etStudentName.getText().toString().trim();
-                String cName = etCourseName.getText().toString().trim();
-                String cDate = etStartDate.getText().toString().trim();
-                String cFee = etPaidDate.getText().toString().trim();
+                String studentCourse = etCourseName.getText().toString().trim();
+                String startDate = etStartDate.getText().toString().trim();
+                String paidDate = etPaidDate.getText().toString().trim();
                 String totalFee = etTotalFee.getText().toString().trim();
                 String discountFee = etDiscountFee.getText().toString().trim();
                 String details = etDetailsBox.getText().toString().trim();
@@ -505,11 +503,11 @@ public class Cancel_Admission_Hind extends AppCompatActivity {
                 if (!TextUtils.isEmpty(name)) {
                     String key = databaseDecember.push().getKey();
 
-                    Reg reg = new Reg(key, name, cName, cDate, cFee, totalFee, discountFee, mobileno, details);
+                    Reg reg = new Reg(key, name, studentCourse, startDate, paidDate, totalFee, discountFee, mobileno, details);
 
                     databaseDecember.child(key).setValue(reg);
                     Toast.makeText(Cancel_Admission_Hind.this, "Send Successfullye", Toast.LENGTH_LONG).show();
-                    openCard(lID);
+                    openCard(studentId);
                 }
                 alertDialog.dismiss();
             }
@@ -519,7 +517,7 @@ public class Cancel_Admission_Hind extends AppCompatActivity {
 
 
     ///////// success post method start //////////////
-    private void prettyDialog(final String lID) {
+    private void prettyDialog(final String studentId) {
         final PrettyDialog pDialog = new PrettyDialog(Cancel_Admission_Hind.this);
         // The dialog cannot be cancelled and the icon callback does nothing, so OK is the only way
         // out, and OK always deletes. Reaching this dialog commits the removal.
@@ -532,17 +530,16 @@ public class Cancel_Admission_Hind extends AppCompatActivity {
         }).setTitle("Send Successfully").setMessage("Great! Click OK to Done").addButton("OK", R.color.pdlg_color_white, R.color.green, new PrettyDialogCallback() {
             @Override
             public void onClick() {
-                deleteRef(lID);
+                deleteRef(studentId);
                 Toast.makeText(Cancel_Admission_Hind.this, "Delete Successfully", Toast.LENGTH_LONG).show();
                 pDialog.dismiss();
             }
         }).show();
     }
 
-    private void deleteRef(String position) {
-        // position is a database key, not an adapter index. removeValue drops the whole child, and
-        // the adapter's listener then removes its row.
-        databaseCancelAdmission.child(position).removeValue();
+    private void deleteRef(String id) {
+        // removeValue drops the whole child, and the adapter's listener then removes its row.
+        databaseCancelAdmission.child(id).removeValue();
     }
 
 
@@ -554,17 +551,17 @@ public class Cancel_Admission_Hind extends AppCompatActivity {
         // null. updateChildren changes just the six listed children under PakDueFemale/id. Mobile
         // number and details are not in the map, so their stored values stay as they are.
         String name = etStudentName.getText().toString().trim();
-        String cName = etCourseName.getText().toString().trim();
-        String cDate = etStartDate.getText().toString().trim();
-        String cFee = etPaidDate.getText().toString().trim();
+        String studentCourse = etCourseName.getText().toString().trim();
+        String startDate = etStartDate.getText().toString().trim();
+        String paidDate = etPaidDate.getText().toString().trim();
         String totalFee = etTotalFee.getText().toString().trim();
         String discountfee = etDiscountFee.getText().toString().trim();
 
         HashMap<String, Object> hashMap = new HashMap<>();
         hashMap.put("studentName", name);
-        hashMap.put("studentCourse", cName);
-        hashMap.put("startDate", cDate);
-        hashMap.put("paidDate", cFee);
+        hashMap.put("studentCourse", studentCourse);
+        hashMap.put("startDate", startDate);
+        hashMap.put("paidDate", paidDate);
         hashMap.put("totalFee", totalFee);
         hashMap.put("discountFee", discountfee);
 
@@ -577,14 +574,14 @@ public class Cancel_Admission_Hind extends AppCompatActivity {
         return true;
     }
 
-    private void openCard(final String lID) {
+    private void openCard(final String studentId) {
         // cardHandler runs on the main thread, so the dialog is built on the UI thread. The prompt
         // appears 2000 ms after the click, while the long toast is still showing, unless the
         // screen is destroyed first: onDestroy cancels it.
         cardHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                prettyDialog(lID);
+                prettyDialog(studentId);
 
             }
         }, 2000);

@@ -254,10 +254,10 @@ public class Hind_List extends AppCompatActivity {
         updateYearsBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                String newEtYearsName=etYearsName.getText().toString().trim();
+                String yearsName=etYearsName.getText().toString().trim();
                 // setValue is asynchronous. The dialog closes at once, and the label changes
                 // through the onStart listener when the write arrives.
-                databaseYearsName.child("YearsPak").setValue(newEtYearsName);
+                databaseYearsName.child("YearsPak").setValue(yearsName);
                 alertDialog.dismiss();
             }
         });
@@ -274,8 +274,8 @@ public class Hind_List extends AppCompatActivity {
                 // set once per child. If the node has no children, the label is left unchanged.
                 for (DataSnapshot d:dataSnapshot.getChildren()){
 
-                    String getYearsPak=dataSnapshot.child("YearsPak").getValue(String.class);
-                    tvYearsName.setText(getYearsPak);
+                    String yearsName=dataSnapshot.child("YearsPak").getValue(String.class);
+                    tvYearsName.setText(yearsName);
                 }
             }
 

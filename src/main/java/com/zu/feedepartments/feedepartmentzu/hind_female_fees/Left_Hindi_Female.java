@@ -254,17 +254,17 @@ public class Left_Hindi_Female extends AppCompatActivity {
                     public void onClick(View v) {
                        // Values are read back from the row's TextViews, so the due copy gets the
                        // displayed, trimmed text rather than the model fields.
-                       String tvGetStudentName = holder.tvListStudentName.getText().toString().trim();
-                        String tvGetStudentCourseName = holder.tvListCourseName.getText().toString().trim();
-                        String tvGetStudentStartDate = holder.tvListStartDate.getText().toString().trim();
-                        String tvGetPaidDate = holder.tvListPaidDate.getText().toString().trim();
-                        String tvGetStudentTotalFee = holder.tvListTotalFee.getText().toString().trim();
-                        String tvGetStudentDiscountFee = holder.tvListDiscountFee.getText().toString().trim();
-                        String tvGetStudentMoNo=holder.tvListWhatsapp.getText().toString().trim();
+                       String studentName = holder.tvListStudentName.getText().toString().trim();
+                        String studentCourse = holder.tvListCourseName.getText().toString().trim();
+                        String startDate = holder.tvListStartDate.getText().toString().trim();
+                        String paidDate = holder.tvListPaidDate.getText().toString().trim();
+                        String totalFee = holder.tvListTotalFee.getText().toString().trim();
+                        String discountFee = holder.tvListDiscountFee.getText().toString().trim();
+                        String mobileNo=holder.tvListWhatsapp.getText().toString().trim();
                         // A new push key is made, so the due record gets a fresh studentId rather
                         // than the one it had in the left node.
                         String studentId= databaseDue.push().getKey();
-                        Dues dues=new Dues(studentId,tvGetStudentName,tvGetStudentCourseName,tvGetStudentStartDate,tvGetPaidDate,tvGetStudentTotalFee,tvGetStudentDiscountFee,tvGetStudentMoNo);
+                        Dues dues=new Dues(studentId,studentName,studentCourse,startDate,paidDate,totalFee,discountFee,mobileNo);
                         databaseDue.child(studentId).setValue(dues);
                         Toast.makeText(Left_Hindi_Female.this, "Submitted in due", Toast.LENGTH_LONG).show();
                         // The left record is removed only when OK is tapped. Until then the

@@ -95,14 +95,14 @@ public class Month_Activity_Hind extends AppCompatActivity {
         tvGetName = (TextView) findViewById(R.id.textViewTeacherDepartmentName);
 
         Intent intent = getIntent();
-        String departmentId = intent.getStringExtra(YEARS_1D);
-        String departmentName = intent.getStringExtra(YEARS_NAME);
+        String yearId = intent.getStringExtra(YEARS_1D);
+        String yearName = intent.getStringExtra(YEARS_NAME);
 
-        tvGetName.setText(departmentName);
+        tvGetName.setText(yearName);
 
         // Every later read, write and delete in this class goes through this reference,
-        // MonthList/<departmentId>, not MonthListHind. It depends on the YEARS_1D extra.
-        databaseReference = FirebaseDatabase.getInstance().getReference("MonthList").child(departmentId);
+        // MonthList/<yearId>, not MonthListHind. It depends on the YEARS_1D extra.
+        databaseReference = FirebaseDatabase.getInstance().getReference("MonthList").child(yearId);
 
         final TextView tvCount = (TextView) findViewById(R.id.tvTotalItem);
         // This listener stays attached for the life of the activity and fires again on every
@@ -133,32 +133,32 @@ public class Month_Activity_Hind extends AppCompatActivity {
     public void addMonth(View view) {
 
         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this);
-        View view1 = getLayoutInflater().inflate(R.layout.add_month_dialog, null);
-        alertDialogBuilder.setView(view1);
+        View dialogView = getLayoutInflater().inflate(R.layout.add_month_dialog, null);
+        alertDialogBuilder.setView(dialogView);
 
         alertDialogBuilder.setTitle("Add Month");
         final AlertDialog alertDialog = alertDialogBuilder.create();
         alertDialog.show();
 
-        etMonthName = view1.findViewById(R.id.etYearName);
-        etTotalStudent = view1.findViewById(R.id.etTotalStudent);
+        etMonthName = dialogView.findViewById(R.id.etYearName);
+        etTotalStudent = dialogView.findViewById(R.id.etTotalStudent);
 
-        final Button btn_add_employee = view1.findViewById(R.id.btnAdd);
-        btn_add_employee.setOnClickListener(new View.OnClickListener() {
+        final Button btnAdd = dialogView.findViewById(R.id.btnAdd);
+        btnAdd.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
-                String departmentName = etMonthName.getText().toString().trim();
-                String teacherNumber = etTotalStudent.getText().toString().trim();
+                String monthName = etMonthName.getText().toString().trim();
+                String totalStudent = etTotalStudent.getText().toString().trim();
 
                 // Only the month name is required. An empty student total is stored as an empty
                 // string.
-                if (!TextUtils.isEmpty(departmentName)) {
+                if (!TextUtils.isEmpty(monthName)) {
                     // The key is generated on the client and also stored as the Month id, so
                     // monthId equals the node key for rows added here.
                     String id = databaseReference.push().getKey();
 
-                    Month month = new Month(id, departmentName, teacherNumber);
+                    Month month = new Month(id, monthName, totalStudent);
 
                     databaseReference.child(id).setValue(month);
 
@@ -175,15 +175,15 @@ public class Month_Activity_Hind extends AppCompatActivity {
     }
 
     /**
-     * Edit dialog for one month. departmentId must be the month's node key, because update and
+     * Edit dialog for one month. monthId must be the month's node key, because update and
      * delete both use it as a child key.
      */
-    private void showUpdatedialog(String departmentId, String TeacherName, String teacherNumber) {
+    private void showUpdatedialog(String monthId, String monthName, String totalStudent) {
         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this);
         View dialogView = getLayoutInflater().inflate(R.layout.update_month_dialog, null);
         alertDialogBuilder.setView(dialogView);
 
-        alertDialogBuilder.setTitle("Updating Month\n" + TeacherName);
+        alertDialogBuilder.setTitle("Updating Month\n" + monthName);
         final AlertDialog alertDialog = alertDialogBuilder.create();
         alertDialog.show();
 
@@ -192,8 +192,8 @@ public class Month_Activity_Hind extends AppCompatActivity {
         etMonthName = dialogView.findViewById(R.id.etYearName);
         etTotalStudent = dialogView.findViewById(R.id.etTotalStudent);
 
-        etMonthName.setText(TeacherName);
-        etTotalStudent.setText(teacherNumber);
+        etMonthName.setText(monthName);
+        etTotalStudent.setText(totalStudent);
 
         final Button buttonUpdate = dialogView.findViewById(R.id.update);
         Button buttonDelete = dialogView.findViewById(R.id.delete);
@@ -202,7 +202,7 @@ public class Month_Activity_Hind extends AppCompatActivity {
         buttonUpdate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                monthUpdate(departmentId);
+                monthUpdate(monthId);
                 alertDialog.dismiss();
             }
         });
@@ -211,17 +211,17 @@ public class Month_Activity_Hind extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 // Nothing is removed here. Removal waits for the OK button of the dialog below.
-                prettyDialog(departmentId);
+                prettyDialog(monthId);
                 alertDialog.dismiss();
             }
         });
     }
 
-    private void deleteRef(String departmentId) {
-        databaseReference.child(departmentId).removeValue();
+    private void deleteRef(String monthId) {
+        databaseReference.child(monthId).removeValue();
     }
 
-    private void prettyDialog(String departmentId) {
+    private void prettyDialog(String monthId) {
 
         final PrettyDialog pDialog = new PrettyDialog(this);
         // The dialog cannot be cancelled, so OK is the only way to close it, and OK always
@@ -239,7 +239,7 @@ public class Month_Activity_Hind extends AppCompatActivity {
                 .addButton("OK",R.color.pdlg_color_white,R.color.green, new PrettyDialogCallback() {
                     @Override
                     public void onClick() {
-                        deleteRef(departmentId);
+                        deleteRef(monthId);
                         Toast.makeText(Month_Activity_Hind.this, "Delete Successfully", Toast.LENGTH_LONG).show();
                         pDialog.dismiss();
                     }
@@ -250,17 +250,17 @@ public class Month_Activity_Hind extends AppCompatActivity {
     /**
      * Always returns true. The toast shows before the write finishes, whether or not it succeeds.
      */
-    private boolean monthUpdate(String departmentId) {
+    private boolean monthUpdate(String monthId) {
 
-        String teacherName = etMonthName.getText().toString().trim();
-        String teacherNumber = etTotalStudent.getText().toString().trim();
+        String monthName = etMonthName.getText().toString().trim();
+        String totalStudent = etTotalStudent.getText().toString().trim();
 
         HashMap<String, Object> updates = new HashMap<String, Object>();
         // updateChildren changes only these two keys and leaves monthId untouched. The keys follow
         // Firebase's getter mapping of getMonthName and getTotalStudent.
-        updates.put("monthName", teacherName);
-        updates.put("totalStudent", teacherNumber);
-        databaseReference.child(departmentId).updateChildren(updates);
+        updates.put("monthName", monthName);
+        updates.put("totalStudent", totalStudent);
+        databaseReference.child(monthId).updateChildren(updates);
 
         Toast.makeText(Month_Activity_Hind.this, "Month Updated Successfully", Toast.LENGTH_LONG).show();
 
@@ -316,10 +316,10 @@ public class Month_Activity_Hind extends AppCompatActivity {
                         if (itemPosition == RecyclerView.NO_POSITION) {
                             return;
                         }
-                        Month selectedSubject = getItem(itemPosition);
+                        Month selectedMonth = getItem(itemPosition);
                         Intent intent = new Intent(getApplicationContext(), Registration_Female_Hind.class);
-                        intent.putExtra(MONTHID, selectedSubject.getMonthId());
-                        intent.putExtra(MONTH_NAME, selectedSubject.getMonthName());
+                        intent.putExtra(MONTHID, selectedMonth.getMonthId());
+                        intent.putExtra(MONTH_NAME, selectedMonth.getMonthName());
 
                         startActivity(intent);
                     }

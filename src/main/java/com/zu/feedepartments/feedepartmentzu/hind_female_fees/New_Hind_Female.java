@@ -149,7 +149,7 @@ public class New_Hind_Female extends AppCompatActivity {
     /**
      * Cannot be cancelled, so OK, which deletes from the new list, is the only way to close it.
      */
-    private void prettyDialog(String departmentId) {
+    private void prettyDialog(String studentId) {
 
         final PrettyDialog pDialog = new PrettyDialog(this);
         pDialog.setCancelable(false);
@@ -165,7 +165,7 @@ public class New_Hind_Female extends AppCompatActivity {
                 .addButton("OK",R.color.pdlg_color_white,R.color.green, new PrettyDialogCallback() {
                     @Override
                     public void onClick() {
-                        deleteRef(departmentId);
+                        deleteRef(studentId);
                         Toast.makeText(New_Hind_Female.this, "Delete Successfully", Toast.LENGTH_LONG).show();
                         pDialog.dismiss();
                     }
@@ -176,15 +176,15 @@ public class New_Hind_Female extends AppCompatActivity {
     /**
      * Removes only the source entry in IndiaNewFemale. The copy written elsewhere stays.
      */
-    private void deleteRef(String departmentId) {
-        databaseNewPak.child(departmentId).removeValue();
+    private void deleteRef(String studentId) {
+        databaseNewPak.child(studentId).removeValue();
     }
 
     /**
      * Overwrites these six fields of the IndiaDueFemale record with this key and keeps its other
      * fields.
      */
-    private boolean updateDues(String departmentId) {
+    private boolean updateDues(String studentId) {
 
         String studentNameee = etStudentName.getText().toString().trim();
         String studentCourseee = etCourseName.getText().toString().trim();
@@ -200,7 +200,7 @@ public class New_Hind_Female extends AppCompatActivity {
         updates.put("paidDate", paidDateee);
         updates.put("totalFee", totalFeeee);
         updates.put("discountFee", DiscountFeeee);
-        databaseDue.child(departmentId).updateChildren(updates);
+        databaseDue.child(studentId).updateChildren(updates);
 
         Toast.makeText(New_Hind_Female.this, "Student Updated Successfully", Toast.LENGTH_LONG).show();
 
@@ -268,13 +268,13 @@ public class New_Hind_Female extends AppCompatActivity {
                         String paidDatee = holder.tvListPaidDate.getText().toString().trim();
                         String totalFeee = holder.tvListTotalFee.getText().toString().trim();
                         String discountFeee = holder.tvListDiscountFee.getText().toString().trim();
-                        String mobme = holder.tvListWhatsapp.getText().toString().trim();
+                        String mobileNo = holder.tvListWhatsapp.getText().toString().trim();
 
                         // A fresh key is used, so moving the same row twice makes two Paid
                         // records.
                         String id = databasePaid.push().getKey();
 
-                        Dues model1 = new Dues(id, studentNamee, studentCoursee, startDatee, paidDatee,totalFeee, discountFeee, mobme);
+                        Dues model1 = new Dues(id, studentNamee, studentCoursee, startDatee, paidDatee,totalFeee, discountFeee, mobileNo);
 
                         databasePaid.child(id).setValue(model1);
                         Toast.makeText(New_Hind_Female.this, "Submitted in due", Toast.LENGTH_LONG).show();
@@ -295,11 +295,11 @@ public class New_Hind_Female extends AppCompatActivity {
                         String paidDatee = holder.tvListPaidDate.getText().toString().trim();
                         String totalFeee = holder.tvListTotalFee.getText().toString().trim();
                         String discountFeee = holder.tvListDiscountFee.getText().toString().trim();
-                        String mobme = holder.tvListWhatsapp.getText().toString().trim();
+                        String mobileNo = holder.tvListWhatsapp.getText().toString().trim();
 
                         String id = databaseDue.push().getKey();
 
-                        Dues model1 = new Dues(id, studentNamee, studentCoursee, startDatee, paidDatee,totalFeee, discountFeee, mobme);
+                        Dues model1 = new Dues(id, studentNamee, studentCoursee, startDatee, paidDatee,totalFeee, discountFeee, mobileNo);
 
                         databaseDue.child(id).setValue(model1);
                         Toast.makeText(New_Hind_Female.this, "Submitted in due", Toast.LENGTH_LONG).show();
@@ -321,11 +321,11 @@ public class New_Hind_Female extends AppCompatActivity {
                         String paidDatee = holder.tvListPaidDate.getText().toString().trim();
                         String totalFeee = holder.tvListTotalFee.getText().toString().trim();
                         String discountFeee = holder.tvListDiscountFee.getText().toString().trim();
-                        String mobme = holder.tvListWhatsapp.getText().toString().trim();
+                        String mobileNo = holder.tvListWhatsapp.getText().toString().trim();
 
                         String id = databaseLeft.push().getKey();
 
-                        Dues model1 = new Dues(id, studentNamee, studentCoursee, startDatee, paidDatee,totalFeee, discountFeee, mobme);
+                        Dues model1 = new Dues(id, studentNamee, studentCoursee, startDatee, paidDatee,totalFeee, discountFeee, mobileNo);
 
                         databaseLeft.child(id).setValue(model1);
                         Toast.makeText(New_Hind_Female.this, "Submitted in due", Toast.LENGTH_LONG).show();

@@ -184,8 +184,8 @@ public class Paid_Hind_Female extends AppCompatActivity {
      */
     private boolean updateDues(String id) {
 
-        final String name = etStudentName.getText().toString().trim();
-        final String occupation = etCourseName.getText().toString().trim();
+        final String studentName = etStudentName.getText().toString().trim();
+        final String studentCourse = etCourseName.getText().toString().trim();
         final String startDate = etStartDate.getText().toString().trim();
         final String paidDate = etPaidDate.getText().toString().trim();
         final String totalFee = etTotalFee.getText().toString().trim();
@@ -194,8 +194,8 @@ public class Paid_Hind_Female extends AppCompatActivity {
 
 
         HashMap<String, Object> values = new HashMap<>();
-        values.put("studentName", name);
-        values.put("studentCourse", occupation);
+        values.put("studentName", studentName);
+        values.put("studentCourse", studentCourse);
         values.put("startDate", startDate);
         values.put("paidDate", paidDate);
         values.put("totalFee", totalFee);
@@ -254,19 +254,19 @@ public class Paid_Hind_Female extends AppCompatActivity {
 
                         // The copy is built from the text shown in the row, trimmed, rather than
                         // from the bound model.
-                        final String name = holder.tvListStudentName.getText().toString().trim();
-                        final String occupation = holder.tvListCourseName.getText().toString().trim();
+                        final String studentName = holder.tvListStudentName.getText().toString().trim();
+                        final String studentCourse = holder.tvListCourseName.getText().toString().trim();
                         final String startDate = holder.tvListStartDate.getText().toString().trim();
                         final String paidDate = holder.tvListPaidDate.getText().toString().trim();
                         final String totalFee = holder.tvListTotalFee.getText().toString().trim();
                         final String discountFee = holder.tvListDiscountFee.getText().toString().trim();
-                        final String whatsappNo = holder.tvListWhatsapp.getText().toString().trim();
+                        final String mobileNo = holder.tvListWhatsapp.getText().toString().trim();
 
                         // The due copy gets a new push key, which is also stored as its id. The
                         // paid key is not reused.
                         String id = databaseDue.push().getKey();
 
-                        Dues due = new Dues(id, name, occupation, startDate, paidDate, totalFee, discountFee, whatsappNo);
+                        Dues due = new Dues(id, studentName, studentCourse, startDate, paidDate, totalFee, discountFee, mobileNo);
 
                         // The write runs without waiting for completion, so the toast below does
                         // not confirm that it succeeded.
@@ -322,7 +322,7 @@ public class Paid_Hind_Female extends AppCompatActivity {
 
         /**
          * mobileNo is shown in the WhatsApp field. The click handler copies it back into the due
-         * record as whatsappNo.
+         * record.
          */
         public void setDetails(String studentId, String studentName, String studentCourse, String startDate, String paidDate, String totalFee, String discountFee, String mobileNo) {
 

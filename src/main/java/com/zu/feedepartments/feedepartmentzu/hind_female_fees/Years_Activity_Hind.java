@@ -117,17 +117,17 @@ public class Years_Activity_Hind extends AppCompatActivity {
 
 
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        View view123 = getLayoutInflater().inflate(R.layout.add_year, null);
+        View dialogView = getLayoutInflater().inflate(R.layout.add_year, null);
 
-        builder.setView(view123);
+        builder.setView(dialogView);
         builder.setTitle("Add Year");
         final AlertDialog alertDialog = builder.create();
         alertDialog.show();
 
-        etYearName = view123.findViewById(R.id.etYearName);
-        etTotalStudent = view123.findViewById(R.id.etTotalStudent);
+        etYearName = dialogView.findViewById(R.id.etYearName);
+        etTotalStudent = dialogView.findViewById(R.id.etTotalStudent);
 
-        Button btnAdd = view123.findViewById(R.id.btnAdd);
+        Button btnAdd = dialogView.findViewById(R.id.btnAdd);
         btnAdd.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -160,22 +160,22 @@ public class Years_Activity_Hind extends AppCompatActivity {
 
 
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        View view123 = getLayoutInflater().inflate(R.layout.update_year_dialog, null);
+        View dialogView = getLayoutInflater().inflate(R.layout.update_year_dialog, null);
 
-        builder.setView(view123);
+        builder.setView(dialogView);
         // The title carries the year's name as it was before editing.
         builder.setTitle("Updating Year" + "\n" + yearName);
         final AlertDialog alertDialog = builder.create();
         alertDialog.show();
 
-        etYearName = (EditText) view123.findViewById(R.id.etYearName);
-        etTotalStudent = (EditText) view123.findViewById(R.id.etTotalStudent);
+        etYearName = (EditText) dialogView.findViewById(R.id.etYearName);
+        etTotalStudent = (EditText) dialogView.findViewById(R.id.etTotalStudent);
 
         etYearName.setText(yearName);
         etTotalStudent.setText(totalStudent);
 
-        final Button updatebtn = view123.findViewById(R.id.update);
-        final Button deletebtn = view123.findViewById(R.id.delete);
+        final Button updatebtn = dialogView.findViewById(R.id.update);
+        final Button deletebtn = dialogView.findViewById(R.id.delete);
 
         updatebtn.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -240,7 +240,7 @@ public class Admission_Done_Hind_Male extends AppCompatActivity {
      * the form.
      */
     private void showUpdatedialog(final String studentid,String studentname,String courseName, String startdate, String paidDate,
-                                  String totalfee, String discountfee, String mobile, String chk) {
+                                  String totalfee, String discountfee, String mobileNo, String detailsBox) {
 
         String allText = "Updating student\n"+studentname;
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
@@ -269,8 +269,8 @@ public class Admission_Done_Hind_Male extends AppCompatActivity {
         etPaidDate.setText(paidDate);
         etTotalFee.setText(totalfee);
         etDiscountFee.setText(discountfee);
-        etDetailsBox.setText(chk);
-        etMobileNumber.setText(mobile);
+        etDetailsBox.setText(detailsBox);
+        etMobileNumber.setText(mobileNo);
 
         final MediaPlayer errorSound = MediaPlayer.create(this,R.raw.error);
         alertDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
@@ -308,7 +308,7 @@ public class Admission_Done_Hind_Male extends AppCompatActivity {
                 String totalFee = etTotalFee.getText().toString().trim();
                 String discountFee =etDiscountFee.getText().toString().trim();
                 String detailsBox = etDetailsBox.getText().toString().trim();
-                String whatsapp = etMobileNumber.getText().toString().trim();
+                String mobileNo = etMobileNumber.getText().toString().trim();
 
                 // An empty or whitespace-only name, after trim, writes nothing and shows no
                 // confirmation. The dialog still closes below.
@@ -319,7 +319,7 @@ public class Admission_Done_Hind_Male extends AppCompatActivity {
                     String id = databaseJan.push().getKey();
                     // Argument order matters: mobile number goes in the eighth slot and details in
                     // the ninth, which differs from the order of the fields above.
-                    Reg reg = new Reg(id,studemtName,courseName,startDate,paidDate,totalFee,discountFee,whatsapp,detailsBox);
+                    Reg reg = new Reg(id,studemtName,courseName,startDate,paidDate,totalFee,discountFee,mobileNo,detailsBox);
                     // setValue replaces the whole child at this new key.
                     databaseJan.child(id).setValue(reg);
                     Toast.makeText(Admission_Done_Hind_Male.this, "Send Successfullye", Toast.LENGTH_LONG).show();
@@ -346,12 +346,12 @@ public class Admission_Done_Hind_Male extends AppCompatActivity {
                 String totalFee = etTotalFee.getText().toString().trim();
                 String discountFee =etDiscountFee.getText().toString().trim();
                 String detailsBox = etDetailsBox.getText().toString().trim();
-                String whatsapp = etMobileNumber.getText().toString().trim();
+                String mobileNo = etMobileNumber.getText().toString().trim();
 
                 if (!TextUtils.isEmpty(studemtName)) {
 
                     String id = databaseFeb.push().getKey();
-                    Reg reg = new Reg(id,studemtName,courseName,startDate,paidDate,totalFee,discountFee,whatsapp,detailsBox);
+                    Reg reg = new Reg(id,studemtName,courseName,startDate,paidDate,totalFee,discountFee,mobileNo,detailsBox);
                     databaseFeb.child(id).setValue(reg);
                     Toast.makeText(Admission_Done_Hind_Male.this, "Send Successfullye", Toast.LENGTH_LONG).show();
 
@@ -373,12 +373,12 @@ public class Admission_Done_Hind_Male extends AppCompatActivity {
                 String totalFee = etTotalFee.getText().toString().trim();
                 String discountFee =etDiscountFee.getText().toString().trim();
                 String detailsBox = etDetailsBox.getText().toString().trim();
-                String whatsapp = etMobileNumber.getText().toString().trim();
+                String mobileNo = etMobileNumber.getText().toString().trim();
 
                 if (!TextUtils.isEmpty(studemtName)) {
 
                     String id = databaseMarch.push().getKey();
-                    Reg reg = new Reg(id,studemtName,courseName,startDate,paidDate,totalFee,discountFee,whatsapp,detailsBox);
+                    Reg reg = new Reg(id,studemtName,courseName,startDate,paidDate,totalFee,discountFee,mobileNo,detailsBox);
                     databaseMarch.child(id).setValue(reg);
                     Toast.makeText(Admission_Done_Hind_Male.this, "Send Successfullye", Toast.LENGTH_LONG).show();
 
@@ -400,12 +400,12 @@ public class Admission_Done_Hind_Male extends AppCompatActivity {
                 String totalFee = etTotalFee.getText().toString().trim();
                 String discountFee =etDiscountFee.getText().toString().trim();
                 String detailsBox = etDetailsBox.getText().toString().trim();
-                String whatsapp = etMobileNumber.getText().toString().trim();
+                String mobileNo = etMobileNumber.getText().toString().trim();
 
                 if (!TextUtils.isEmpty(studemtName)) {
 
                     String id = databaseApril.push().getKey();
-                    Reg reg = new Reg(id,studemtName,courseName,startDate,paidDate,totalFee,discountFee,whatsapp,detailsBox);
+                    Reg reg = new Reg(id,studemtName,courseName,startDate,paidDate,totalFee,discountFee,mobileNo,detailsBox);
                     databaseApril.child(id).setValue(reg);
                     Toast.makeText(Admission_Done_Hind_Male.this, "Send Successfullye", Toast.LENGTH_LONG).show();
 
@@ -427,12 +427,12 @@ public class Admission_Done_Hind_Male extends AppCompatActivity {
                 String totalFee = etTotalFee.getText().toString().trim();
                 String discountFee =etDiscountFee.getText().toString().trim();
                 String detailsBox = etDetailsBox.getText().toString().trim();
-                String whatsapp = etMobileNumber.getText().toString().trim();
+                String mobileNo = etMobileNumber.getText().toString().trim();
 
                 if (!TextUtils.isEmpty(studemtName)) {
 
                     String id = databaseMay.push().getKey();
-                    Reg reg = new Reg(id,studemtName,courseName,startDate,paidDate,totalFee,discountFee,whatsapp,detailsBox);
+                    Reg reg = new Reg(id,studemtName,courseName,startDate,paidDate,totalFee,discountFee,mobileNo,detailsBox);
                     databaseMay.child(id).setValue(reg);
                     Toast.makeText(Admission_Done_Hind_Male.this, "Send Successfullye", Toast.LENGTH_LONG).show();
 
@@ -454,12 +454,12 @@ public class Admission_Done_Hind_Male extends AppCompatActivity {
                 String totalFee = etTotalFee.getText().toString().trim();
                 String discountFee =etDiscountFee.getText().toString().trim();
                 String detailsBox = etDetailsBox.getText().toString().trim();
-                String whatsapp = etMobileNumber.getText().toString().trim();
+                String mobileNo = etMobileNumber.getText().toString().trim();
 
                 if (!TextUtils.isEmpty(studemtName)) {
 
                     String id = databaseJune.push().getKey();
-                    Reg reg = new Reg(id,studemtName,courseName,startDate,paidDate,totalFee,discountFee,whatsapp,detailsBox);
+                    Reg reg = new Reg(id,studemtName,courseName,startDate,paidDate,totalFee,discountFee,mobileNo,detailsBox);
                     databaseJune.child(id).setValue(reg);
                     Toast.makeText(Admission_Done_Hind_Male.this, "Send Successfullye", Toast.LENGTH_LONG).show();
 
@@ -482,12 +482,12 @@ public class Admission_Done_Hind_Male extends AppCompatActivity {
                 String totalFee = etTotalFee.getText().toString().trim();
                 String discountFee =etDiscountFee.getText().toString().trim();
                 String detailsBox = etDetailsBox.getText().toString().trim();
-                String whatsapp = etMobileNumber.getText().toString().trim();
+                String mobileNo = etMobileNumber.getText().toString().trim();
 
                 if (!TextUtils.isEmpty(studemtName)) {
 
                     String id = databaseJuly.push().getKey();
-                    Reg reg = new Reg(id,studemtName,courseName,startDate,paidDate,totalFee,discountFee,whatsapp,detailsBox);
+                    Reg reg = new Reg(id,studemtName,courseName,startDate,paidDate,totalFee,discountFee,mobileNo,detailsBox);
                     databaseJuly.child(id).setValue(reg);
                     Toast.makeText(Admission_Done_Hind_Male.this, "Send Successfullye", Toast.LENGTH_LONG).show();
                     openCard(studentid);
@@ -508,12 +508,12 @@ public class Admission_Done_Hind_Male extends AppCompatActivity {
                 String totalFee = etTotalFee.getText().toString().trim();
                 String discountFee =etDiscountFee.getText().toString().trim();
                 String detailsBox = etDetailsBox.getText().toString().trim();
-                String whatsapp = etMobileNumber.getText().toString().trim();
+                String mobileNo = etMobileNumber.getText().toString().trim();
 
                 if (!TextUtils.isEmpty(studemtName)) {
 
                     String id = databaseAugust.push().getKey();
-                    Reg reg = new Reg(id,studemtName,courseName,startDate,paidDate,totalFee,discountFee,whatsapp,detailsBox);
+                    Reg reg = new Reg(id,studemtName,courseName,startDate,paidDate,totalFee,discountFee,mobileNo,detailsBox);
                     databaseAugust.child(id).setValue(reg);
                     Toast.makeText(Admission_Done_Hind_Male.this, "Send Successfullye", Toast.LENGTH_LONG).show();
 
@@ -535,12 +535,12 @@ public class Admission_Done_Hind_Male extends AppCompatActivity {
                 String totalFee = etTotalFee.getText().toString().trim();
                 String discountFee =etDiscountFee.getText().toString().trim();
                 String detailsBox = etDetailsBox.getText().toString().trim();
-                String whatsapp = etMobileNumber.getText().toString().trim();
+                String mobileNo = etMobileNumber.getText().toString().trim();
 
                 if (!TextUtils.isEmpty(studemtName)) {
 
                     String id = databaseSeptember.push().getKey();
-                    Reg reg = new Reg(id,studemtName,courseName,startDate,paidDate,totalFee,discountFee,whatsapp,detailsBox);
+                    Reg reg = new Reg(id,studemtName,courseName,startDate,paidDate,totalFee,discountFee,mobileNo,detailsBox);
                     databaseSeptember.child(id).setValue(reg);
                     Toast.makeText(Admission_Done_Hind_Male.this, "Send Successfullye", Toast.LENGTH_LONG).show();
 
@@ -562,12 +562,12 @@ public class Admission_Done_Hind_Male extends AppCompatActivity {
                 String totalFee = etTotalFee.getText().toString().trim();
                 String discountFee =etDiscountFee.getText().toString().trim();
                 String detailsBox = etDetailsBox.getText().toString().trim();
-                String whatsapp = etMobileNumber.getText().toString().trim();
+                String mobileNo = etMobileNumber.getText().toString().trim();
 
                 if (!TextUtils.isEmpty(studemtName)) {
 
                     String id = databaseOctober.push().getKey();
-                    Reg reg = new Reg(id,studemtName,courseName,startDate,paidDate,totalFee,discountFee,whatsapp,detailsBox);
+                    Reg reg = new Reg(id,studemtName,courseName,startDate,paidDate,totalFee,discountFee,mobileNo,detailsBox);
                     databaseOctober.child(id).setValue(reg);
                     Toast.makeText(Admission_Done_Hind_Male.this, "Send Successfullye", Toast.LENGTH_LONG).show();
 
@@ -590,12 +590,12 @@ public class Admission_Done_Hind_Male extends AppCompatActivity {
                 String totalFee = etTotalFee.getText().toString().trim();
                 String discountFee =etDiscountFee.getText().toString().trim();
                 String detailsBox = etDetailsBox.getText().toString().trim();
-                String whatsapp = etMobileNumber.getText().toString().trim();
+                String mobileNo = etMobileNumber.getText().toString().trim();
 
                 if (!TextUtils.isEmpty(studemtName)) {
 
                     String id = databaseNovember.push().getKey();
-                    Reg reg = new Reg(id,studemtName,courseName,startDate,paidDate,totalFee,discountFee,whatsapp,detailsBox);
+                    Reg reg = new Reg(id,studemtName,courseName,startDate,paidDate,totalFee,discountFee,mobileNo,detailsBox);
                     databaseNovember.child(id).setValue(reg);
                     Toast.makeText(Admission_Done_Hind_Male.this, "Send Successfullye", Toast.LENGTH_LONG).show();
 
@@ -617,12 +617,12 @@ public class Admission_Done_Hind_Male extends AppCompatActivity {
                 String totalFee = etTotalFee.getText().toString().trim();
                 String discountFee =etDiscountFee.getText().toString().trim();
                 String detailsBox = etDetailsBox.getText().toString().trim();
-                String whatsapp = etMobileNumber.getText().toString().trim();
+                String mobileNo = etMobileNumber.getText().toString().trim();
 
                 if (!TextUtils.isEmpty(studemtName)) {
 
                     String id = databaseDecember.push().getKey();
-                    Reg reg = new Reg(id,studemtName,courseName,startDate,paidDate,totalFee,discountFee,whatsapp,detailsBox);
+                    Reg reg = new Reg(id,studemtName,courseName,startDate,paidDate,totalFee,discountFee,mobileNo,detailsBox);
                     databaseDecember.child(id).setValue(reg);
                     Toast.makeText(Admission_Done_Hind_Male.this, "Send Successfullye", Toast.LENGTH_LONG).show();
 

@@ -208,12 +208,12 @@ public class Cancel_Admission_Hind_Male extends AppCompatActivity {
                 // Values are read at click time, so any edits made in the dialog are what gets
                 // stored.
                 String name = etStudentName.getText().toString().trim();
-                String start = etCourseName.getText().toString().trim();
-                String last = etStartDate.getText().toString().trim();
-                String total = etPaidDate.getText().toString().trim();
-                String discount = etTotalFee.getText().toString().trim();
-                String receiver = etDiscountFee.getText().toString().trim();
-                String courseName = etDetailsBox.getText().toString().trim();
+                String studentCourse = etCourseName.getText().toString().trim();
+                String startDate = etStartDate.getText().toString().trim();
+                String paidDate = etPaidDate.getText().toString().trim();
+                String totalFee = etTotalFee.getText().toString().trim();
+                String discountFee = etDiscountFee.getText().toString().trim();
+                String detailsBox = etDetailsBox.getText().toString().trim();
                 String mobileNo = etMobileNumber.getText().toString().trim();
 
 
@@ -226,7 +226,7 @@ public class Cancel_Admission_Hind_Male extends AppCompatActivity {
                     // trip. The same key is stored inside the Reg, so the record's id matches its
                     // node name.
                     String finalId = databaseJan.push().getKey();
-                    Reg reg = new Reg(finalId, name, start, last, total, discount, receiver, mobileNo, courseName);
+                    Reg reg = new Reg(finalId, name, studentCourse, startDate, paidDate, totalFee, discountFee, mobileNo, detailsBox);
 
                     // setValue is asynchronous. The toast and the delayed prompt run without
                     // waiting for the write to be confirmed.
@@ -253,19 +253,19 @@ public class Cancel_Admission_Hind_Male extends AppCompatActivity {
             public void onClick(View view) {
 
                 String name = etStudentName.getText().toString().trim();
-                String start = etCourseName.getText().toString().trim();
-                String last = etStartDate.getText().toString().trim();
-                String total = etPaidDate.getText().toString().trim();
-                String discount = etTotalFee.getText().toString().trim();
-                String receiver = etDiscountFee.getText().toString().trim();
-                String courseName = etDetailsBox.getText().toString().trim();
+                String studentCourse = etCourseName.getText().toString().trim();
+                String startDate = etStartDate.getText().toString().trim();
+                String paidDate = etPaidDate.getText().toString().trim();
+                String totalFee = etTotalFee.getText().toString().trim();
+                String discountFee = etDiscountFee.getText().toString().trim();
+                String detailsBox = etDetailsBox.getText().toString().trim();
                 String mobileNo = etMobileNumber.getText().toString().trim();
 
 
                 if (!TextUtils.isEmpty(name)) {
 
                     String finalId = databaseFeb.push().getKey();
-                    Reg reg = new Reg(finalId, name, start, last, total, discount, receiver, mobileNo, courseName);
+                    Reg reg = new Reg(finalId, name, studentCourse, startDate, paidDate, totalFee, discountFee, mobileNo, detailsBox);
 
                     databaseFeb.child(finalId).setValue(reg);
 
@@ -285,19 +285,19 @@ public class Cancel_Admission_Hind_Male extends AppCompatActivity {
             public void onClick(View view) {
 
                 String name = etStudentName.getText().toString().trim();
-                String start = etCourseName.getText().toString().trim();
-                String last = etStartDate.getText().toString().trim();
-                String total = etPaidDate.getText().toString().trim();
-                String discount = etTotalFee.getText().toString().trim();
-                String receiver = etDiscountFee.getText().toString().trim();
-                String courseName = etDetailsBox.getText().toString().trim();
+                String studentCourse = etCourseName.getText().toString().trim();
+                String startDate = etStartDate.getText().toString().trim();
+                String paidDate = etPaidDate.getText().toString().trim();
+                String totalFee = etTotalFee.getText().toString().trim();
+                String discountFee = etDiscountFee.getText().toString().trim();
+                String detailsBox = etDetailsBox.getText().toString().trim();
                 String mobileNo = etMobileNumber.getText().toString().trim();
 
 
                 if (!TextUtils.isEmpty(name)) {
 
                     String finalId = databaseMarch.push().getKey();
-                    Reg reg = new Reg(finalId, name, start, last, total, discount, receiver, mobileNo, courseName);
+                    Reg reg = new Reg(finalId, name, studentCourse, startDate, paidDate, totalFee, discountFee, mobileNo, detailsBox);
 
                     databaseMarch.child(finalId).setValue(reg);
 
@@ -317,19 +317,19 @@ public class Cancel_Admission_Hind_Male extends AppCompatActivity {
             public void onClick(View view) {
 
                 String name = etStudentName.getText().toString().trim();
-                String start = etCourseName.getText().toString().trim();
-                String last = etStartDate.getText().toString().trim();
-                String total = etPaidDate.getText().toString().trim();
-                String discount = etTotalFee.getText().toString().trim();
-                String receiver = etDiscountFee.getText().toString().trim();
-                String courseName = etDetailsBox.getText().toString().trim();
+                String studentCourse = etCourseName.getText().toString().trim();
+                String startDate = etStartDate.getText().toString().trim();
+                String paidDate = etPaidDate.getText().toString().trim();
+                String totalFee = etTotalFee.getText().toString().trim();
+                String discountFee = etDiscountFee.getText().toString().trim();
+                String detailsBox = etDetailsBox.getText().toString().trim();
                 String mobileNo = etMobileNumber.getText().toString().trim();
 
 
                 if (!TextUtils.isEmpty(name)) {
 
                     String finalId = databaseApril.push().getKey();
-                    Reg reg = new Reg(finalId, name, start, last, total, discount, receiver, mobileNo, courseName);
+                    Reg reg = new Reg(finalId, name, studentCourse, startDate, paidDate, totalFee, discountFee, mobileNo, detailsBox);
 
                     databaseApril.child(finalId).setValue(reg);
 
@@ -349,18 +349,18 @@ public class Cancel_Admission_Hind_Male extends AppCompatActivity {
             public void onClick(View view) {
 
                 String name = etStudentName.getText().toString().trim();
-                String start = etCourseName.getText().toString().trim();
-                String last = etStartDate.getText().toString().trim();
-                String total = etPaidDate.getText().toString().trim();
-                String discount = etTotalFee.getText().toString().trim();
-                String receiver = etDiscountFee.getText().toString().trim();
-                String courseName = etDetailsBox.getText().toString().trim();String mobileNo = etMobileNumber.getText().toString().trim();
+                String studentCourse = etCourseName.getText().toString().trim();
+                String startDate = etStartDate.getText().toString().trim();
+                String paidDate = etPaidDate.getText().toString().trim();
+                String totalFee = etTotalFee.getText().toString().trim();
+                String discountFee = etDiscountFee.getText().toString().trim();
+                String detailsBox = etDetailsBox.getText().toString().trim();String mobileNo = etMobileNumber.getText().toString().trim();
 
 
                 if (!TextUtils.isEmpty(name)) {
 
                     String finalId = databaseMay.push().getKey();
-                    Reg reg = new Reg(finalId, name, start, last, total, discount, receiver, mobileNo, courseName);
+                    Reg reg = new Reg(finalId, name, studentCourse, startDate, paidDate, totalFee, discountFee, mobileNo, detailsBox);
 
                     databaseMay.child(finalId).setValue(reg);
 
@@ -380,19 +380,19 @@ public class Cancel_Admission_Hind_Male extends AppCompatActivity {
             public void onClick(View view) {
 
                 String name = etStudentName.getText().toString().trim();
-                String start = etCourseName.getText().toString().trim();
-                String last = etStartDate.getText().toString().trim();
-                String total = etPaidDate.getText().toString().trim();
-                String discount = etTotalFee.getText().toString().trim();
-                String receiver = etDiscountFee.getText().toString().trim();
-                String courseName = etDetailsBox.getText().toString().trim();
+                String studentCourse = etCourseName.getText().toString().trim();
+                String startDate = etStartDate.getText().toString().trim();
+                String paidDate = etPaidDate.getText().toString().trim();
+                String totalFee = etTotalFee.getText().toString().trim();
+                String discountFee = etDiscountFee.getText().toString().trim();
+                String detailsBox = etDetailsBox.getText().toString().trim();
                 String mobileNo = etMobileNumber.getText().toString().trim();
 
 
                 if (!TextUtils.isEmpty(name)) {
 
                     String finalId = databaseJune.push().getKey();
-                    Reg reg = new Reg(finalId, name, start, last, total, discount, receiver, mobileNo, courseName);
+                    Reg reg = new Reg(finalId, name, studentCourse, startDate, paidDate, totalFee, discountFee, mobileNo, detailsBox);
 
                     databaseJune.child(finalId).setValue(reg);
 
@@ -412,19 +412,19 @@ public class Cancel_Admission_Hind_Male extends AppCompatActivity {
             public void onClick(View view) {
 
                 String name = etStudentName.getText().toString().trim();
-                String start = etCourseName.getText().toString().trim();
-                String last = etStartDate.getText().toString().trim();
-                String total = etPaidDate.getText().toString().trim();
-                String discount = etTotalFee.getText().toString().trim();
-                String receiver = etDiscountFee.getText().toString().trim();
-                String courseName = etDetailsBox.getText().toString().trim();
+                String studentCourse = etCourseName.getText().toString().trim();
+                String startDate = etStartDate.getText().toString().trim();
+                String paidDate = etPaidDate.getText().toString().trim();
+                String totalFee = etTotalFee.getText().toString().trim();
+                String discountFee = etDiscountFee.getText().toString().trim();
+                String detailsBox = etDetailsBox.getText().toString().trim();
                 String mobileNo = etMobileNumber.getText().toString().trim();
 
 
                 if (!TextUtils.isEmpty(name)) {
 
                     String finalId = databaseJuly.push().getKey();
-                    Reg reg = new Reg(finalId, name, start, last, total, discount, receiver, mobileNo, courseName);
+                    Reg reg = new Reg(finalId, name, studentCourse, startDate, paidDate, totalFee, discountFee, mobileNo, detailsBox);
 
                     databaseJuly.child(finalId).setValue(reg);
 
@@ -444,19 +444,19 @@ public class Cancel_Admission_Hind_Male extends AppCompatActivity {
             public void onClick(View view) {
 
                 String name = etStudentName.getText().toString().trim();
-                String start = etCourseName.getText().toString().trim();
-                String last = etStartDate.getText().toString().trim();
-                String total = etPaidDate.getText().toString().trim();
-                String discount = etTotalFee.getText().toString().trim();
-                String receiver = etDiscountFee.getText().toString().trim();
-                String courseName = etDetailsBox.getText().toString().trim();
+                String studentCourse = etCourseName.getText().toString().trim();
+                String startDate = etStartDate.getText().toString().trim();
+                String paidDate = etPaidDate.getText().toString().trim();
+                String totalFee = etTotalFee.getText().toString().trim();
+                String discountFee = etDiscountFee.getText().toString().trim();
+                String detailsBox = etDetailsBox.getText().toString().trim();
                 String mobileNo = etMobileNumber.getText().toString().trim();
 
 
                 if (!TextUtils.isEmpty(name)) {
 
                     String finalId = databaseAugust.push().getKey();
-                    Reg reg = new Reg(finalId, name, start, last, total, discount, receiver, mobileNo, courseName);
+                    Reg reg = new Reg(finalId, name, studentCourse, startDate, paidDate, totalFee, discountFee, mobileNo, detailsBox);
 
                     databaseAugust.child(finalId).setValue(reg);
 
@@ -476,19 +476,19 @@ public class Cancel_Admission_Hind_Male extends AppCompatActivity {
             public void onClick(View view) {
 
                 String name = etStudentName.getText().toString().trim();
-                String start = etCourseName.getText().toString().trim();
-                String last = etStartDate.getText().toString().trim();
-                String total = etPaidDate.getText().toString().trim();
-                String discount = etTotalFee.getText().toString().trim();
-                String receiver = etDiscountFee.getText().toString().trim();
-                String courseName = etDetailsBox.getText().toString().trim();
+                String studentCourse = etCourseName.getText().toString().trim();
+                String startDate = etStartDate.getText().toString().trim();
+                String paidDate = etPaidDate.getText().toString().trim();
+                String totalFee = etTotalFee.getText().toString().trim();
+                String discountFee = etDiscountFee.getText().toString().trim();
+                String detailsBox = etDetailsBox.getText().toString().trim();
                 String mobileNo = etMobileNumber.getText().toString().trim();
 
 
                 if (!TextUtils.isEmpty(name)) {
 
                     String finalId = databaseSeptember.push().getKey();
-                    Reg reg = new Reg(finalId, name, start, last, total, discount, receiver, mobileNo, courseName);
+                    Reg reg = new Reg(finalId, name, studentCourse, startDate, paidDate, totalFee, discountFee, mobileNo, detailsBox);
 
                     databaseSeptember.child(finalId).setValue(reg);
 
@@ -508,12 +508,12 @@ public class Cancel_Admission_Hind_Male extends AppCompatActivity {
             public void onClick(View view) {
 
                 String name = etStudentName.getText().toString().trim();
-                String start = etCourseName.getText().toString().trim();
-                String last = etStartDate.getText().toString().trim();
-                String total = etPaidDate.getText().toString().trim();
-                String discount = etTotalFee.getText().toString().trim();
-                String receiver = etDiscountFee.getText().toString().trim();
-                String courseName = etDetailsBox.getText().toString().trim();
+                String studentCourse = etCourseName.getText().toString().trim();
+                String startDate = etStartDate.getText().toString().trim();
+                String paidDate = etPaidDate.getText().toString().trim();
+                String totalFee = etTotalFee.getText().toString().trim();
+                String discountFee = etDiscountFee.getText().toString().trim();
+                String detailsBox = etDetailsBox.getText().toString().trim();
                 String mobileNo = etMobileNumber.getText().toString().trim();
 
 
@@ -521,7 +521,7 @@ public class Cancel_Admission_Hind_Male extends AppCompatActivity {
                 if (!TextUtils.isEmpty(name)) {
 
                     String finalId = databaseOctober.push().getKey();
-                    Reg reg = new Reg(finalId, name, start, last, total, discount, receiver, mobileNo, courseName);
+                    Reg reg = new Reg(finalId, name, studentCourse, startDate, paidDate, totalFee, discountFee, mobileNo, detailsBox);
 
                     databaseOctober.child(finalId).setValue(reg);
 
@@ -541,19 +541,19 @@ public class Cancel_Admission_Hind_Male extends AppCompatActivity {
             public void onClick(View view) {
 
                 String name = etStudentName.getText().toString().trim();
-                String start = etCourseName.getText().toString().trim();
-                String last = etStartDate.getText().toString().trim();
-                String total = etPaidDate.getText().toString().trim();
-                String discount = etTotalFee.getText().toString().trim();
-                String receiver = etDiscountFee.getText().toString().trim();
-                String courseName = etDetailsBox.getText().toString().trim();
+                String studentCourse = etCourseName.getText().toString().trim();
+                String startDate = etStartDate.getText().toString().trim();
+                String paidDate = etPaidDate.getText().toString().trim();
+                String totalFee = etTotalFee.getText().toString().trim();
+                String discountFee = etDiscountFee.getText().toString().trim();
+                String detailsBox = etDetailsBox.getText().toString().trim();
                 String mobileNo = etMobileNumber.getText().toString().trim();
 
 
                 if (!TextUtils.isEmpty(name)) {
 
                     String finalId = databaseNovember.push().getKey();
-                    Reg reg = new Reg(finalId, name, start, last, total, discount, receiver, mobileNo, courseName);
+                    Reg reg = new Reg(finalId, name, studentCourse, startDate, paidDate, totalFee, discountFee, mobileNo, detailsBox);
 
                     databaseNovember.child(finalId).setValue(reg);
 
@@ -573,19 +573,19 @@ public class Cancel_Admission_Hind_Male extends AppCompatActivity {
             public void onClick(View view) {
 
                 String name = etStudentName.getText().toString().trim();
-                String start = etCourseName.getText().toString().trim();
-                String last = etStartDate.getText().toString().trim();
-                String total = etPaidDate.getText().toString().trim();
-                String discount = etTotalFee.getText().toString().trim();
-                String receiver = etDiscountFee.getText().toString().trim();
-                String courseName = etDetailsBox.getText().toString().trim();
+                String studentCourse = etCourseName.getText().toString().trim();
+                String startDate = etStartDate.getText().toString().trim();
+                String paidDate = etPaidDate.getText().toString().trim();
+                String totalFee = etTotalFee.getText().toString().trim();
+                String discountFee = etDiscountFee.getText().toString().trim();
+                String detailsBox = etDetailsBox.getText().toString().trim();
                 String mobileNo = etMobileNumber.getText().toString().trim();
 
 
                 if (!TextUtils.isEmpty(name)) {
 
                     String finalId = databaseDecember.push().getKey();
-                    Reg reg = new Reg(finalId, name, start, last, total, discount, receiver, mobileNo, courseName);
+                    Reg reg = new Reg(finalId, name, studentCourse, startDate, paidDate, totalFee, discountFee, mobileNo, detailsBox);
 
                     databaseDecember.child(finalId).setValue(reg);
 
@@ -656,17 +656,17 @@ public class Cancel_Admission_Hind_Male extends AppCompatActivity {
 
         String studentName = etStudentName.getText().toString().trim();
         String courseName = etCourseName.getText().toString().trim();
-        String date = etStartDate.getText().toString().trim();
+        String startDate = etStartDate.getText().toString().trim();
         String paidDate = etPaidDate.getText().toString().trim();
-        String fee = etTotalFee.getText().toString().trim();
+        String totalFee = etTotalFee.getText().toString().trim();
         String discountfee = etDiscountFee.getText().toString().trim();
 
         HashMap<String, Object> stdMap = new HashMap<>();
         stdMap.put("studentName", studentName);
         stdMap.put("studentCourse", courseName);
-        stdMap.put("startDate", date);
+        stdMap.put("startDate", startDate);
         stdMap.put("paidDate", paidDate);
-        stdMap.put("totalFee", fee);
+        stdMap.put("totalFee", totalFee);
         stdMap.put("discountFee", discountfee);
 
         DatabaseReference drf = databaseDue.child(id);

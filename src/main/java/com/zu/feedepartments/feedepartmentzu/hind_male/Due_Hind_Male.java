@@ -565,10 +565,10 @@ public class Due_Hind_Male extends AppCompatActivity {
 //Calling the method for message sending using whaatsapp
     public void SendwhatsApp(){
 
-        String mo= etMobileNumber.getText().toString();
+        String mobileNumber= etMobileNumber.getText().toString();
 
 
-        etMobileNumber.setText(mo);
+        etMobileNumber.setText(mobileNumber);
 
         String mobile = etMobileNumber.getText().toString();
 
@@ -719,15 +719,15 @@ public class Due_Hind_Male extends AppCompatActivity {
                     // Locks the amount once it has been added to the total. Unchecking closes the
                     // dialog, so one dialog adds its amount at most once.
                     etEasyPaisa.setFocusable(false);
-                    String a = etTotalEasyPaisa.getText().toString();
-                    String b = etEasyPaisa.getText().toString();
+                    String totalText = etTotalEasyPaisa.getText().toString();
+                    String amountText = etEasyPaisa.getText().toString();
                     // Both fields must hold plain integer text within int range; "12.5", "1,000"
                     // or an empty total make parseInt throw. Example: total "1500" plus amount
                     // "300" shows "1800". A sum past 2147483647 wraps to a negative number.
-                    int a1 = Integer.parseInt(a);
-                    int b1 = Integer.parseInt(b);
+                    int total = Integer.parseInt(totalText);
+                    int amount = Integer.parseInt(amountText);
 
-                    int results = a1+b1;
+                    int results = total+amount;
                     etTotalEasyPaisa.setText(Integer.toString(results));
 
 
@@ -897,12 +897,12 @@ public class Due_Hind_Male extends AppCompatActivity {
                       addBtn.setVisibility(View.VISIBLE);
                       addBtn.setBackgroundResource(R.drawable.bg_paid);
                       etEasyPaisa.setFocusable(false);
-                      String a = etTotalEasyPaisa.getText().toString();
-                      String b = etEasyPaisa.getText().toString();
-                      int a1 = Integer.parseInt(a);
-                      int b1 = Integer.parseInt(b);
+                      String totalText = etTotalEasyPaisa.getText().toString();
+                      String amountText = etEasyPaisa.getText().toString();
+                      int total = Integer.parseInt(totalText);
+                      int amount = Integer.parseInt(amountText);
 
-                      int results = a1+b1;
+                      int results = total+amount;
                       etTotalEasyPaisa.setText(Integer.toString(results));
 
 

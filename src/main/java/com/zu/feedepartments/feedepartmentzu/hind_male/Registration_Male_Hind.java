@@ -144,8 +144,8 @@ public class Registration_Male_Hind extends AppCompatActivity {
 
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         LayoutInflater inflater = getLayoutInflater();
-        View view1 = inflater.inflate(R.layout.add_register_student, null);
-        builder.setView(view1);
+        View dialogView = inflater.inflate(R.layout.add_register_student, null);
+        builder.setView(dialogView);
         builder.setTitle("Add Student");
 
         final AlertDialog alertDialog = builder.create();
@@ -155,14 +155,14 @@ public class Registration_Male_Hind extends AppCompatActivity {
         // These are activity fields, and the update dialog reassigns them. Whichever dialog was
         // opened last owns them, including the etMobileNumber field that SendwhatsApp reads.
         // etCourseName here is a local variable, so the field of that name is not set.
-        etStudentName = (EditText) view1.findViewById(R.id.etStudentName);
-        etStartDate = (EditText) view1.findViewById(R.id.etStartDate);
-        etPaidDate = (EditText) view1.findViewById(R.id.etPaidDate);
-        etTotalFee = (EditText) view1.findViewById(R.id.etTotalFee);
-        etDiscountFee = (EditText) view1.findViewById(R.id.etDiscountfee);
-        etMobileNumber = (EditText) view1.findViewById(R.id.etMobielNumber);
+        etStudentName = (EditText) dialogView.findViewById(R.id.etStudentName);
+        etStartDate = (EditText) dialogView.findViewById(R.id.etStartDate);
+        etPaidDate = (EditText) dialogView.findViewById(R.id.etPaidDate);
+        etTotalFee = (EditText) dialogView.findViewById(R.id.etTotalFee);
+        etDiscountFee = (EditText) dialogView.findViewById(R.id.etDiscountfee);
+        etMobileNumber = (EditText) dialogView.findViewById(R.id.etMobielNumber);
 
-        etDetailsBox = (EditText) view1.findViewById(R.id.etDetailsBox);
+        etDetailsBox = (EditText) dialogView.findViewById(R.id.etDetailsBox);
 
 
         String courseArray[] = {"Madani Qaida", "Nazira Quran", "Hifz-e-Quran", "Dars-e-Nizami", "Arabic Grammar", "Bahar-e-Shariat", "Aqaid-o-Fiqah",
@@ -174,7 +174,7 @@ public class Registration_Male_Hind extends AppCompatActivity {
         ArrayAdapter<String> adapter = new ArrayAdapter<String>
                 (this, R.layout.checked_tv,courseArray);
         //Getting the instance of AutoCompleteTextView
-        final AutoCompleteTextView etCourseName = (AutoCompleteTextView)view1.findViewById(R.id.etCourseName);
+        final AutoCompleteTextView etCourseName = (AutoCompleteTextView)dialogView.findViewById(R.id.etCourseName);
         etCourseName.setThreshold(1);//will start working from first character
         etCourseName.setAdapter(adapter);//setting the adapter data
         etCourseName.addTextChangedListener(new TextWatcher() {
@@ -248,8 +248,8 @@ public class Registration_Male_Hind extends AppCompatActivity {
             }
         });
 
-        ImageView addButton = (ImageView) view1.findViewById(R.id.add);
-        ImageView cancelButton = (ImageView) view1.findViewById(R.id.cancel);
+        ImageView addButton = (ImageView) dialogView.findViewById(R.id.add);
+        ImageView cancelButton = (ImageView) dialogView.findViewById(R.id.cancel);
 
         cancelButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -334,11 +334,11 @@ public class Registration_Male_Hind extends AppCompatActivity {
                     // can find the node from the model.
                     String studentid = databaseRegister.push().getKey();
 
-                    Reg dues = new Reg(studentid,studentName, studentCourse, startDate, paidDate, totalFee,
+                    Reg reg = new Reg(studentid,studentName, studentCourse, startDate, paidDate, totalFee,
                             discountFee, mobileNo,detailsBox);
                     // setValue is asynchronous. The toast below appears before the write is
                     // confirmed, and keepSynced lets the write queue while offline.
-                    databaseRegister.child(studentid).setValue(dues);
+                    databaseRegister.child(studentid).setValue(reg);
 
                     Toast.makeText(Registration_Male_Hind.this, "Student Added", Toast.LENGTH_LONG).show();
 
@@ -368,13 +368,13 @@ public class Registration_Male_Hind extends AppCompatActivity {
     public void SendwhatsApp() {
 
         // The number comes from the last dialog opened, because etMobileNumber is a shared field.
-        String title = etMobileNumber.getText().toString();
-        etMobileNumber.setText(title);
+        String mobileNo = etMobileNumber.getText().toString();
+        etMobileNumber.setText(mobileNo);
 
         // setAction replaces ACTION_MAIN, so this is sent as a VIEW intent on the URL.
         Intent sendIntent = new Intent(Intent.ACTION_MAIN);
         sendIntent.setAction(Intent.ACTION_VIEW);
-        String url = "https://api.whatsapp.com/send?phone="+ title +"&text=Salam! \n Please pay your fee at the time. \n and send the slip \n جزاک اللہ خیرا \n From \n *Fee Department*";
+        String url = "https://api.whatsapp.com/send?phone="+ mobileNo +"&text=Salam! \n Please pay your fee at the time. \n and send the slip \n جزاک اللہ خیرا \n From \n *Fee Department*";
         // The intent is limited to the WhatsApp Business package. If that app isn't installed,
         // startActivity throws ActivityNotFoundException.
         sendIntent.setPackage("com.whatsapp.w4b");
@@ -436,9 +436,9 @@ public class Registration_Male_Hind extends AppCompatActivity {
             }
         });
 
-        Button btnPaid = (Button) view.findViewById(R.id.SendToIndiaNew);
-        Button btnDue = (Button) view.findViewById(R.id.SendToindiaPaid);
-        Button btnLeft = (Button) view.findViewById(R.id.SendToIndiaDue);
+        Button sendToIndiaNew = (Button) view.findViewById(R.id.SendToIndiaNew);
+        Button sendToIndiaPaid = (Button) view.findViewById(R.id.SendToindiaPaid);
+        Button sendToIndiaDue = (Button) view.findViewById(R.id.SendToIndiaDue);
 
         Button btnUpdate = (Button) view.findViewById(R.id.update);
         Button btnDelete = (Button) view.findViewById(R.id.delete);
@@ -448,7 +448,7 @@ public class Registration_Male_Hind extends AppCompatActivity {
         // Moving a student writes two copies: a Dues record to IndiaNewMale and a Reg record to
         // AdmissionDoneHindMale. The MonthlyRegisterHindMale entry is removed only later, when OK
         // is pressed in the dialog that openCard shows.
-        btnPaid.setOnClickListener(new View.OnClickListener() {
+        sendToIndiaNew.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
@@ -474,11 +474,11 @@ public class Registration_Male_Hind extends AppCompatActivity {
                     // The Reg copy carries key, the IndiaNewMale node key, as its id rather than
                     // studentid2. In AdmissionDoneHindMale the stored id and the node key
                     // therefore differ.
-                    Reg dues2 = new Reg(key,studentName, studentCourse, startDate, paidDate, totalFee,
+                    Reg reg = new Reg(key,studentName, studentCourse, startDate, paidDate, totalFee,
                             discountFee, mobileNo, detailsBox);
 
                     databaseIndiaNew.child(key).setValue(dues);
-                    databaseAdmissionDone.child(studentid2).setValue(dues2);
+                    databaseAdmissionDone.child(studentid2).setValue(reg);
 
                     Toast.makeText(Registration_Male_Hind.this, "Admission Done", Toast.LENGTH_LONG).show();
                     // studentid is the id of the long-pressed register row, so the delayed OK
@@ -495,8 +495,8 @@ public class Registration_Male_Hind extends AppCompatActivity {
             }
         });
 
-        // This does the same as btnPaid, except the Dues copy goes to IndiaPaidMale.
-        btnDue.setOnClickListener(new View.OnClickListener() {
+        // This does the same as sendToIndiaNew, except the Dues copy goes to IndiaPaidMale.
+        sendToIndiaPaid.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
@@ -517,11 +517,11 @@ public class Registration_Male_Hind extends AppCompatActivity {
 
                     Dues dues = new Dues(key, studentName, studentCourse, startDate, paidDate, totalFee,
                             discountFee, mobileNo);
-                    Reg dues2 = new Reg(key,studentName, studentCourse, startDate, paidDate, totalFee,
+                    Reg reg = new Reg(key,studentName, studentCourse, startDate, paidDate, totalFee,
                             discountFee, mobileNo, detailsBox);
 
                     databaseIndiaPaid.child(key).setValue(dues);
-                    databaseAdmissionDone.child(studentid2).setValue(dues2);
+                    databaseAdmissionDone.child(studentid2).setValue(reg);
 
 
                     Toast.makeText(Registration_Male_Hind.this, "Admission Done", Toast.LENGTH_LONG).show();
@@ -532,8 +532,8 @@ public class Registration_Male_Hind extends AppCompatActivity {
             }
         });
 
-        // This does the same as btnPaid, except the Dues copy goes to IndiaDueMale.
-        btnLeft.setOnClickListener(new View.OnClickListener() {
+        // This does the same as sendToIndiaNew, except the Dues copy goes to IndiaDueMale.
+        sendToIndiaDue.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
@@ -554,11 +554,11 @@ public class Registration_Male_Hind extends AppCompatActivity {
 
                     Dues dues = new Dues(key, studentName, studentCourse, startDate, paidDate, totalFee,
                             discountFee, mobileNo);
-                    Reg dues2 = new Reg(key,studentName, studentCourse, startDate, paidDate, totalFee,
+                    Reg reg = new Reg(key,studentName, studentCourse, startDate, paidDate, totalFee,
                             discountFee, mobileNo, detailsBox);
 
                     databaseIndiaDue.child(key).setValue(dues);
-                    databaseAdmissionDone.child(studentid2).setValue(dues2);
+                    databaseAdmissionDone.child(studentid2).setValue(reg);
 
 
                     Toast.makeText(Registration_Male_Hind.this, "Admission Done", Toast.LENGTH_LONG).show();
@@ -786,12 +786,12 @@ public class Registration_Male_Hind extends AppCompatActivity {
 
                         // The number is read back from the label that setDetails filled with
                         // mobileNo.
-                        String title = holder.tvListWhatsApp.getText().toString();
-                        holder.tvListWhatsApp.setText(title);
+                        String mobileNo = holder.tvListWhatsApp.getText().toString();
+                        holder.tvListWhatsApp.setText(mobileNo);
 
                         Intent sendIntent = new Intent(Intent.ACTION_MAIN);
                         sendIntent.setAction(Intent.ACTION_VIEW);
-                        String url = "https://api.whatsapp.com/send?phone="+ title +"&text=Salam! \n Please pay your fee at the time. \n and send the slip \n جزاک اللہ خیرا \n From \n *Fee Department*";
+                        String url = "https://api.whatsapp.com/send?phone="+ mobileNo +"&text=Salam! \n Please pay your fee at the time. \n and send the slip \n جزاک اللہ خیرا \n From \n *Fee Department*";
                         sendIntent.setPackage("com.whatsapp.w4b");
                         sendIntent.setData(Uri.parse(url));
                         startActivity(sendIntent);

@@ -243,7 +243,7 @@ public class Paid_Hind_Male extends AppCompatActivity {
                 holder.setDetails(dues.getStudentId(), dues.getStudentName(), dues.getStudentCourse(), dues.getStartDate(), dues.getPaidDate(),
                         dues.getTotalFee(), dues.getDiscountFee(), dues.getMobileNo());
 
-                holder.clickToPaid.setOnClickListener(new View.OnClickListener() {
+                holder.dueBtn.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         // The copy is built from the row's displayed, trimmed text rather than
@@ -293,7 +293,7 @@ public class Paid_Hind_Male extends AppCompatActivity {
          * Java runs these field initializers after super(itemView), so itemView is already set.
          * Every id must exist in paid_listview_female.
          */
-        Button clickToPaid = (Button) itemView.findViewById(R.id.DueBtn);
+        Button dueBtn = (Button) itemView.findViewById(R.id.DueBtn);
 
         TextView tvListStudentName = (TextView) itemView.findViewById(R.id.tvListStudentName);
         TextView tvListCourseName = (TextView) itemView.findViewById(R.id.tvListCourseName);

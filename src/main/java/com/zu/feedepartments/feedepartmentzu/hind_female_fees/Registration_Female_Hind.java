@@ -132,21 +132,21 @@ public class Registration_Female_Hind extends AppCompatActivity {
     public void addStudent(View view) {
         AlertDialog.Builder alert = new AlertDialog.Builder(this);
         LayoutInflater layoutInflater = getLayoutInflater();
-        View view1 = layoutInflater.inflate(R.layout.add_register_student, null);
-        alert.setView(view1);
+        View dialogView = layoutInflater.inflate(R.layout.add_register_student, null);
+        alert.setView(dialogView);
         alert.setTitle("Add Student");
         final AlertDialog alertDialog = alert.create();
         alertDialog.show();
 
         // These fields are shared with showUpdatedialog. Whichever dialog opened last owns them,
         // and SendwhatsApp and updateDues read whatever views they point to at that moment.
-        etStudentName = (EditText) view1.findViewById(R.id.etStudentName);
-        etStartDate = (EditText) view1.findViewById(R.id.etStartDate);
-        etPaidDate = (EditText) view1.findViewById(R.id.etPaidDate);
-        etTotalFee = (EditText) view1.findViewById(R.id.etTotalFee);
-        etDiscountFee = (EditText) view1.findViewById(R.id.etDiscountfee);
-        etMobileNumber = (EditText) view1.findViewById(R.id.etMobielNumber);
-        etDetailsBox = (EditText) view1.findViewById(R.id.etDetailsBox);
+        etStudentName = (EditText) dialogView.findViewById(R.id.etStudentName);
+        etStartDate = (EditText) dialogView.findViewById(R.id.etStartDate);
+        etPaidDate = (EditText) dialogView.findViewById(R.id.etPaidDate);
+        etTotalFee = (EditText) dialogView.findViewById(R.id.etTotalFee);
+        etDiscountFee = (EditText) dialogView.findViewById(R.id.etDiscountfee);
+        etMobileNumber = (EditText) dialogView.findViewById(R.id.etMobielNumber);
+        etDetailsBox = (EditText) dialogView.findViewById(R.id.etDetailsBox);
 
         // Each entry needs a branch with the same exact text in the listener below, or picking it
         // will not prefill the fee.
@@ -158,7 +158,7 @@ public class Registration_Female_Hind extends AppCompatActivity {
          arrayAdapter = new ArrayAdapter<String>(this, R.layout.checked_tv, courseName);
         // This local shadows the etCourseName field, so this dialog does not assign the field. The
         // check below reads the local view.
-        final AutoCompleteTextView etCourseName = (AutoCompleteTextView) view1.findViewById(R.id.etCourseName);
+        final AutoCompleteTextView etCourseName = (AutoCompleteTextView) dialogView.findViewById(R.id.etCourseName);
         // Suggestions appear after a single typed character.
         etCourseName.setThreshold(1);
         etCourseName.setAdapter(arrayAdapter);
@@ -286,8 +286,8 @@ public class Registration_Female_Hind extends AppCompatActivity {
         });
 
 
-        ImageView add = (ImageView) view1.findViewById(R.id.add);
-        ImageView cancel = (ImageView)view1.findViewById(R.id.cancel);
+        ImageView add = (ImageView) dialogView.findViewById(R.id.add);
+        ImageView cancel = (ImageView)dialogView.findViewById(R.id.cancel);
         cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -408,22 +408,22 @@ public class Registration_Female_Hind extends AppCompatActivity {
     private void showUpdatedialog(final String studentid, String studentName, String studentCourse, String studentstartdate, String studentpaiddate, String studentTotalFee, String studentDiscountFee,String studentMobileNo,String studentdetailBox) {
         AlertDialog.Builder alert = new AlertDialog.Builder(this);
         LayoutInflater layoutInflater = getLayoutInflater();
-        View view1 = layoutInflater.inflate(R.layout.update_registered_dialog_hind, null);
-        alert.setView(view1);
+        View dialogView = layoutInflater.inflate(R.layout.update_registered_dialog_hind, null);
+        alert.setView(dialogView);
         alert.setTitle("Updating student\n" + studentName);
         final AlertDialog alertDialog1 = alert.create();
         alertDialog1.show();
 
-        etStudentName = (EditText) view1.findViewById(R.id.etStudentName);
+        etStudentName = (EditText) dialogView.findViewById(R.id.etStudentName);
         // Here the field is assigned, cast to EditText, so after this dialog opens it points at
         // this layout's view.
-        etCourseName = (EditText) view1.findViewById(R.id.etCourseName);
-        etStartDate = (EditText) view1.findViewById(R.id.etStartDate);
-        etPaidDate = (EditText) view1.findViewById(R.id.etPaidDate);
-        etTotalFee = (EditText) view1.findViewById(R.id.etTotalFee);
-        etDiscountFee = (EditText) view1.findViewById(R.id.etDiscountfee);
-        etMobileNumber = (EditText) view1.findViewById(R.id.etMobielNumber);
-        etDetailsBox = (EditText) view1.findViewById(R.id.etDetailsBox);
+        etCourseName = (EditText) dialogView.findViewById(R.id.etCourseName);
+        etStartDate = (EditText) dialogView.findViewById(R.id.etStartDate);
+        etPaidDate = (EditText) dialogView.findViewById(R.id.etPaidDate);
+        etTotalFee = (EditText) dialogView.findViewById(R.id.etTotalFee);
+        etDiscountFee = (EditText) dialogView.findViewById(R.id.etDiscountfee);
+        etMobileNumber = (EditText) dialogView.findViewById(R.id.etMobielNumber);
+        etDetailsBox = (EditText) dialogView.findViewById(R.id.etDetailsBox);
 
         etStudentName.setText(studentName);
         etCourseName.setText(studentCourse);
@@ -435,7 +435,7 @@ public class Registration_Female_Hind extends AppCompatActivity {
         etMobileNumber.setText(studentMobileNo);
 
 
-        ImageButton whatsApp = (ImageButton) view1.findViewById(R.id.whatsApp);
+        ImageButton whatsApp = (ImageButton) dialogView.findViewById(R.id.whatsApp);
         whatsApp.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -444,12 +444,12 @@ public class Registration_Female_Hind extends AppCompatActivity {
             }
         });
 
-        Button done = (Button) view1.findViewById(R.id.SendToIndiaNew);
-        Button indiaPaid = (Button) view1.findViewById(R.id.SendToindiaPaid);
-        Button indiaDue = (Button) view1.findViewById(R.id.SendToIndiaDue);
-        Button update = (Button) view1.findViewById(R.id.update);
-        Button delete = (Button) view1.findViewById(R.id.delete);
-        Button cancelAdmission = (Button) view1.findViewById(R.id.cancelAdmission);
+        Button done = (Button) dialogView.findViewById(R.id.SendToIndiaNew);
+        Button indiaPaid = (Button) dialogView.findViewById(R.id.SendToindiaPaid);
+        Button indiaDue = (Button) dialogView.findViewById(R.id.SendToIndiaDue);
+        Button update = (Button) dialogView.findViewById(R.id.update);
+        Button delete = (Button) dialogView.findViewById(R.id.delete);
+        Button cancelAdmission = (Button) dialogView.findViewById(R.id.cancelAdmission);
 
         done.setOnClickListener(new View.OnClickListener() {
             @Override

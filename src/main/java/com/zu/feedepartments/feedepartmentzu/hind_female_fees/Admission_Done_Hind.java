@@ -194,8 +194,7 @@ public class Admission_Done_Hind extends AppCompatActivity {
      * changes nothing.
      */
     private void deleteRef(String id) {
-        final String itemKey = id;
-        databaseAdmissionDone.child(itemKey ).removeValue();
+        databaseAdmissionDone.child(id).removeValue();
     }
     /**
      * Writes to PakDueFemale, not AdmissionDoneHind. updateChildren merges only these six fields
@@ -583,9 +582,8 @@ public class Admission_Done_Hind extends AppCompatActivity {
      * opened from.
      */
     private void openCard(final String id) {
-        Handler handler = cardHandler;
 
-        handler.postDelayed(new Runnable() {
+        cardHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 prettyDialog(id);

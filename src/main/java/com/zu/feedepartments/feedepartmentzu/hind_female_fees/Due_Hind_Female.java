@@ -428,13 +428,11 @@ public class Due_Hind_Female extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
-                Handler handler = cardHandler;
-                final Runnable r = new Runnable() {
+                cardHandler.postDelayed(new Runnable() {
                     public void run() {
                         addEasyPaisaAmountLeftPaid(studentId);
                     }
-                };
-                handler.postDelayed(r, 2000);
+                }, 2000);
 
             }
         });
@@ -704,8 +702,7 @@ public class Due_Hind_Female extends AppCompatActivity {
      */
     private void openCardLeft(final String id) {
 
-        Handler handler = cardHandler;
-        final Runnable r = new Runnable() {
+        cardHandler.postDelayed(new Runnable() {
             public void run() {
                 String StudentName = etStudentName.getText().toString().trim();
                 String CourseName = etCourseName.getText().toString().trim();
@@ -726,8 +723,7 @@ public class Due_Hind_Female extends AppCompatActivity {
                 prettyDialog(id);
 
             }
-        };
-        handler.postDelayed(r, 2000);
+        }, 2000);
 
 
     }
@@ -793,7 +789,6 @@ public class Due_Hind_Female extends AppCompatActivity {
         addBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                final String amount = etEasyPaisa.getText().toString().trim();
                 Students_Activity_Fee2020_Male.addToTotal(databaseBaroda.child("totalBaroda"), etEasyPaisa.getText().toString());
                 alertDialog.dismiss();
                 openCard(id);
@@ -855,8 +850,7 @@ public class Due_Hind_Female extends AppCompatActivity {
      */
     private void openCard(final String id) {
 
-        Handler handler = cardHandler;
-        final Runnable r = new Runnable() {
+        cardHandler.postDelayed(new Runnable() {
             public void run() {
 
                 String StudentName = etStudentName.getText().toString().trim();
@@ -877,8 +871,7 @@ public class Due_Hind_Female extends AppCompatActivity {
                 prettyDialog(id);
 
             }
-        };
-        handler.postDelayed(r, 2000);
+        }, 2000);
 
 
     }

@@ -182,8 +182,7 @@ public class Left_Hindi_Female extends AppCompatActivity {
      * Removes the whole child under the given key, with all its fields.
      */
     private void deleteRef(String id){
-        DatabaseReference drDelete=databaseLeft.child(id);
-        drDelete.removeValue();
+        databaseLeft.child(id).removeValue();
     }
     
 
@@ -217,14 +216,12 @@ public class Left_Hindi_Female extends AppCompatActivity {
      * Shows the confirmation after 2000 ms on the main thread, unless onDestroy cancels it first.
      */
     private void openCard(final String id){
-        Handler handler=cardHandler;
-        Runnable run=new Runnable() {
+        cardHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 prettyDialog(id);
             }
-        };
-        handler.postDelayed(run,2000);
+        },2000);
     }
 
     @Override

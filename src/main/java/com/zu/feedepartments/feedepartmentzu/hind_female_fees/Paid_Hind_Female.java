@@ -174,8 +174,7 @@ public class Paid_Hind_Female extends AppCompatActivity {
      */
     private void deleteRef(String id){
 
-        DatabaseReference dB = FirebaseDatabase.getInstance().getReference().child("IndiaPaidFemale").child(id);
-        dB.removeValue();
+        FirebaseDatabase.getInstance().getReference().child("IndiaPaidFemale").child(id).removeValue();
     }
 
 

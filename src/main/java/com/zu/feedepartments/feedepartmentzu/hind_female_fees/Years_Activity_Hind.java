@@ -197,8 +197,7 @@ public class Years_Activity_Hind extends AppCompatActivity {
 
     private void deleteRef(String id) {
 
-        DatabaseReference dB = FirebaseDatabase.getInstance().getReference().child("YearsListHind").child(id);
-        dB.removeValue();
+        FirebaseDatabase.getInstance().getReference().child("YearsListHind").child(id).removeValue();
     }
 
 

@@ -200,8 +200,7 @@ public class Admission_Done_Hind_Male extends AppCompatActivity {
     }
 
     private void deleteRef(final String pid) {
-        DatabaseReference databaseReference = databaseAdmissionDone.child(pid);
-        databaseReference.removeValue();
+        databaseAdmissionDone.child(pid).removeValue();
 
     }
 
@@ -228,8 +227,7 @@ public class Admission_Done_Hind_Male extends AppCompatActivity {
         hashMap.put("totalFee",totalFee);
         hashMap.put("discountFee",discountFee);
 
-        DatabaseReference databaseReference = databaseDue.child(id);
-        databaseReference.updateChildren(hashMap);
+        databaseDue.child(id).updateChildren(hashMap);
         Toast.makeText(Admission_Done_Hind_Male.this, "Student Updated Successfully", Toast.LENGTH_LONG).show();
         // Always returns true; the write's outcome is not awaited.
         return true;

@@ -641,8 +641,7 @@ public class Cancel_Admission_Hind_Male extends AppCompatActivity {
 
         // id must be a child key under CancelAdmissionHindMale. An id that names no child removes
         // nothing.
-        DatabaseReference drRef = databaseCancelAdmission.child(id);
-        drRef.removeValue();
+        databaseCancelAdmission.child(id).removeValue();
 
     }
 
@@ -669,8 +668,7 @@ public class Cancel_Admission_Hind_Male extends AppCompatActivity {
         stdMap.put("totalFee", totalFee);
         stdMap.put("discountFee", discountfee);
 
-        DatabaseReference drf = databaseDue.child(id);
-        drf.updateChildren(stdMap);
+        databaseDue.child(id).updateChildren(stdMap);
 
         Toast.makeText(this, "Student Updated Successfully", Toast.LENGTH_LONG).show();
 
@@ -680,9 +678,8 @@ public class Cancel_Admission_Hind_Male extends AppCompatActivity {
     private void openCard(final String id) {
 
         // cardHandler is bound to the main thread, so the prompt opens there. onDestroy cancels it.
-        Handler handler = cardHandler;
         // The delete prompt opens 2000 ms after the send, not at the same moment as the toast.
-        handler.postDelayed(new Runnable() {
+        cardHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 prettyDialog(id);

@@ -226,8 +226,7 @@ public class Left_Hindi_Male extends AppCompatActivity {
     private void openCard(final String id) {
 
         // The dialog opens on the main thread after 2000 ms, unless onDestroy cancels it first.
-        final Handler handler = cardHandler;
-        handler.postDelayed(new Runnable() {
+        cardHandler.postDelayed(new Runnable() {
             @Override
 
             public void run() {

@@ -174,8 +174,7 @@ public class New_Hind_Male extends AppCompatActivity {
      * Removes only this key under IndiaNewMale; copies already written to other nodes stay.
      */
     private void deleteRef(String id) {
-        DatabaseReference dbRef = databaseNewPak.child(id);
-        dbRef.removeValue();
+        databaseNewPak.child(id).removeValue();
 
     }
 

@@ -171,8 +171,7 @@ public class Paid_Hind_Male extends AppCompatActivity {
      * Removes only this key under IndiaPaidMale; the copy in IndiaDueMale stays.
      */
     private void deleteRef(String id) {
-        DatabaseReference dbRef = databasePaid.child(id);
-        dbRef.removeValue();
+        databasePaid.child(id).removeValue();
 
     }
 

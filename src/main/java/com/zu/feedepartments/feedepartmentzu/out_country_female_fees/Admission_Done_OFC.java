@@ -630,8 +630,7 @@ public class Admission_Done_OFC extends AppCompatActivity {
      * runnable, so it does not fire once the activity is gone.
      */
     private void openCard(final String id) {
-        Handler handler = openCardHandler;
-        handler.postDelayed(new Runnable() {
+        openCardHandler.postDelayed(new Runnable() {
             public void run() {
                 prettyDialog(id);
             }

@@ -586,11 +586,8 @@ public class Due_OFC_Female extends AppCompatActivity {
 
     //deleting due reference...
     private void deleteRef(String id) {
-        //getting the specified due reference
-        DatabaseReference databaseReference = databaseDue.child (id);
-
         //removing the due entry
-        databaseReference.removeValue ();
+        databaseDue.child (id).removeValue ();
     }
 
     /**

@@ -172,8 +172,7 @@ public class Left_OFC_Female extends AppCompatActivity {
      * id must be the node key under OFCLeftFemale, as taken from getRef, not the studentId field.
      */
     private void deleteRef(String id) {
-        DatabaseReference dR = databaseLeft.child(id);
-        dR.removeValue();
+        databaseLeft.child(id).removeValue();
     }
 
     /**
@@ -197,8 +196,7 @@ public class Left_OFC_Female extends AppCompatActivity {
         hashMap.put("totalFee", totalFee);
         hashMap.put("discountFee", discountFee);
 
-        DatabaseReference dR = databaseDue.child(id);
-        dR.updateChildren(hashMap);
+        databaseDue.child(id).updateChildren(hashMap);
 
         Toast.makeText(this, "Student Updated Successfully", Toast.LENGTH_LONG).show();
         return true;
@@ -206,8 +204,7 @@ public class Left_OFC_Female extends AppCompatActivity {
     }
     private void openCard(final String id){
         // The dialog opens on the main thread 2000 ms later, unless onDestroy cancels it.
-        final Handler handler = cardHandler;
-        handler.postDelayed(new Runnable() {
+        cardHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 prettyDialog(id);

@@ -207,8 +207,7 @@ public class Month_Activity_OFC extends AppCompatActivity {
     }
 
     private void deleteRef(String id) {
-        DatabaseReference dR = databaseReference.child(id);
-        dR.removeValue();
+        databaseReference.child(id).removeValue();
     }
 
     /**
@@ -253,8 +252,7 @@ public class Month_Activity_OFC extends AppCompatActivity {
         hashMap.put("monthName", monthName);
         hashMap.put("totalStudent", totalStudent);
 
-        DatabaseReference dR = databaseReference.child(id);
-        dR.updateChildren(hashMap);
+        databaseReference.child(id).updateChildren(hashMap);
 
         Toast.makeText(this, "Month Updated Successfully", Toast.LENGTH_LONG).show();
         return true;

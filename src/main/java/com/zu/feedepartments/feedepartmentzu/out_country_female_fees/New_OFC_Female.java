@@ -217,9 +217,7 @@ public class New_OFC_Female extends AppCompatActivity {
      */
     private void openCard(final String id){
 
-        Handler h = cardHandler;
-
-        h.postDelayed(new Runnable() {
+        cardHandler.postDelayed(new Runnable() {
             public void run() {
                 prettyDialog(id);
             }

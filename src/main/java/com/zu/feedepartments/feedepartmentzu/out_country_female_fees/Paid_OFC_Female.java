@@ -197,8 +197,7 @@ public class Paid_OFC_Female extends AppCompatActivity {
      * result is checked.
      */
     private void deleteRef(String id){
-        DatabaseReference databaseReference = databasePaid.child(id);
-        databaseReference.removeValue();
+        databasePaid.child(id).removeValue();
     }
 
 
@@ -239,8 +238,7 @@ public class Paid_OFC_Female extends AppCompatActivity {
     private void openCard(final String myKeyItem) {
 
 
-        Handler handler = cardHandler;
-        handler.postDelayed(new Runnable() {
+        cardHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 prettyDialog(myKeyItem);

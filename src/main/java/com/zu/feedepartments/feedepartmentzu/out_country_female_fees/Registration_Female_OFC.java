@@ -589,8 +589,7 @@ public class Registration_Female_OFC extends AppCompatActivity {
      */
     private void deleteRef(String id) {
 
-        DatabaseReference reference = databaseRegister.child(id);
-        reference.removeValue();
+        databaseRegister.child(id).removeValue();
     }
 
     private boolean updateDues(String id) {

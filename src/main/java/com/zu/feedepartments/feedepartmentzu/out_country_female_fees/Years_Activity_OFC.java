@@ -242,8 +242,7 @@ public class Years_Activity_OFC extends AppCompatActivity {
     }
 
     private void deleteRef(String yearid){
-        DatabaseReference databaseReference = databaseYears.child(yearid);
-        databaseReference.removeValue();
+        databaseYears.child(yearid).removeValue();
 
     }
 

@@ -697,8 +697,7 @@ public class Admission_Done_OFC_Male extends AppCompatActivity {
     private void openCard(final String id) {
         // cardHandler is bound to the main thread, so prettyDialog runs there 2000 ms (2 s) later,
         // unless onDestroy cancels it. The success toast therefore appears before the delete dialog.
-        final Handler handler = cardHandler;
-        handler.postDelayed(new Runnable() {
+        cardHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 prettyDialog(id);

@@ -602,8 +602,7 @@ public class Cancel_Admission_OFC_Male extends AppCompatActivity {
      * it. The dialog therefore opens two seconds after the month dialog has closed.
      */
     private void openCard(final String id) {
-        Handler handler = cardHandler;
-        handler.postDelayed(new Runnable() {
+        cardHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 prettyDialog(id);

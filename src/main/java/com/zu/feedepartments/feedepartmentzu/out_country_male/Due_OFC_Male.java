@@ -999,8 +999,7 @@ public class Due_OFC_Male extends AppCompatActivity {
      */
     private void deleteRef(String id) {
 
-        DatabaseReference reference = databaseDue.child(id);
-        reference.removeValue();
+        databaseDue.child(id).removeValue();
 
     }
     /**

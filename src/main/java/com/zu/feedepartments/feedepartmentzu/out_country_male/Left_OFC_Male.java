@@ -196,8 +196,7 @@ public class Left_OFC_Male extends AppCompatActivity {
      * checked, so the list updates through the adapter once the delete lands.
      */
     private void deleteRef(String id) {
-        DatabaseReference drRef = databaseLeft.child(id);
-        drRef.removeValue();
+        databaseLeft.child(id).removeValue();
     }
 
 
@@ -242,9 +241,7 @@ public class Left_OFC_Male extends AppCompatActivity {
      */
     private void openCard(final String id) {
 
-        Handler handler = cardHandler;
-
-        handler.postDelayed(new Runnable() {
+        cardHandler.postDelayed(new Runnable() {
             public void run() {
                 prettyDialog(id);
             }

@@ -199,8 +199,7 @@ public class New_OFC_Male extends AppCompatActivity {
      * checked.
      */
     private void deleteRef(String id) {
-        DatabaseReference drRef = databaseNewPak.child(id);
-        drRef.removeValue();
+        databaseNewPak.child(id).removeValue();
     }
 
 
@@ -245,9 +244,7 @@ public class New_OFC_Male extends AppCompatActivity {
      */
     private void openCard(final String id) {
 
-        Handler handler = cardHandler;
-
-        handler.postDelayed(new Runnable() {
+        cardHandler.postDelayed(new Runnable() {
             public void run() {
                 prettyDialog(id);
             }

@@ -183,8 +183,7 @@ public class Paid_OFC_Male extends AppCompatActivity {
      * not checked.
      */
     private void deleteRef(String id) {
-        DatabaseReference dr = databasePaid.child(id);
-        dr.removeValue();
+        databasePaid.child(id).removeValue();
     }
 
 

@@ -59,7 +59,7 @@ public class Admission_Done_OFC extends AppCompatActivity {
             databaseSeptember, databaseOctober, databaseNovember, databaseDecember;
 
     //Firebase Paid Banking Modes Refrence
-    private DatabaseReference databaseEasyPaisa, databaseJazzCash, databaseUBL, databaseHBL, databaseMCB, databaseNewPak, databaseBaroda;
+    private DatabaseReference databaseEasyPaisa, databaseJazzCash, databaseUBL, databaseHBL, databaseMCB, databaseNew, databaseBaroda;
 
     //Firebase Female Refrence
     DatabaseReference databaseDue;
@@ -79,7 +79,7 @@ public class Admission_Done_OFC extends AppCompatActivity {
         databaseDue = FirebaseDatabase.getInstance().getReference("OFCDueFemale");
         databasePaid = FirebaseDatabase.getInstance().getReference("OFCPaidFemale");
         databaseLeft = FirebaseDatabase.getInstance().getReference("OFCLeftFemale");
-        databaseNewPak = FirebaseDatabase.getInstance().getReference("OFCNewFemale");
+        databaseNew = FirebaseDatabase.getInstance().getReference("OFCNewFemale");
         databaseAdmissionDone = FirebaseDatabase.getInstance().getReference("AdmissionDoneOFC");
 
         //Firebase Month refrence

@@ -46,7 +46,7 @@ public class New_OFC_Female extends AppCompatActivity {
     private FirebaseRecyclerAdapter firebaseRecyclerAdapter;
 
     private DatabaseReference databaseLeft;
-    private DatabaseReference databaseNewPak;
+    private DatabaseReference databaseNew;
     private DatabaseReference databaseEasyPaisa;
     private DatabaseReference databaseJazzCash;
     private DatabaseReference databaseUBL;
@@ -79,7 +79,7 @@ public class New_OFC_Female extends AppCompatActivity {
         databaseDue = FirebaseDatabase.getInstance().getReference("OFCDueFemale");
         databasePaid = FirebaseDatabase.getInstance().getReference("OFCPaidFemale");
         databaseLeft = FirebaseDatabase.getInstance().getReference("OFCLeftFemale");
-        databaseNewPak = FirebaseDatabase.getInstance().getReference("OFCNewFemale");
+        databaseNew = FirebaseDatabase.getInstance().getReference("OFCNewFemale");
         databaseEasyPaisa = FirebaseDatabase.getInstance().getReference("Total EasyPaisa");
         databaseJazzCash = FirebaseDatabase.getInstance().getReference("Total JazzCash");
         databaseUBL = FirebaseDatabase.getInstance().getReference("Total UBL");
@@ -104,14 +104,14 @@ public class New_OFC_Female extends AppCompatActivity {
         blogList = new ArrayList<>();
 
         // Keeps this node cached on the device and refreshed even while no listener is attached.
-        databaseNewPak.keepSynced(true);
+        databaseNew.keepSynced(true);
 
         arrayList = new ArrayList<Dues>();
 
         final TextView tvCount = (TextView) findViewById(R.id.tvTotalItem);
         // Fires once with the current data and again on every change. A missing or empty node
         // shows "0" instead of a child count.
-        countListener = databaseNewPak.addValueEventListener(new ValueEventListener() {
+        countListener = databaseNew.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 if (dataSnapshot.exists()){
@@ -180,7 +180,7 @@ public class New_OFC_Female extends AppCompatActivity {
      * adapter.
      */
     private void deleteRef(final String id){
-        databaseNewPak.child(id).removeValue();
+        databaseNew.child(id).removeValue();
     }
     /**
      * Writes to the due node. updateChildren changes only these six keys and leaves any other
@@ -231,7 +231,7 @@ public class New_OFC_Female extends AppCompatActivity {
         super.onStart();
         // The query covers the whole node in key order. Dues is mapped by Firebase, which needs a
         // no-argument constructor and matching getters.
-        FirebaseRecyclerOptions<Dues> options = new FirebaseRecyclerOptions.Builder<Dues>().setQuery(databaseNewPak, Dues.class).build();
+        FirebaseRecyclerOptions<Dues> options = new FirebaseRecyclerOptions.Builder<Dues>().setQuery(databaseNew, Dues.class).build();
         firebaseRecyclerAdapter = new FirebaseRecyclerAdapter<Dues, BlogViewHolder>(options) {
 
             @Override
@@ -327,7 +327,7 @@ public class New_OFC_Female extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         cardHandler.removeCallbacksAndMessages(null);
-        databaseNewPak.removeEventListener(countListener);
+        databaseNew.removeEventListener(countListener);
         super.onDestroy();
     }
     /**

@@ -50,7 +50,7 @@ import libs.mjn.prettydialog.PrettyDialogCallback;
 
 public class Registration_Female_OFC extends AppCompatActivity {
     private RecyclerView mBloglist;
-    private DatabaseReference databaseRegister, databaseIndiaNew, databaseIndiaPaid, databaseIndiaDue, databaseIndiaLeft, databaseCancelAdmission, databaseAdmissionDone, databaseBaroda;
+    private DatabaseReference databaseRegister, databaseNew, databasePaid, databaseDue, databaseLeft, databaseCancelAdmission, databaseAdmissionDone, databaseBaroda;
     private LinearLayoutManager mLayoutManager;
     private EditText etStudentName, etCourseName, etStartDate, etPaidDate, etTotalFee, etDiscountFee,etDetailsBox, etMobileNumber;
     private FirebaseRecyclerAdapter firebaseRecyclerAdapter;
@@ -72,10 +72,10 @@ public class Registration_Female_OFC extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_registered_female);
 
-        databaseIndiaNew = FirebaseDatabase.getInstance().getReference("OFCNewFemale");
-        databaseIndiaPaid = FirebaseDatabase.getInstance().getReference("OFCPaidFemale");
-        databaseIndiaDue = FirebaseDatabase.getInstance().getReference("OFCDueFemale");
-        databaseIndiaLeft = FirebaseDatabase.getInstance().getReference("OFCLeftFemale");
+        databaseNew = FirebaseDatabase.getInstance().getReference("OFCNewFemale");
+        databasePaid = FirebaseDatabase.getInstance().getReference("OFCPaidFemale");
+        databaseDue = FirebaseDatabase.getInstance().getReference("OFCDueFemale");
+        databaseLeft = FirebaseDatabase.getInstance().getReference("OFCLeftFemale");
         databaseCancelAdmission = FirebaseDatabase.getInstance().getReference("CancelAdmissionOFC");
         databaseRegister = FirebaseDatabase.getInstance().getReference("MonthlyRegisterOFC");
         databaseAdmissionDone = FirebaseDatabase.getInstance().getReference("AdmissionDoneOFC");
@@ -434,12 +434,12 @@ public class Registration_Female_OFC extends AppCompatActivity {
 
                 // An empty name writes nothing and skips openCard, but the dialog still closes.
                 if (!TextUtils.isEmpty(StudenName)) {
-                    String key = databaseIndiaNew.push().getKey();
+                    String key = databaseNew.push().getKey();
                     String Id = databaseAdmissionDone.push().getKey();
                     Dues dues = new Dues(key, StudenName, CourseName, Startdate, Paiddate, TotalFee, DiscountFee, MobileNumber);
                     Reg reg = new Reg(key, StudenName, CourseName, Startdate, Paiddate, TotalFee, DiscountFee, MobileNumber, DetailsBox);
 
-                    databaseIndiaNew.child(key).setValue(dues);
+                    databaseNew.child(key).setValue(dues);
                     databaseAdmissionDone.child(Id).setValue(reg);
                     Toast.makeText(Registration_Female_OFC.this, "Admission Done", Toast.LENGTH_LONG).show();
                     openCard(id);
@@ -463,12 +463,12 @@ public class Registration_Female_OFC extends AppCompatActivity {
                 String MobileNumber = etMobileNumber.getText().toString().trim();
 
                 if (!TextUtils.isEmpty(StudenName)) {
-                    String key = databaseIndiaPaid.push().getKey();
+                    String key = databasePaid.push().getKey();
                     String Id = databaseAdmissionDone.push().getKey();
                     Dues dues = new Dues(key, StudenName, CourseName, Startdate, Paiddate, TotalFee,DiscountFee, MobileNumber);
                     Reg reg = new Reg(key, StudenName, CourseName, Startdate, Paiddate, TotalFee, DiscountFee, MobileNumber, DetailsBox);
 
-                    databaseIndiaPaid.child(key).setValue(dues);
+                    databasePaid.child(key).setValue(dues);
                     databaseAdmissionDone.child(Id).setValue(reg);
 
                     Toast.makeText(Registration_Female_OFC.this, "Admission Done", Toast.LENGTH_LONG).show();
@@ -493,12 +493,12 @@ public class Registration_Female_OFC extends AppCompatActivity {
                 String MobileNumber = etMobileNumber.getText().toString().trim();
 
                 if (!TextUtils.isEmpty(StudenName)) {
-                    String key = databaseIndiaDue.push().getKey();
+                    String key = databaseDue.push().getKey();
                     String Id = databaseAdmissionDone.push().getKey();
                     Dues dues = new Dues(key, StudenName, CourseName, Startdate, Paiddate, TotalFee, DiscountFee, MobileNumber);
                     Reg reg = new Reg(key, StudenName, CourseName, Startdate, Paiddate, TotalFee, DiscountFee, MobileNumber, DetailsBox);
 
-                    databaseIndiaDue.child(key).setValue(dues);
+                    databaseDue.child(key).setValue(dues);
                     databaseAdmissionDone.child(Id).setValue(reg);
 
                     Toast.makeText(Registration_Female_OFC.this, "Admission Done", Toast.LENGTH_LONG).show();

@@ -62,7 +62,7 @@ public class Admission_Done_OFC_Male extends AppCompatActivity {
     private ArrayList<Reg> arrayList;
     List<Reg> blogList;
     DatabaseReference databaseDue, databasePaid;
-    private DatabaseReference databaseLeft, databaseNewPak, databaseAdmissionDone;
+    private DatabaseReference databaseLeft, databaseNew, databaseAdmissionDone;
     private DatabaseReference databaseJan, databaseFeb, databaseMarch, databaseApril, databaseMay, databaseJune, databaseJuly, databaseAugest, databaseSeptember, databaseOctober,
             databaseNovember, databaseDecember;
     private DatabaseReference databaseHBL, databaseMCB, databaseUBL, databaseEasyPaisa, databaseJazzCash;
@@ -83,7 +83,7 @@ public class Admission_Done_OFC_Male extends AppCompatActivity {
         databaseDue = FirebaseDatabase.getInstance().getReference("OFCDueMale");
         databasePaid = FirebaseDatabase.getInstance().getReference("OFCPaidMale");
         databaseLeft = FirebaseDatabase.getInstance().getReference("OFCLeftMale");
-        databaseNewPak = FirebaseDatabase.getInstance().getReference("OFCNewMale");
+        databaseNew = FirebaseDatabase.getInstance().getReference("OFCNewMale");
         databaseAdmissionDone = FirebaseDatabase.getInstance().getReference("AdmissionDoneOFCMale");
         // The month nodes sit at the database root with no OFC or Male prefix, unlike the
         // references above.

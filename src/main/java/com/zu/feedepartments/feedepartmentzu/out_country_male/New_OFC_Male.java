@@ -44,7 +44,7 @@ public class New_OFC_Male extends AppCompatActivity {
     DatabaseReference databaseDue;
     DatabaseReference databasePaid;
     private DatabaseReference databaseLeft;
-    private DatabaseReference databaseNewPak;
+    private DatabaseReference databaseNew;
     private DatabaseReference databaseEasyPaisa;
     private DatabaseReference databaseJazzCash;
     private DatabaseReference databaseUBL;
@@ -84,7 +84,7 @@ public class New_OFC_Male extends AppCompatActivity {
         databaseDue = FirebaseDatabase.getInstance().getReference("OFCDueMale");
         databasePaid = FirebaseDatabase.getInstance().getReference("OFCPaidMale");
         databaseLeft = FirebaseDatabase.getInstance().getReference("OFCLeftMale");
-        databaseNewPak = FirebaseDatabase.getInstance().getReference("OFCNewMale");
+        databaseNew = FirebaseDatabase.getInstance().getReference("OFCNewMale");
 
 
         databaseEasyPaisa = FirebaseDatabase.getInstance().getReference("Total EasyPaisa");
@@ -112,12 +112,12 @@ public class New_OFC_Male extends AppCompatActivity {
         blogList = new ArrayList<>();
 
         //keep synchronize offline
-        databaseNewPak.keepSynced(true);
+        databaseNew.keepSynced(true);
         arrayList = new ArrayList<>();
 
         final TextView tvCount = (TextView) findViewById(R.id.tvTotalItem);
         //show the number of entries
-        countListener = databaseNewPak.addValueEventListener(new ValueEventListener() {
+        countListener = databaseNew.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 // A missing node (no new students) gives exists() false, so the label shows 0.
@@ -199,7 +199,7 @@ public class New_OFC_Male extends AppCompatActivity {
      * checked.
      */
     private void deleteRef(String id) {
-        databaseNewPak.child(id).removeValue();
+        databaseNew.child(id).removeValue();
     }
 
 
@@ -261,7 +261,7 @@ public class New_OFC_Male extends AppCompatActivity {
         // The adapter is rebuilt on every start and listens to OFCNewMale in key order.
         FirebaseRecyclerOptions<Dues> options =
                 new FirebaseRecyclerOptions.Builder<Dues>()
-                        .setQuery(databaseNewPak, Dues.class)
+                        .setQuery(databaseNew, Dues.class)
                         .build();
 
 
@@ -397,7 +397,7 @@ public class New_OFC_Male extends AppCompatActivity {
         cardHandler.removeCallbacksAndMessages(null);
         super.onDestroy();
         if (countListener != null) {
-            databaseNewPak.removeEventListener(countListener);
+            databaseNew.removeEventListener(countListener);
         }
     }
 

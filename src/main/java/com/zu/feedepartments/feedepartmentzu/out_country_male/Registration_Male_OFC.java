@@ -53,7 +53,7 @@ import libs.mjn.prettydialog.PrettyDialogCallback;
  */
 public class Registration_Male_OFC extends AppCompatActivity {
 
-    private DatabaseReference databaseIndiaNew, databaseIndiaPaid, databaseIndiaDue, databaseIndiaLeft,
+    private DatabaseReference databaseNew, databasePaid, databaseDue, databaseLeft,
             databaseCancelAdmission, databaseRegister, databaseAdmissionDone, databaseBaroda;
     private FirebaseRecyclerAdapter firebaseRecyclerAdapter;
     private ValueEventListener registerCountListener;
@@ -77,10 +77,10 @@ public class Registration_Male_OFC extends AppCompatActivity {
 
         // Each name is a path at the database root. The update dialog's buttons each write into
         // one of these nodes, so the names must match what the matching list screens read.
-        databaseIndiaNew = FirebaseDatabase.getInstance().getReference("OFCNewMale");
-        databaseIndiaPaid = FirebaseDatabase.getInstance().getReference("OFCPaidMale");
-        databaseIndiaDue = FirebaseDatabase.getInstance().getReference("OFCDueMale");
-        databaseIndiaLeft = FirebaseDatabase.getInstance().getReference("OFCLeftMale");
+        databaseNew = FirebaseDatabase.getInstance().getReference("OFCNewMale");
+        databasePaid = FirebaseDatabase.getInstance().getReference("OFCPaidMale");
+        databaseDue = FirebaseDatabase.getInstance().getReference("OFCDueMale");
+        databaseLeft = FirebaseDatabase.getInstance().getReference("OFCLeftMale");
         databaseCancelAdmission = FirebaseDatabase.getInstance().getReference("CancelAdmissionOFCMale");
         databaseRegister = FirebaseDatabase.getInstance().getReference("MonthlyRegisterOFCMale");
         databaseAdmissionDone = FirebaseDatabase.getInstance().getReference("AdmissionDoneOFCMale");
@@ -461,7 +461,7 @@ public class Registration_Male_OFC extends AppCompatActivity {
                     // The target node gets its own new key. The Reg copy in AdmissionDone is
                     // stored under indiadone_id but carries this target-node key as its id, not
                     // its own key.
-                    String id = databaseIndiaNew.push().getKey();
+                    String id = databaseNew.push().getKey();
                     String indiadone_id = databaseAdmissionDone.push().getKey();
                     // Dues carries no details text, so the details box is kept only in the
                     // AdmissionDone copy.
@@ -470,7 +470,7 @@ public class Registration_Male_OFC extends AppCompatActivity {
                     Reg reg = new Reg(id, studentname, coursename, startdate, paiddate,
                             totalfee, discountfee, mobileNo, detailsbox);
 
-                    databaseIndiaNew.child(id).setValue(dues);
+                    databaseNew.child(id).setValue(dues);
                     databaseAdmissionDone.child(indiadone_id).setValue(reg);
                     Toast.makeText(Registration_Male_OFC.this, "Admission Done", Toast.LENGTH_LONG).show();
                     // The register entry is not removed here. It is deleted only when the
@@ -496,14 +496,14 @@ public class Registration_Male_OFC extends AppCompatActivity {
                 String mobileNo = etMobileNumber.getText().toString().trim();
 
                 if (!TextUtils.isEmpty(studentname)) {
-                    String id = databaseIndiaPaid.push().getKey();
+                    String id = databasePaid.push().getKey();
                     String indiadone_id = databaseAdmissionDone.push().getKey();
                     Dues dues = new Dues(id, studentname, coursename, startdate, paiddate,
                             totalfee, discountfee, mobileNo);
                     Reg reg = new Reg(id, studentname, coursename, startdate, paiddate,
                             totalfee, discountfee, mobileNo, detailsbox);
 
-                    databaseIndiaPaid.child(id).setValue(dues);
+                    databasePaid.child(id).setValue(dues);
                     databaseAdmissionDone.child(indiadone_id).setValue(reg);
                     Toast.makeText(Registration_Male_OFC.this, "Admission Done", Toast.LENGTH_LONG).show();
                     openCard(studentid);
@@ -528,14 +528,14 @@ public class Registration_Male_OFC extends AppCompatActivity {
                 String mobileNo = etMobileNumber.getText().toString().trim();
 
                 if (!TextUtils.isEmpty(studentname)) {
-                    String id = databaseIndiaDue.push().getKey();
+                    String id = databaseDue.push().getKey();
                     String indiadone_id = databaseAdmissionDone.push().getKey();
                     Dues dues = new Dues(id, studentname, coursename, startdate, paiddate,
                             totalfee, discountfee, mobileNo);
                     Reg reg = new Reg(id, studentname, coursename, startdate, paiddate,
                             totalfee, discountfee, mobileNo, detailsbox);
 
-                    databaseIndiaDue.child(id).setValue(dues);
+                    databaseDue.child(id).setValue(dues);
                     databaseAdmissionDone.child(indiadone_id).setValue(reg);
                     Toast.makeText(Registration_Male_OFC.this, "Admission Done", Toast.LENGTH_LONG).show();
                     openCard(studentid);

@@ -359,8 +359,8 @@ public class Due_OFC_Female extends AppCompatActivity {
                     // push() creates a unique key that sorts by creation time. The same key is
                     // passed to Dues as its first value and used as the node name.
                     String id = databaseDue.push ().getKey ();
-                    Dues artists = new Dues (id, student, course, start, paid, total, discount, mobile);
-                    databaseDue.child (id).setValue (artists);
+                    Dues dues = new Dues (id, student, course, start, paid, total, discount, mobile);
+                    databaseDue.child (id).setValue (dues);
 
                     //message
                     Toast.makeText (Due_OFC_Female.this, "Student Added", Toast.LENGTH_LONG).show ();
@@ -1324,22 +1324,22 @@ public class Due_OFC_Female extends AppCompatActivity {
     //updating the dues of a student
     private boolean updateDues(String id) {
 
-        String avARabicGrammar = etStudentName.getText ().toString ().trim ();
-        String di = etCourseName.getText ().toString ().trim ();
-        String au = etStartDate.getText ().toString ().trim ();
-        String hi = etPaidDate.getText ().toString ().trim ();
-        String ca = etTotalFee.getText ().toString ().trim ();
-        String ph = etDiscountFee.getText ().toString ().trim ();
+        String studentName = etStudentName.getText ().toString ().trim ();
+        String studentCourse = etCourseName.getText ().toString ().trim ();
+        String startDate = etStartDate.getText ().toString ().trim ();
+        String paidDate = etPaidDate.getText ().toString ().trim ();
+        String totalFee = etTotalFee.getText ().toString ().trim ();
+        String discountFee = etDiscountFee.getText ().toString ().trim ();
 
         // These keys must match the property names of Dues, read through getStudentName,
         // getStudentCourse and the other getters, so the list picks up the updated values.
         Map<String, Object> map = new HashMap<> ();
-        map.put ("studentName", avARabicGrammar);
-        map.put ("studentCourse", di);
-        map.put ("startDate", au);
-        map.put ("paidDate", hi);
-        map.put ("totalFee", ca);
-        map.put ("discountFee", ph);
+        map.put ("studentName", studentName);
+        map.put ("studentCourse", studentCourse);
+        map.put ("startDate", startDate);
+        map.put ("paidDate", paidDate);
+        map.put ("totalFee", totalFee);
+        map.put ("discountFee", discountFee);
 
 
         // updateChildren changes only the keys in the map; other children of the record stay as

@@ -599,14 +599,14 @@ public class Due_OFC_Male extends AppCompatActivity {
                     etEasyPaisa.setFocusable(false);
 
                     String totalEasyPaisaAmount = etTotalEasyPaisa.getText().toString();
-                    String getTotalEasyPaisaAmount = etEasyPaisa.getText().toString();
+                    String amount = etEasyPaisa.getText().toString();
 
                     // Adds the entered amount to the total shown in the dialog. For example, a
                     // shown total of "1200" and an entered "300" become "1500", and that text is
                     // what the add button later stores. Both texts must be plain integers,
                     // otherwise Integer.parseInt throws NumberFormatException. The result is a
                     // Java int, so it wraps past 2147483647.
-                    int sum = Integer.parseInt(totalEasyPaisaAmount) + Integer.parseInt(getTotalEasyPaisaAmount);
+                    int sum = Integer.parseInt(totalEasyPaisaAmount) + Integer.parseInt(amount);
                     etTotalEasyPaisa.setText(Integer.toString(sum));
 
 
@@ -669,8 +669,8 @@ public class Due_OFC_Male extends AppCompatActivity {
             public void onDataChange(DataSnapshot dataSnapshot) {
                 for (DataSnapshot shot : dataSnapshot.getChildren()) {
 
-                    String studentTotal = dataSnapshot.child("totalUBL").getValue(String.class);
-                    etTotalEasyPaisa.setText(studentTotal);
+                    String value = dataSnapshot.child("totalUBL").getValue(String.class);
+                    etTotalEasyPaisa.setText(value);
                 }
 
             }
@@ -714,9 +714,9 @@ public class Due_OFC_Male extends AppCompatActivity {
                     etEasyPaisa.setFocusable(false);
 
                     String totalEasyPaisaAmount = etTotalEasyPaisa.getText().toString();
-                    String getTotalEasyPaisaAmount = etEasyPaisa.getText().toString();
+                    String amount = etEasyPaisa.getText().toString();
 
-                    int sum = Integer.parseInt(totalEasyPaisaAmount) + Integer.parseInt(getTotalEasyPaisaAmount);
+                    int sum = Integer.parseInt(totalEasyPaisaAmount) + Integer.parseInt(amount);
                     etTotalEasyPaisa.setText(Integer.toString(sum));
 
 
@@ -770,8 +770,8 @@ public class Due_OFC_Male extends AppCompatActivity {
             public void onDataChange(DataSnapshot dataSnapshot) {
                 for (DataSnapshot shot : dataSnapshot.getChildren()) {
 
-                    String studentTotal = dataSnapshot.child("totalHBL").getValue(String.class);
-                    etTotalEasyPaisa.setText(studentTotal);
+                    String value = dataSnapshot.child("totalHBL").getValue(String.class);
+                    etTotalEasyPaisa.setText(value);
                 }
 
             }
@@ -816,9 +816,9 @@ public class Due_OFC_Male extends AppCompatActivity {
                     etEasyPaisa.setFocusable(false);
 
                     String totalEasyPaisaAmount = etTotalEasyPaisa.getText().toString();
-                    String getTotalEasyPaisaAmount = etEasyPaisa.getText().toString();
+                    String amount = etEasyPaisa.getText().toString();
 
-                    int sum = Integer.parseInt(totalEasyPaisaAmount) + Integer.parseInt(getTotalEasyPaisaAmount);
+                    int sum = Integer.parseInt(totalEasyPaisaAmount) + Integer.parseInt(amount);
                     etTotalEasyPaisa.setText(Integer.toString(sum));
 
 
@@ -872,8 +872,8 @@ public class Due_OFC_Male extends AppCompatActivity {
             public void onDataChange(DataSnapshot dataSnapshot) {
                 for (DataSnapshot shot : dataSnapshot.getChildren()) {
 
-                    String studentTotal = dataSnapshot.child("totalMCB").getValue(String.class);
-                    etTotalEasyPaisa.setText(studentTotal);
+                    String value = dataSnapshot.child("totalMCB").getValue(String.class);
+                    etTotalEasyPaisa.setText(value);
                 }
 
             }
@@ -1080,9 +1080,9 @@ public class Due_OFC_Male extends AppCompatActivity {
                     etEasyPaisa.setFocusable(false);
 
                     String totalEasyPaisaAmount = etTotalEasyPaisa.getText().toString();
-                    String getTotalEasyPaisaAmount = etEasyPaisa.getText().toString();
+                    String amount = etEasyPaisa.getText().toString();
 
-                    int sum = Integer.parseInt(totalEasyPaisaAmount) + Integer.parseInt(getTotalEasyPaisaAmount);
+                    int sum = Integer.parseInt(totalEasyPaisaAmount) + Integer.parseInt(amount);
                     etTotalEasyPaisa.setText(Integer.toString(sum));
 
 
@@ -1138,8 +1138,8 @@ public class Due_OFC_Male extends AppCompatActivity {
             public void onDataChange(DataSnapshot dataSnapshot) {
                 for (DataSnapshot shot : dataSnapshot.getChildren()) {
 
-                    String studentTotal = dataSnapshot.child("totalUBL").getValue(String.class);
-                    etTotalEasyPaisa.setText(studentTotal);
+                    String value = dataSnapshot.child("totalUBL").getValue(String.class);
+                    etTotalEasyPaisa.setText(value);
                 }
 
             }
@@ -1184,9 +1184,9 @@ public class Due_OFC_Male extends AppCompatActivity {
                     etEasyPaisa.setFocusable(false);
 
                     String totalEasyPaisaAmount = etTotalEasyPaisa.getText().toString();
-                    String getTotalEasyPaisaAmount = etEasyPaisa.getText().toString();
+                    String amount = etEasyPaisa.getText().toString();
 
-                    int sum = Integer.parseInt(totalEasyPaisaAmount) + Integer.parseInt(getTotalEasyPaisaAmount);
+                    int sum = Integer.parseInt(totalEasyPaisaAmount) + Integer.parseInt(amount);
                     etTotalEasyPaisa.setText(Integer.toString(sum));
 
 
@@ -1240,8 +1240,8 @@ public class Due_OFC_Male extends AppCompatActivity {
             public void onDataChange(DataSnapshot dataSnapshot) {
                 for (DataSnapshot shot : dataSnapshot.getChildren()) {
 
-                    String studentTotal = dataSnapshot.child("totalHBL").getValue(String.class);
-                    etTotalEasyPaisa.setText(studentTotal);
+                    String value = dataSnapshot.child("totalHBL").getValue(String.class);
+                    etTotalEasyPaisa.setText(value);
                 }
 
             }
@@ -1286,9 +1286,9 @@ public class Due_OFC_Male extends AppCompatActivity {
                     etEasyPaisa.setFocusable(false);
 
                     String totalEasyPaisaAmount = etTotalEasyPaisa.getText().toString();
-                    String getTotalEasyPaisaAmount = etEasyPaisa.getText().toString();
+                    String amount = etEasyPaisa.getText().toString();
 
-                    int sum = Integer.parseInt(totalEasyPaisaAmount) + Integer.parseInt(getTotalEasyPaisaAmount);
+                    int sum = Integer.parseInt(totalEasyPaisaAmount) + Integer.parseInt(amount);
                     etTotalEasyPaisa.setText(Integer.toString(sum));
 
 
@@ -1342,8 +1342,8 @@ public class Due_OFC_Male extends AppCompatActivity {
             public void onDataChange(DataSnapshot dataSnapshot) {
                 for (DataSnapshot shot : dataSnapshot.getChildren()) {
 
-                    String studentTotal = dataSnapshot.child("totalMCB").getValue(String.class);
-                    etTotalEasyPaisa.setText(studentTotal);
+                    String value = dataSnapshot.child("totalMCB").getValue(String.class);
+                    etTotalEasyPaisa.setText(value);
                 }
 
             }
@@ -1420,9 +1420,9 @@ public class Due_OFC_Male extends AppCompatActivity {
                         etEasyPaisa.setFocusable(false);
 
                         String totalEasyPaisaAmount = etTotalEasyPaisa.getText().toString();
-                        String getTotalEasyPaisaAmount = etEasyPaisa.getText().toString();
+                        String amount = etEasyPaisa.getText().toString();
 
-                        int sum = Integer.parseInt(totalEasyPaisaAmount) + Integer.parseInt(getTotalEasyPaisaAmount);
+                        int sum = Integer.parseInt(totalEasyPaisaAmount) + Integer.parseInt(amount);
                         etTotalEasyPaisa.setText(Integer.toString(sum));
 
 
@@ -1478,8 +1478,8 @@ public class Due_OFC_Male extends AppCompatActivity {
                 public void onDataChange(DataSnapshot dataSnapshot) {
                     for (DataSnapshot shot : dataSnapshot.getChildren()) {
 
-                        String studentTotal = dataSnapshot.child("totalBaroda").getValue(String.class);
-                        etTotalEasyPaisa.setText(studentTotal);
+                        String value = dataSnapshot.child("totalBaroda").getValue(String.class);
+                        etTotalEasyPaisa.setText(value);
                     }
 
                 }

@@ -352,12 +352,7 @@ public class Registration_Female_OFC extends AppCompatActivity {
         startActivity(intent);
     }
 
-    /**
-     * The fourth argument receives the stored start date and the fifth the stored paid date, as
-     * the call in onBindViewHolder passes them. Despite the parameter names, etStartDate ends up
-     * showing the start date and etPaidDate the paid date.
-     */
-    private void showUpdatedialog(final String id, String studentName, final String courseName, final String paiddate, String startdate,
+    private void showUpdatedialog(final String id, String studentName, final String courseName, final String startDate, String paidDate,
                                   String totalfee,String discountfee, final String mobielNumber, final String detailsBox) {
 
         AlertDialog.Builder builder = new AlertDialog.Builder(Registration_Female_OFC.this);
@@ -383,8 +378,8 @@ public class Registration_Female_OFC extends AppCompatActivity {
 
         etStudentName.setText(studentName);
         etCourseName.setText(courseName);
-        etStartDate.setText(paiddate);
-        etPaidDate.setText(startdate);
+        etStartDate.setText(startDate);
+        etPaidDate.setText(paidDate);
         etTotalFee.setText(totalfee);
         etDiscountFee.setText(discountfee);
         etDetailsBox.setText(detailsBox);
@@ -435,12 +430,12 @@ public class Registration_Female_OFC extends AppCompatActivity {
                 // An empty name writes nothing and skips openCard, but the dialog still closes.
                 if (!TextUtils.isEmpty(StudenName)) {
                     String key = databaseNew.push().getKey();
-                    String Id = databaseAdmissionDone.push().getKey();
+                    String admissionDoneId = databaseAdmissionDone.push().getKey();
                     Dues dues = new Dues(key, StudenName, CourseName, Startdate, Paiddate, TotalFee, DiscountFee, MobileNumber);
                     Reg reg = new Reg(key, StudenName, CourseName, Startdate, Paiddate, TotalFee, DiscountFee, MobileNumber, DetailsBox);
 
                     databaseNew.child(key).setValue(dues);
-                    databaseAdmissionDone.child(Id).setValue(reg);
+                    databaseAdmissionDone.child(admissionDoneId).setValue(reg);
                     Toast.makeText(Registration_Female_OFC.this, "Admission Done", Toast.LENGTH_LONG).show();
                     openCard(id);
                 }
@@ -464,12 +459,12 @@ public class Registration_Female_OFC extends AppCompatActivity {
 
                 if (!TextUtils.isEmpty(StudenName)) {
                     String key = databasePaid.push().getKey();
-                    String Id = databaseAdmissionDone.push().getKey();
+                    String admissionDoneId = databaseAdmissionDone.push().getKey();
                     Dues dues = new Dues(key, StudenName, CourseName, Startdate, Paiddate, TotalFee,DiscountFee, MobileNumber);
                     Reg reg = new Reg(key, StudenName, CourseName, Startdate, Paiddate, TotalFee, DiscountFee, MobileNumber, DetailsBox);
 
                     databasePaid.child(key).setValue(dues);
-                    databaseAdmissionDone.child(Id).setValue(reg);
+                    databaseAdmissionDone.child(admissionDoneId).setValue(reg);
 
                     Toast.makeText(Registration_Female_OFC.this, "Admission Done", Toast.LENGTH_LONG).show();
                     openCard(id);
@@ -494,12 +489,12 @@ public class Registration_Female_OFC extends AppCompatActivity {
 
                 if (!TextUtils.isEmpty(StudenName)) {
                     String key = databaseDue.push().getKey();
-                    String Id = databaseAdmissionDone.push().getKey();
+                    String admissionDoneId = databaseAdmissionDone.push().getKey();
                     Dues dues = new Dues(key, StudenName, CourseName, Startdate, Paiddate, TotalFee, DiscountFee, MobileNumber);
                     Reg reg = new Reg(key, StudenName, CourseName, Startdate, Paiddate, TotalFee, DiscountFee, MobileNumber, DetailsBox);
 
                     databaseDue.child(key).setValue(dues);
-                    databaseAdmissionDone.child(Id).setValue(reg);
+                    databaseAdmissionDone.child(admissionDoneId).setValue(reg);
 
                     Toast.makeText(Registration_Female_OFC.this, "Admission Done", Toast.LENGTH_LONG).show();
                     openCard(id);
@@ -596,10 +591,8 @@ public class Registration_Female_OFC extends AppCompatActivity {
 
         String studentName = etStudentName.getText().toString().trim();
         final String CourseName = etCourseName.getText().toString().trim();
-        // The local names are swapped against their sources. etStartDate is written to "startDate"
-        // and etPaidDate to "paidDate", matching the order used when the dialog was filled.
-        String paidDate = etStartDate.getText().toString().trim();
-        String hasEnroled = etPaidDate.getText().toString().trim();
+        String startDate = etStartDate.getText().toString().trim();
+        String paidDate = etPaidDate.getText().toString().trim();
         String totalFee = etTotalFee.getText().toString().trim();
         String DiscoutFee = etDiscountFee.getText().toString().trim();
         String MobileNumber = etMobileNumber.getText().toString().trim();
@@ -611,8 +604,8 @@ public class Registration_Female_OFC extends AppCompatActivity {
         HashMap<String, Object> edit = new HashMap<>();
         edit.put("studentName", studentName);
         edit.put("studentCourse", CourseName);
-        edit.put("startDate", paidDate);
-        edit.put("paidDate", hasEnroled);
+        edit.put("startDate", startDate);
+        edit.put("paidDate", paidDate);
         edit.put("totalFee", totalFee);
         edit.put("discountFee", DiscoutFee);
         edit.put("mobileNo", MobileNumber);

@@ -141,27 +141,27 @@ public class Registration_Male_OFC extends AppCompatActivity {
     public void addStudent(View view) {
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
 
-        final View dialogView1 = getLayoutInflater().inflate(R.layout.add_register_student, null);
+        final View dialogView = getLayoutInflater().inflate(R.layout.add_register_student, null);
 
-        dialogBuilder.setView(dialogView1);
+        dialogBuilder.setView(dialogView);
         dialogBuilder.setTitle("Add Student");
         final AlertDialog alertDialog = dialogBuilder.create();
         alertDialog.show();
 
         // These assignments overwrite the activity fields, so anything that later reads the fields
         // sees the most recently opened dialog.
-        etStudentName = (EditText) dialogView1.findViewById(R.id.etStudentName);
-        etStartDate = (EditText) dialogView1.findViewById(R.id.etStartDate);
-        etPaidDate = (EditText) dialogView1.findViewById(R.id.etPaidDate);
-        etTotalFee = (EditText) dialogView1.findViewById(R.id.etTotalFee);
-        etDiscountFee = (EditText) dialogView1.findViewById(R.id.etDiscountfee);
-        etMobileNumber = (EditText) dialogView1.findViewById(R.id.etMobielNumber);
-        etDetailsBox = (EditText) dialogView1.findViewById(R.id.etDetailsBox);
+        etStudentName = (EditText) dialogView.findViewById(R.id.etStudentName);
+        etStartDate = (EditText) dialogView.findViewById(R.id.etStartDate);
+        etPaidDate = (EditText) dialogView.findViewById(R.id.etPaidDate);
+        etTotalFee = (EditText) dialogView.findViewById(R.id.etTotalFee);
+        etDiscountFee = (EditText) dialogView.findViewById(R.id.etDiscountfee);
+        etMobileNumber = (EditText) dialogView.findViewById(R.id.etMobielNumber);
+        etDetailsBox = (EditText) dialogView.findViewById(R.id.etDetailsBox);
 
 
         // Each name must match a string in the text watcher below exactly, or choosing it leaves
         // the fee field untouched.
-        String[] countries = {"Madani Qaida", "Nazira Quran", "Hifz-e-Quran", "Dars-e-Nizami",
+        String[] courses = {"Madani Qaida", "Nazira Quran", "Hifz-e-Quran", "Dars-e-Nizami",
                 "Arabic Grammar", "Bahar-e-Shariat", "Aqaid-o-Fiqah"
                 , "Tasawuf Course", "Imamat Course", "Farz Uloom"
                 , "Tafsir Quran", "Tarjuma Tul Quran", "Shariat Course"
@@ -170,11 +170,11 @@ public class Registration_Male_OFC extends AppCompatActivity {
                 "Sunnat Nikah Course", "Tajheez Takfeen", "Fatawa Rizwiyah",
                 "Qiraat Course", "Naat Course", "Urdu Course"};
 
-        ArrayAdapter adapter = new ArrayAdapter(this, R.layout.checked_tv, countries);
+        ArrayAdapter adapter = new ArrayAdapter(this, R.layout.checked_tv, courses);
 
         // This local shadows the etCourseName field. The field keeps whatever view the last update
         // dialog bound, and the add handler reads this local instead.
-        final AutoCompleteTextView etCourseName = (AutoCompleteTextView) dialogView1.findViewById(R.id.etCourseName);
+        final AutoCompleteTextView etCourseName = (AutoCompleteTextView) dialogView.findViewById(R.id.etCourseName);
         // Suggestions appear after the first typed character.
         etCourseName.setThreshold(1);
         etCourseName.setAdapter(adapter);
@@ -254,8 +254,8 @@ public class Registration_Male_OFC extends AppCompatActivity {
         });
 
 
-        final ImageView addButton = (ImageView) dialogView1.findViewById(R.id.add);
-        ImageView cancelButton = (ImageView) dialogView1.findViewById(R.id.cancel);
+        final ImageView addButton = (ImageView) dialogView.findViewById(R.id.add);
+        ImageView cancelButton = (ImageView) dialogView.findViewById(R.id.cancel);
 
         cancelButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -436,14 +436,14 @@ public class Registration_Male_OFC extends AppCompatActivity {
             }
         });
 
-        final Button sendecToNew = (Button) v.findViewById(R.id.SendToIndiaNew);
+        final Button sendToNew = (Button) v.findViewById(R.id.SendToIndiaNew);
         final Button sendToPaid = (Button) v.findViewById(R.id.SendToindiaPaid);
         final Button sendToDue = (Button) v.findViewById(R.id.SendToIndiaDue);
         final Button update = (Button) v.findViewById(R.id.update);
         final Button delete = (Button) v.findViewById(R.id.delete);
         final Button cancelAdmission = (Button) v.findViewById(R.id.cancelAdmission);
 
-        sendecToNew.setOnClickListener(new View.OnClickListener() {
+        sendToNew.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
@@ -459,10 +459,10 @@ public class Registration_Male_OFC extends AppCompatActivity {
                 // An empty name makes the button just close the dialog without writing anything.
                 if (!TextUtils.isEmpty(studentname)) {
                     // The target node gets its own new key. The Reg copy in AdmissionDone is
-                    // stored under indiadone_id but carries this target-node key as its id, not
+                    // stored under admissionDoneId but carries this target-node key as its id, not
                     // its own key.
                     String id = databaseNew.push().getKey();
-                    String indiadone_id = databaseAdmissionDone.push().getKey();
+                    String admissionDoneId = databaseAdmissionDone.push().getKey();
                     // Dues carries no details text, so the details box is kept only in the
                     // AdmissionDone copy.
                     Dues dues = new Dues(id, studentname, coursename, startdate, paiddate,
@@ -471,7 +471,7 @@ public class Registration_Male_OFC extends AppCompatActivity {
                             totalfee, discountfee, mobileNo, detailsbox);
 
                     databaseNew.child(id).setValue(dues);
-                    databaseAdmissionDone.child(indiadone_id).setValue(reg);
+                    databaseAdmissionDone.child(admissionDoneId).setValue(reg);
                     Toast.makeText(Registration_Male_OFC.this, "Admission Done", Toast.LENGTH_LONG).show();
                     // The register entry is not removed here. It is deleted only when the
                     // confirmation shown by openCard is accepted with OK.
@@ -497,14 +497,14 @@ public class Registration_Male_OFC extends AppCompatActivity {
 
                 if (!TextUtils.isEmpty(studentname)) {
                     String id = databasePaid.push().getKey();
-                    String indiadone_id = databaseAdmissionDone.push().getKey();
+                    String admissionDoneId = databaseAdmissionDone.push().getKey();
                     Dues dues = new Dues(id, studentname, coursename, startdate, paiddate,
                             totalfee, discountfee, mobileNo);
                     Reg reg = new Reg(id, studentname, coursename, startdate, paiddate,
                             totalfee, discountfee, mobileNo, detailsbox);
 
                     databasePaid.child(id).setValue(dues);
-                    databaseAdmissionDone.child(indiadone_id).setValue(reg);
+                    databaseAdmissionDone.child(admissionDoneId).setValue(reg);
                     Toast.makeText(Registration_Male_OFC.this, "Admission Done", Toast.LENGTH_LONG).show();
                     openCard(studentid);
                 }
@@ -529,14 +529,14 @@ public class Registration_Male_OFC extends AppCompatActivity {
 
                 if (!TextUtils.isEmpty(studentname)) {
                     String id = databaseDue.push().getKey();
-                    String indiadone_id = databaseAdmissionDone.push().getKey();
+                    String admissionDoneId = databaseAdmissionDone.push().getKey();
                     Dues dues = new Dues(id, studentname, coursename, startdate, paiddate,
                             totalfee, discountfee, mobileNo);
                     Reg reg = new Reg(id, studentname, coursename, startdate, paiddate,
                             totalfee, discountfee, mobileNo, detailsbox);
 
                     databaseDue.child(id).setValue(dues);
-                    databaseAdmissionDone.child(indiadone_id).setValue(reg);
+                    databaseAdmissionDone.child(admissionDoneId).setValue(reg);
                     Toast.makeText(Registration_Male_OFC.this, "Admission Done", Toast.LENGTH_LONG).show();
                     openCard(studentid);
                 }
@@ -701,7 +701,7 @@ public class Registration_Male_OFC extends AppCompatActivity {
         }
 
 
-        public void setDetails(String studentIds,String studentName, String courseName, String startDate, String paidDate,
+        public void setDetails(String studentId,String studentName, String courseName, String startDate, String paidDate,
                                String totalfee, String discountfee, String mobileno, String detailstext) {
             ((TextView) itemView.findViewById(R.id.tvListStudentName)).setText(studentName);
             ((TextView) itemView.findViewById(R.id.tvListCourseName)).setText(courseName);

@@ -215,16 +215,16 @@ public class Admission_Done_OFC extends AppCompatActivity {
         String coursename = etCourseName.getText().toString().trim();
         String startdate = etStartDate.getText().toString().trim();
         String paiddate = etPaidDate.getText().toString().trim();
-        String totaldesc = etTotalFee.getText().toString().trim();
-        String discountdesc = etDiscountFee.getText().toString().trim();
+        String totalFee = etTotalFee.getText().toString().trim();
+        String discountFee = etDiscountFee.getText().toString().trim();
 
         HashMap<String, Object> hashMap = new HashMap<>();
         hashMap.put("studentName", name);
         hashMap.put("studentCourse", coursename);
         hashMap.put("startDate", startdate);
         hashMap.put("paidDate", paiddate);
-        hashMap.put("totalFee", totaldesc);
-        hashMap.put("discountFee", discountdesc);
+        hashMap.put("totalFee", totalFee);
+        hashMap.put("discountFee", discountFee);
 
         // updateChildren only touches these six keys under OFCDueFemale/id. Other children of that
         // node, including any mobile or details values, are left as they are. If id does not exist
@@ -242,7 +242,7 @@ public class Admission_Done_OFC extends AppCompatActivity {
      * Pre-fills the month dialog with the row's values. Each month button then copies the edited
      * values into that month's node.
      */
-    private void showUpdatedialog(final String studentid, String studentName, String studentCoursee, String studentStartDate, String studentPaidDate, String studentTotalprice, String studentDiscountPrice, String studentMobileNo, String studentDetailsBox) {
+    private void showUpdatedialog(final String myKeyItem, String studentName, String studentCoursee, String studentStartDate, String studentPaidDate, String studentTotalprice, String studentDiscountPrice, String studentMobileNo, String studentDetailsBox) {
         AlertDialog.Builder builder = new AlertDialog.Builder(Admission_Done_OFC.this);
         LayoutInflater inflater = getLayoutInflater();
         View view = inflater.inflate(R.layout.send_to_month_dialog, null);
@@ -319,7 +319,7 @@ public class Admission_Done_OFC extends AppCompatActivity {
                     // The record is written to the month first, then the card is opened. The
                     // card's OK deletes the original from AdmissionDoneOFC, so the entry leaves
                     // this list only after it has been copied.
-                    openCard(studentid);
+                    openCard(myKeyItem);
 
                 }
 
@@ -347,7 +347,7 @@ public class Admission_Done_OFC extends AppCompatActivity {
                     Reg reg = new Reg(id, name, coursename, startdate, paiddate, totalfee, disontfee, mobileno, detailsbox);
                     databaseFeb.child(id).setValue(reg);
                     Toast.makeText(Admission_Done_OFC.this, "Send Successfullye", Toast.LENGTH_LONG).show();
-                    openCard(studentid);
+                    openCard(myKeyItem);
 
                 }
 
@@ -374,7 +374,7 @@ public class Admission_Done_OFC extends AppCompatActivity {
                     Reg reg = new Reg(id, name, coursename, startdate, paiddate, totalfee, disontfee, mobileno, detailsbox);
                     databaseMarch.child(id).setValue(reg);
                     Toast.makeText(Admission_Done_OFC.this, "Send Successfullye", Toast.LENGTH_LONG).show();
-                    openCard(studentid);
+                    openCard(myKeyItem);
 
                 }
 
@@ -401,7 +401,7 @@ public class Admission_Done_OFC extends AppCompatActivity {
                     Reg reg = new Reg(id, name, coursename, startdate, paiddate, totalfee, disontfee, mobileno, detailsbox);
                     databaseApril.child(id).setValue(reg);
                     Toast.makeText(Admission_Done_OFC.this, "Send Successfullye", Toast.LENGTH_LONG).show();
-                    openCard(studentid);
+                    openCard(myKeyItem);
 
                 }
 
@@ -428,7 +428,7 @@ public class Admission_Done_OFC extends AppCompatActivity {
                     Reg reg = new Reg(id, name, coursename, startdate, paiddate, totalfee, disontfee, mobileno, detailsbox);
                     databaseMay.child(id).setValue(reg);
                     Toast.makeText(Admission_Done_OFC.this, "Send Successfullye", Toast.LENGTH_LONG).show();
-                    openCard(studentid);
+                    openCard(myKeyItem);
 
                 }
 
@@ -455,7 +455,7 @@ public class Admission_Done_OFC extends AppCompatActivity {
                     Reg reg = new Reg(id, name, coursename, startdate, paiddate, totalfee, disontfee, mobileno, detailsbox);
                     databaseJune.child(id).setValue(reg);
                     Toast.makeText(Admission_Done_OFC.this, "Send Successfullye", Toast.LENGTH_LONG).show();
-                    openCard(studentid);
+                    openCard(myKeyItem);
 
                 }
 
@@ -482,7 +482,7 @@ public class Admission_Done_OFC extends AppCompatActivity {
                     Reg reg = new Reg(id, name, coursename, startdate, paiddate, totalfee, disontfee, mobileno, detailsbox);
                     databaseJuly.child(id).setValue(reg);
                     Toast.makeText(Admission_Done_OFC.this, "Send Successfullye", Toast.LENGTH_LONG).show();
-                    openCard(studentid);
+                    openCard(myKeyItem);
 
                 }
 
@@ -509,7 +509,7 @@ public class Admission_Done_OFC extends AppCompatActivity {
                     Reg reg = new Reg(id, name, coursename, startdate, paiddate, totalfee, disontfee, mobileno, detailsbox);
                     databaseAugust.child(id).setValue(reg);
                     Toast.makeText(Admission_Done_OFC.this, "Send Successfullye", Toast.LENGTH_LONG).show();
-                    openCard(studentid);
+                    openCard(myKeyItem);
 
                 }
 
@@ -535,7 +535,7 @@ public class Admission_Done_OFC extends AppCompatActivity {
                     Reg reg = new Reg(id, name, coursename, startdate, paiddate, totalfee, disontfee, mobileno, detailsbox);
                     databaseSeptember.child(id).setValue(reg);
                     Toast.makeText(Admission_Done_OFC.this, "Send Successfullye", Toast.LENGTH_LONG).show();
-                    openCard(studentid);
+                    openCard(myKeyItem);
 
                 }
 
@@ -561,7 +561,7 @@ public class Admission_Done_OFC extends AppCompatActivity {
                     Reg reg = new Reg(id, name, coursename, startdate, paiddate, totalfee, disontfee, mobileno, detailsbox);
                     databaseOctober.child(id).setValue(reg);
                     Toast.makeText(Admission_Done_OFC.this, "Send Successfullye", Toast.LENGTH_LONG).show();
-                    openCard(studentid);
+                    openCard(myKeyItem);
 
                 }
 
@@ -587,7 +587,7 @@ public class Admission_Done_OFC extends AppCompatActivity {
                     Reg reg = new Reg(id, name, coursename, startdate, paiddate, totalfee, disontfee, mobileno, detailsbox);
                     databaseNovember.child(id).setValue(reg);
                     Toast.makeText(Admission_Done_OFC.this, "Send Successfullye", Toast.LENGTH_LONG).show();
-                    openCard(studentid);
+                    openCard(myKeyItem);
 
                 }
 
@@ -613,7 +613,7 @@ public class Admission_Done_OFC extends AppCompatActivity {
                     Reg reg = new Reg(id, name, coursename, startdate, paiddate, totalfee, disontfee, mobileno, detailsbox);
                     databaseDecember.child(id).setValue(reg);
                     Toast.makeText(Admission_Done_OFC.this, "Send Successfullye", Toast.LENGTH_LONG).show();
-                    openCard(studentid);
+                    openCard(myKeyItem);
 
                 }
 
@@ -726,13 +726,12 @@ public class Admission_Done_OFC extends AppCompatActivity {
         }
 
         /**
-         * studentid is accepted but not shown. The view looked up as txtStudentId displays the
-         * name.
+         * studentid is accepted but not shown.
          */
         public void setDetails(String studentid, String studentname, String studentcourse, String startdate, String paiddate, String totalfee, String Discount, String mobileno, String detailsbox) {
 
-            TextView txtStudentId = (TextView) itemView.findViewById(R.id.tvListStudentName);
-            txtStudentId.setText(studentname);
+            TextView tvListStudentName = (TextView) itemView.findViewById(R.id.tvListStudentName);
+            tvListStudentName.setText(studentname);
 
             TextView txtStudentCourse = (TextView) itemView.findViewById(R.id.tvListCourseName);
             txtStudentCourse.setText(studentcourse);

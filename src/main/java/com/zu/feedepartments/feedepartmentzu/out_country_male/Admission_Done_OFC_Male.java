@@ -209,8 +209,8 @@ public class Admission_Done_OFC_Male extends AppCompatActivity {
      * Removes the child of the admission node with this exact key. A key with no data leaves the
      * node unchanged.
      */
-    private void deleteRef(String auto) {
-        databaseAdmissionDone.child(auto).removeValue();
+    private void deleteRef(String id) {
+        databaseAdmissionDone.child(id).removeValue();
     }
 
     /*--------------------------------Send To pending Data Section Method For Due Pending Due--------------------------------------------------------------*/
@@ -241,7 +241,7 @@ public class Admission_Done_OFC_Male extends AppCompatActivity {
 
 
     //openDialog Session
-    private void showUpdatedialog(final String studentid, String studentName, String studentCourse, String startDate, String paidDate, String totalFee, String discountFee, String mobileNumber, String detailsBox) {
+    private void showUpdatedialog(final String myKeyItem, String studentName, String studentCourse, String startDate, String paidDate, String totalFee, String discountFee, String mobileNumber, String detailsBox) {
         //this will initialize AlerteDialoge
         AlertDialog.Builder mBuilder = new AlertDialog.Builder(Admission_Done_OFC_Male.this);
         //inflate the alerte dialog with custom layout according userinput
@@ -324,9 +324,8 @@ public class Admission_Done_OFC_Male extends AppCompatActivity {
 
                     Toast.makeText(Admission_Done_OFC_Male.this, "Send Successfullye", Toast.LENGTH_LONG).show();
                     // Once the copy is written, openCard waits two seconds and then offers to
-                    // delete the admission entry. studentid here is the row's node key, the
-                    // child deleteRef removes.
-                    openCard(studentid);
+                    // delete the admission entry.
+                    openCard(myKeyItem);
                 }
                 // Runs on every click, whether a write happened or not, so one dialog sends to at
                 // most one month.
@@ -359,7 +358,7 @@ public class Admission_Done_OFC_Male extends AppCompatActivity {
                     databaseFeb.child(id).setValue(reg);
 
                     Toast.makeText(Admission_Done_OFC_Male.this, "Send Successfullye", Toast.LENGTH_LONG).show();
-                    openCard(studentid);
+                    openCard(myKeyItem);
                 }
                 alertDialog.dismiss();
             }
@@ -390,7 +389,7 @@ public class Admission_Done_OFC_Male extends AppCompatActivity {
                     databaseMarch.child(id).setValue(reg);
 
                     Toast.makeText(Admission_Done_OFC_Male.this, "Send Successfullye", Toast.LENGTH_LONG).show();
-                    openCard(studentid);
+                    openCard(myKeyItem);
                 }
 
                 alertDialog.dismiss();
@@ -424,7 +423,7 @@ public class Admission_Done_OFC_Male extends AppCompatActivity {
                     databaseApril.child(id).setValue(reg);
 
                     Toast.makeText(Admission_Done_OFC_Male.this, "Send Successfullye", Toast.LENGTH_LONG).show();
-                    openCard(studentid);
+                    openCard(myKeyItem);
                 }
                 alertDialog.dismiss();
 
@@ -457,7 +456,7 @@ public class Admission_Done_OFC_Male extends AppCompatActivity {
                     databaseMay.child(id).setValue(reg);
 
                     Toast.makeText(Admission_Done_OFC_Male.this, "Send Successfullye", Toast.LENGTH_LONG).show();
-                    openCard(studentid);
+                    openCard(myKeyItem);
                 }
                 alertDialog.dismiss();
 
@@ -489,7 +488,7 @@ public class Admission_Done_OFC_Male extends AppCompatActivity {
                     databaseJune.child(id).setValue(reg);
 
                     Toast.makeText(Admission_Done_OFC_Male.this, "Send Successfullye", Toast.LENGTH_LONG).show();
-                    openCard(studentid);
+                    openCard(myKeyItem);
                 }
                 alertDialog.dismiss();
 
@@ -521,7 +520,7 @@ public class Admission_Done_OFC_Male extends AppCompatActivity {
                     databaseJuly.child(id).setValue(reg);
 
                     Toast.makeText(Admission_Done_OFC_Male.this, "Send Successfullye", Toast.LENGTH_LONG).show();
-                    openCard(studentid);
+                    openCard(myKeyItem);
                 }
                 alertDialog.dismiss();
 
@@ -553,7 +552,7 @@ public class Admission_Done_OFC_Male extends AppCompatActivity {
                     databaseAugest.child(id).setValue(reg);
 
                     Toast.makeText(Admission_Done_OFC_Male.this, "Send Successfullye", Toast.LENGTH_LONG).show();
-                    openCard(studentid);
+                    openCard(myKeyItem);
                 }
                 alertDialog.dismiss();
 
@@ -586,7 +585,7 @@ public class Admission_Done_OFC_Male extends AppCompatActivity {
                     databaseSeptember.child(id).setValue(reg);
 
                     Toast.makeText(Admission_Done_OFC_Male.this, "Send Successfullye", Toast.LENGTH_LONG).show();
-                    openCard(studentid);
+                    openCard(myKeyItem);
                 }
                 alertDialog.dismiss();
 
@@ -619,7 +618,7 @@ public class Admission_Done_OFC_Male extends AppCompatActivity {
                     databaseOctober.child(id).setValue(reg);
 
                     Toast.makeText(Admission_Done_OFC_Male.this, "Send Successfullye", Toast.LENGTH_LONG).show();
-                    openCard(studentid);
+                    openCard(myKeyItem);
                 }
                 alertDialog.dismiss();
 
@@ -651,7 +650,7 @@ public class Admission_Done_OFC_Male extends AppCompatActivity {
                     databaseNovember.child(id).setValue(reg);
 
                     Toast.makeText(Admission_Done_OFC_Male.this, "Send Successfullye", Toast.LENGTH_LONG).show();
-                    openCard(studentid);
+                    openCard(myKeyItem);
                 }
                 alertDialog.dismiss();
 
@@ -683,7 +682,7 @@ public class Admission_Done_OFC_Male extends AppCompatActivity {
                     databaseDecember.child(id).setValue(reg);
 
                     Toast.makeText(Admission_Done_OFC_Male.this, "Send Successfullye", Toast.LENGTH_LONG).show();
-                    openCard(studentid);
+                    openCard(myKeyItem);
                 }
                 alertDialog.dismiss();
 
@@ -810,8 +809,7 @@ public class Admission_Done_OFC_Male extends AppCompatActivity {
         }
 
         /**
-         * studentid is accepted but not shown. discountFee goes into the view named for dues, and
-         * the mobile number goes into the WhatsApp field.
+         * studentid is accepted but not shown. The mobile number goes into the WhatsApp field.
          */
         public void setDetails(String studentid, String studentName, String studentCourse, String startDate, String paidDate, String totalFee, String discountFee, String mobileNo, String detailsBox) {
 
@@ -820,7 +818,7 @@ public class Admission_Done_OFC_Male extends AppCompatActivity {
             TextView tvStartDate = (TextView) itemView.findViewById(R.id.tvListStartDate);
             TextView tvPaidDate = (TextView) itemView.findViewById(R.id.tvListPaidDate);
             TextView tvTotalFee = (TextView) itemView.findViewById(R.id.tvListTotalFee);
-            TextView tvDuesFees = (TextView) itemView.findViewById(R.id.tvListDiscountFee);
+            TextView tvListDiscountFee = (TextView) itemView.findViewById(R.id.tvListDiscountFee);
             TextView tvDetailsBox = (TextView) itemView.findViewById(R.id.tvListDetailsBox);
             TextView tvWhatsApp = (TextView) itemView.findViewById(R.id.tvListWhatsApp);
             //dynamic change
@@ -829,7 +827,7 @@ public class Admission_Done_OFC_Male extends AppCompatActivity {
             tvStartDate.setText(startDate);
             tvPaidDate.setText(paidDate);
             tvTotalFee.setText(totalFee);
-            tvDuesFees.setText(discountFee);
+            tvListDiscountFee.setText(discountFee);
             tvDetailsBox.setText(detailsBox);
             tvWhatsApp.setText(mobileNo);
 

@@ -285,7 +285,7 @@ public class Paid_OFC_Female extends AppCompatActivity {
 
 
                 // Copies the entry into the due list, then offers to remove it from the paid list
-                holder.clickToPaid.setOnClickListener(new View.OnClickListener() {
+                holder.dueBtn.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
 
@@ -353,7 +353,7 @@ public class Paid_OFC_Female extends AppCompatActivity {
      */
     public static class BlogViewHolder extends RecyclerView.ViewHolder {
 
-        Button clickToPaid;
+        Button dueBtn;
         TextView tvListStudentName;
         TextView tvListCourseName;
         TextView tvListStartDate;
@@ -368,7 +368,7 @@ public class Paid_OFC_Female extends AppCompatActivity {
 
 
 
-            clickToPaid = (Button) itemView.findViewById(R.id.DueBtn);
+            dueBtn = (Button) itemView.findViewById(R.id.DueBtn);
             tvListStudentName = (TextView) itemView.findViewById(R.id.tvListStudentName);
             tvListCourseName = (TextView) itemView.findViewById(R.id.tvListCourseName);
             tvListStartDate = (TextView) itemView.findViewById(R.id.tvListStartDate);

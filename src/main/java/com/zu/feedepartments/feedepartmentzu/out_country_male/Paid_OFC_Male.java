@@ -219,14 +219,14 @@ public class Paid_OFC_Male extends AppCompatActivity {
         // cardHandler is bound to the main thread, so the dialog is posted there. onDestroy
         // cancels it.
         Handler handler = cardHandler;
-        final Runnable delayBtn = new Runnable() {
+        final Runnable showConfirmation = new Runnable() {
             @Override
             public void run() {
                 prettyDialog(id);
             }
         };
         // The confirmation dialog appears 2000 ms after the copy into due.
-        handler.postDelayed(delayBtn, 2000);
+        handler.postDelayed(showConfirmation, 2000);
 
     }
 
@@ -261,7 +261,7 @@ public class Paid_OFC_Male extends AppCompatActivity {
 
 
 
-                holder.clickToPaid.setOnClickListener(new View.OnClickListener() {
+                holder.dueBtn.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // Values come from the row's views as displayed and trimmed, not from the
@@ -280,9 +280,9 @@ public class Paid_OFC_Male extends AppCompatActivity {
                         // therefore creates two due records.
                         String id = databaseDue.push().getKey();
 
-                        Dues Dues = new Dues(id, studentName, studentCourse, startDate, paidDate, totalFee, discountFee, mobileNo);
+                        Dues dues = new Dues(id, studentName, studentCourse, startDate, paidDate, totalFee, discountFee, mobileNo);
 
-                        databaseDue.child(id).setValue(Dues);
+                        databaseDue.child(id).setValue(dues);
                         Toast.makeText(Paid_OFC_Male.this, "Submitted in due", Toast.LENGTH_LONG).show();
                         // This passes the paid record's key, not the new due key, so the later
                         // delete hits OFCPaidMale.
@@ -319,14 +319,14 @@ public class Paid_OFC_Male extends AppCompatActivity {
 
     public static class BlogViewHolder extends RecyclerView.ViewHolder {
 
-        Button clickToPaid;
+        Button dueBtn;
         TextView tvListStudentName, tvListPaidDate, tvListCourseName, tvListDiscountFee, tvListStartDate, tvListTotalFee,
             tvListWhatsapp;
 
         public BlogViewHolder(View itemView) {
             super(itemView);
 
-            clickToPaid = (Button)itemView.findViewById(R.id.DueBtn);
+            dueBtn = (Button)itemView.findViewById(R.id.DueBtn);
             tvListStudentName = (TextView)itemView.findViewById(R.id.tvListStudentName);
             tvListCourseName = (TextView)itemView.findViewById(R.id.tvListCourseName);
             tvListStartDate = (TextView)itemView.findViewById(R.id.tvListStartDate);

@@ -90,14 +90,14 @@ public class Month_Activity_OFC extends AppCompatActivity {
 
         Intent intent = getIntent();
         // child() rejects a null path, so this activity must be started with the YEARS_1D extra.
-        String teacherId = intent.getStringExtra(Month_Activity_OFC.YEARS_1D);
-        String teacherName = intent.getStringExtra(Month_Activity_OFC.YEARS_NAME);
+        String yearId = intent.getStringExtra(Month_Activity_OFC.YEARS_1D);
+        String yearName = intent.getStringExtra(Month_Activity_OFC.YEARS_NAME);
 
-        tvGetName.setText(teacherName);
+        tvGetName.setText(yearName);
 
         // Replaces the reference above. The counter, adapter, add, update and all deletes work
-        // under MonthList/<teacherId>.
-        databaseReference = FirebaseDatabase.getInstance().getReference("MonthList").child(teacherId);
+        // under MonthList/<yearId>.
+        databaseReference = FirebaseDatabase.getInstance().getReference("MonthList").child(yearId);
 
         final TextView tvCount = (TextView) findViewById(R.id.tvTotalItem);
 
@@ -152,8 +152,8 @@ public class Month_Activity_OFC extends AppCompatActivity {
                     // The push key is saved both as the node key and as the Month id. That lets
                     // showUpdatedialog address the node through model.getMonthId().
                     String id = databaseReference.push().getKey();
-                    Month year = new Month(id, monthName, totalStudent);
-                    databaseReference.child(id).setValue(year);
+                    Month month = new Month(id, monthName, totalStudent);
+                    databaseReference.child(id).setValue(month);
                     Toast.makeText(Month_Activity_OFC.this, "Month Added", Toast.LENGTH_LONG).show();
 
                 } else
@@ -297,10 +297,10 @@ public class Month_Activity_OFC extends AppCompatActivity {
                         // MONTH_NAME keys.
                         int currentPosition = holder.getAdapterPosition();
                         if (currentPosition == RecyclerView.NO_POSITION) return;
-                        Month dp = getItem(currentPosition);
+                        Month month = getItem(currentPosition);
                         Intent intent = new Intent(getApplicationContext(), Registration_Female_OFC.class);
-                        intent.putExtra(MONTHID, dp.getMonthId());
-                        intent.putExtra(MONTH_NAME, dp.getMonthName());
+                        intent.putExtra(MONTHID, month.getMonthId());
+                        intent.putExtra(MONTH_NAME, month.getMonthName());
                         startActivity(intent);
 
                     }

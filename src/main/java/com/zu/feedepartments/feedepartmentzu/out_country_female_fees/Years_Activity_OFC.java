@@ -361,14 +361,14 @@ public class Years_Activity_OFC extends AppCompatActivity {
                         if (currentPosition == RecyclerView.NO_POSITION) {
                             return;
                         }
-                        Years artist = getItem(currentPosition);
+                        Years years = getItem(currentPosition);
 
 
                         Intent intent = new Intent(getApplicationContext(),Month_Activity_OFC.class);
                         // This passes the stored yearId field, not the row's database key. The two
                         // are equal for years created through addYear.
-                        intent.putExtra(YEARS_1D,artist.getYearId());
-                        intent.putExtra(YEARS_NAME,artist.getYearName());
+                        intent.putExtra(YEARS_1D,years.getYearId());
+                        intent.putExtra(YEARS_NAME,years.getYearName());
 
                         startActivity(intent);
                     }

@@ -207,11 +207,11 @@ public class Cancel_Admission_OFC_Male extends AppCompatActivity {
         etDetailsBox.setText(detailsBox);
         etMobileNumber.setText(mobileno);
 
-        final MediaPlayer peeSound = MediaPlayer.create(this, R.raw.error);
+        final MediaPlayer errorSound = MediaPlayer.create(this, R.raw.error);
         alertDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
-                if (peeSound != null) peeSound.release();
+                if (errorSound != null) errorSound.release();
             }
         });
         final Button btnJan = dialogView.findViewById(R.id.Jan);

@@ -281,7 +281,7 @@ public class Out_Of_Country_List_Male extends AppCompatActivity {
                 // The label is set once per child, each time with the parent snapshot's YearsPak
                 // value. If YearsNameOFC has no children, the label keeps its previous text. If
                 // YearsPak is absent, the value is null and the label is cleared.
-                for(DataSnapshot dsPagequeData:dataSnapshot.getChildren()){
+                for(DataSnapshot dataSnapshot1:dataSnapshot.getChildren()){
                     String strYears = dataSnapshot.child("YearsPak").getValue(String.class);
                     tvYearsName.setText(strYears);
 

@@ -183,21 +183,21 @@ public class Due_OFC_Female extends AppCompatActivity {
     public void addStudent(View view) {
 
         final AlertDialog.Builder builder = new AlertDialog.Builder (this);
-        View view1 = getLayoutInflater ().inflate (R.layout.add_student_due_dialog, null);
-        builder.setView (view1);
+        View dialogView = getLayoutInflater ().inflate (R.layout.add_student_due_dialog, null);
+        builder.setView (dialogView);
         builder.setTitle ("Add Student");
         final AlertDialog alertDialog = builder.create ();
         alertDialog.show ();
 
         // These activity fields are rebound to the views of each newly opened dialog. openCard,
         // openCardLeft, SendwhatsApp and updateDues read from whichever dialog bound them last.
-        etStudentName = view1.findViewById (R.id.etStudentName);
-        etStartDate = view1.findViewById (R.id.etStartDate);
-        etPaidDate = view1.findViewById (R.id.etPaidDate);
+        etStudentName = dialogView.findViewById (R.id.etStudentName);
+        etStartDate = dialogView.findViewById (R.id.etStartDate);
+        etPaidDate = dialogView.findViewById (R.id.etPaidDate);
 
-        etTotalFee = view1.findViewById (R.id.etTotalFee);
-        etDiscountFee = view1.findViewById (R.id.etDiscountfee);
-        etMobileNumber = view1.findViewById (R.id.etMobielNumber);
+        etTotalFee = dialogView.findViewById (R.id.etTotalFee);
+        etDiscountFee = dialogView.findViewById (R.id.etDiscountfee);
+        etMobileNumber = dialogView.findViewById (R.id.etMobielNumber);
 
         String[] courses = {"Madani Qaida", "Nazira Quran", "Hifz-e-Quran", "Dars-e-Nizami", "Arabic Grammar",
                 "Bahar-e-Shariat", "Aqaid-o-Fiqah", "Tasawuf Course", "Imamat Course", "Farz Uloom", "Tafsir Quran",
@@ -208,7 +208,7 @@ public class Due_OFC_Female extends AppCompatActivity {
         ArrayAdapter<String> adapter = new ArrayAdapter<> (this, R.layout.checked_tv, courses);
         // This local variable shadows the field of the same name. The field is not rebound by this
         // dialog, while the other six fields are.
-        final AutoCompleteTextView etCourseName = view1.findViewById (R.id.etCourseName);
+        final AutoCompleteTextView etCourseName = dialogView.findViewById (R.id.etCourseName);
         etCourseName.setThreshold (1);//will start working from first character
         etCourseName.setAdapter (adapter);//setting the adapter data into the AutoCompleteTextView
         etCourseName.addTextChangedListener (new TextWatcher () {
@@ -282,8 +282,8 @@ public class Due_OFC_Female extends AppCompatActivity {
             }
         });
 
-        final ImageView addButton = (ImageView) view1.findViewById (R.id.add);
-        ImageView cancel = (ImageView) view1.findViewById (R.id.cancel);
+        final ImageView addButton = (ImageView) dialogView.findViewById (R.id.add);
+        ImageView cancel = (ImageView) dialogView.findViewById (R.id.cancel);
         cancel.setOnClickListener (new View.OnClickListener () {
             @Override
             public void onClick(View view) {
@@ -439,8 +439,8 @@ public class Due_OFC_Female extends AppCompatActivity {
         final Button update = view.findViewById (R.id.update);
         Button delete = view.findViewById (R.id.delete);
 
-        ImageButton floatingActionButton = view.findViewById (R.id.whatsApp);
-        floatingActionButton.setOnClickListener (new View.OnClickListener () {
+        ImageButton whatsApp = view.findViewById (R.id.whatsApp);
+        whatsApp.setOnClickListener (new View.OnClickListener () {
             @Override
             public void onClick(View v) {
                 SendwhatsApp ();

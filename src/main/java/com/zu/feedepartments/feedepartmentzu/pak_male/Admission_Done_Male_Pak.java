@@ -777,9 +777,6 @@ public class Admission_Done_Male_Pak extends AppCompatActivity {
                 // model (whose studentId is the New/Paid/Due key). The month buttons and the long
                 // press delete by this key.
                 final String myKeyItem = getRef(position).getKey();
-                // setDetails maps arguments by position, not by parameter name. The seventh
-                // argument (mobile number) goes to tvListWhatsApp and the last (details) goes to
-                // tvListDetailsBox.
                 holder.setDetails(model.getStudentId(),model.getStudentName(),model.getStudentCourse(),model.getStartDate(),model.getPaidDate(),model.getTotalFee(),
                         model.getDiscountFee(), model.getMobileNo(),model.getDetailsBox());
 
@@ -868,8 +865,8 @@ public class Admission_Done_Male_Pak extends AppCompatActivity {
 
         }
 
-        public void setDetails( String idItem, String modelModel,String ModelMaker,  String ownerName,
-                                String rideBike, String noPlate, String spfs, String priceItem, String yearMaker){
+        public void setDetails( String studentId, String studentName,String studentCourse,  String startDate,
+                                String paidDate, String totalFee, String discountFee, String mobileNo, String detailsBox){
             // This local view shadows the field of the same name.
             TextView tvListStudentName = (TextView) itemView.findViewById(R.id.tvListStudentName);
             TextView tvListCourseName = (TextView) itemView.findViewById(R.id.tvListCourseName);
@@ -881,14 +878,14 @@ public class Admission_Done_Male_Pak extends AppCompatActivity {
             TextView tvListWhatsApp = (TextView) itemView.findViewById(R.id.tvListWhatsApp);
 
 
-            tvListStudentName.setText(modelModel);
-           tvListCourseName.setText(ModelMaker);
-            tvListStartDate.setText(ownerName);
-            tvListPaidDate.setText(rideBike);
-            tvListTotalFee.setText(noPlate);
-            tvListDiscountFee.setText(spfs);
-            tvListDetailsBox.setText(yearMaker);
-            tvListWhatsApp.setText(priceItem);
+            tvListStudentName.setText(studentName);
+           tvListCourseName.setText(studentCourse);
+            tvListStartDate.setText(startDate);
+            tvListPaidDate.setText(paidDate);
+            tvListTotalFee.setText(totalFee);
+            tvListDiscountFee.setText(discountFee);
+            tvListDetailsBox.setText(detailsBox);
+            tvListWhatsApp.setText(mobileNo);
 
         }
 

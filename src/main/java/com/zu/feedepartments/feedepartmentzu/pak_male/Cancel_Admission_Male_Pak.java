@@ -272,24 +272,22 @@ public class Cancel_Admission_Male_Pak extends AppCompatActivity {
             }
         });
 
-        // Variable names do not follow the button ids. Each button is wired by the month comment
-        // above its listener and writes to that month's node.
-        final Button updates = view.findViewById(R.id.Jan);
-        Button delete = view.findViewById(R.id.Feb);
-        Button wrong = view.findViewById(R.id.March);
-        Button cancel = view.findViewById(R.id.April);
-        Button left = view.findViewById(R.id.May);
-        Button easyPaisaButton = view.findViewById(R.id.June);
-        Button jazzCashButton = view.findViewById(R.id.July);
-        Button ublButton = view.findViewById(R.id.August);
-        Button hblButton = view.findViewById(R.id.September);
-        Button jcbButton = view.findViewById(R.id.October);
-        Button novemberButton = view.findViewById(R.id.November);
-        Button cancelAdmissionButton = view.findViewById(R.id.December);
+        final Button buttonJan = view.findViewById(R.id.Jan);
+        Button buttonFeb = view.findViewById(R.id.Feb);
+        Button buttonMarch = view.findViewById(R.id.March);
+        Button buttonApril = view.findViewById(R.id.April);
+        Button buttonMay = view.findViewById(R.id.May);
+        Button buttonJune = view.findViewById(R.id.June);
+        Button buttonJuly = view.findViewById(R.id.July);
+        Button buttonAugust = view.findViewById(R.id.August);
+        Button buttonSeptember = view.findViewById(R.id.September);
+        Button buttonOctober = view.findViewById(R.id.October);
+        Button buttonNovember = view.findViewById(R.id.November);
+        Button buttonDecember = view.findViewById(R.id.December);
 
 
         //Jan
-        updates.setOnClickListener(new View.OnClickListener() {
+        buttonJan.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Values are read at click time, so edits made in the dialog are what gets
@@ -331,7 +329,7 @@ public class Cancel_Admission_Male_Pak extends AppCompatActivity {
         });
 
         //Feb
-        delete.setOnClickListener(new View.OnClickListener() {
+        buttonFeb.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 final String studentName = etStudentName.getText().toString().trim();
@@ -364,7 +362,7 @@ public class Cancel_Admission_Male_Pak extends AppCompatActivity {
         });
 
         //March
-        wrong.setOnClickListener(new View.OnClickListener() {
+        buttonMarch.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -400,7 +398,7 @@ public class Cancel_Admission_Male_Pak extends AppCompatActivity {
 
 
         //April
-        cancel.setOnClickListener(new View.OnClickListener() {
+        buttonApril.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -435,7 +433,7 @@ public class Cancel_Admission_Male_Pak extends AppCompatActivity {
 
 
         //May
-        left.setOnClickListener(new View.OnClickListener() {
+        buttonMay.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -469,7 +467,7 @@ public class Cancel_Admission_Male_Pak extends AppCompatActivity {
 
 
         //June
-        easyPaisaButton.setOnClickListener(new View.OnClickListener() {
+        buttonJune.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -503,7 +501,7 @@ public class Cancel_Admission_Male_Pak extends AppCompatActivity {
         });
 
         //July
-        jazzCashButton.setOnClickListener(new View.OnClickListener() {
+        buttonJuly.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -537,7 +535,7 @@ public class Cancel_Admission_Male_Pak extends AppCompatActivity {
         });
 
         //August
-        ublButton.setOnClickListener(new View.OnClickListener() {
+        buttonAugust.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -572,7 +570,7 @@ public class Cancel_Admission_Male_Pak extends AppCompatActivity {
 
 
         //September
-        hblButton.setOnClickListener(new View.OnClickListener() {
+        buttonSeptember.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -606,7 +604,7 @@ public class Cancel_Admission_Male_Pak extends AppCompatActivity {
         });
 
         //October
-        jcbButton.setOnClickListener(new View.OnClickListener() {
+        buttonOctober.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -641,7 +639,7 @@ public class Cancel_Admission_Male_Pak extends AppCompatActivity {
 
 
         //November
-        novemberButton.setOnClickListener(new View.OnClickListener() {
+        buttonNovember.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -675,7 +673,7 @@ public class Cancel_Admission_Male_Pak extends AppCompatActivity {
         });
 
         //December
-        cancelAdmissionButton.setOnClickListener(new View.OnClickListener() {
+        buttonDecember.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 

@@ -370,12 +370,12 @@ public class Registration_Male extends AppCompatActivity {
                     // push().getKey() makes a unique, time-ordered key on the device without a
                     // server round trip. The same key goes into the Reg as its id, which the
                     // long-click edit later uses to address this record.
-                    String culprintKey = databaseRegister.push().getKey();
-                    Reg reg = new Reg(culprintKey,studentName,courseName,startDate,paidDate,totalFee,discountFee,mobileNo,detailsBox);
+                    String key = databaseRegister.push().getKey();
+                    Reg reg = new Reg(key,studentName,courseName,startDate,paidDate,totalFee,discountFee,mobileNo,detailsBox);
 
                     // The write is asynchronous. The toast below does not wait for it and does not
                     // reflect whether it succeeded.
-                    databaseRegister.child(culprintKey).setValue(reg);
+                    databaseRegister.child(key).setValue(reg);
 
                     Toast.makeText(Registration_Male.this, "Student Added", Toast.LENGTH_LONG).show();
 
@@ -470,7 +470,7 @@ public class Registration_Male extends AppCompatActivity {
         final Button SendToPakNew = (Button)view.findViewById(R.id.SendToPakNew);
         Button SendToPakPaid = (Button)view.findViewById(R.id.SendToPakPaid);
         Button SendToPakDue = (Button)view.findViewById(R.id.SendToPakDue);
-        Button UpdateIndia = (Button)view.findViewById(R.id.update);
+        Button update = (Button)view.findViewById(R.id.update);
         Button delete = (Button)view.findViewById(R.id.delete);
         Button cancelAdmission = (Button)view.findViewById(R.id.cancelAdmission);
 
@@ -492,16 +492,16 @@ public class Registration_Male extends AppCompatActivity {
                     // The copy gets a new key in the target node and a second, separate key in
                     // AdmissionDoneMale. The Reg stored there carries the target node's key as its
                     // id, not its own key.
-                    String culprintKey = databaseNewPak.push().getKey();
+                    String key = databaseNewPak.push().getKey();
                     String admissionDone = databaseAdmissionDone.push().getKey();
 
-                    Dues due = new Dues(culprintKey, studentName, courseName, startDate, paidDate, totalFee, discountFee,
+                    Dues due = new Dues(key, studentName, courseName, startDate, paidDate, totalFee, discountFee,
                             mobileNo);
-                    Reg reg = new Reg(culprintKey, studentName, courseName, startDate, paidDate, totalFee, discountFee, mobileNo, detailsBox);
+                    Reg reg = new Reg(key, studentName, courseName, startDate, paidDate, totalFee, discountFee, mobileNo, detailsBox);
 
                     // This copy uses Dues, which has no details field, so the details text reaches
                     // only the AdmissionDoneMale copy.
-                    databaseNewPak.child(culprintKey).setValue(due);
+                    databaseNewPak.child(key).setValue(due);
 
                     databaseAdmissionDone.child(admissionDone).setValue(reg);
 
@@ -533,13 +533,13 @@ public class Registration_Male extends AppCompatActivity {
                 // node.
                 if (!TextUtils.isEmpty(studentName)) {
 
-                    String culprintKey = databasePaid.push().getKey();
+                    String key = databasePaid.push().getKey();
                     String admissionDone = databaseAdmissionDone.push().getKey();
-                    Dues due = new Dues(culprintKey, studentName, courseName, startDate, paidDate, totalFee, discountFee,
+                    Dues due = new Dues(key, studentName, courseName, startDate, paidDate, totalFee, discountFee,
                             mobileNo);
-                    Reg reg = new Reg(culprintKey, studentName, courseName, startDate, paidDate, totalFee, discountFee, mobileNo, detailsBox);
+                    Reg reg = new Reg(key, studentName, courseName, startDate, paidDate, totalFee, discountFee, mobileNo, detailsBox);
 
-                    databasePaid.child(culprintKey).setValue(due);
+                    databasePaid.child(key).setValue(due);
 
                     databaseAdmissionDone.child(admissionDone).setValue(reg);
 
@@ -565,13 +565,13 @@ public class Registration_Male extends AppCompatActivity {
                 // Same copy-then-confirm flow as SendToPakNew, with PakDueMale as the target node.
                 if (!TextUtils.isEmpty(studentName)) {
 
-                    String culprintKey = databaseDue.push().getKey();
+                    String key = databaseDue.push().getKey();
                     String admissionDone = databaseAdmissionDone.push().getKey();
-                    Dues due = new Dues(culprintKey, studentName, courseName, startDate, paidDate, totalFee, discountFee,
+                    Dues due = new Dues(key, studentName, courseName, startDate, paidDate, totalFee, discountFee,
                             mobileNo);
-                    Reg reg = new Reg(culprintKey, studentName, courseName, startDate, paidDate, totalFee, discountFee, mobileNo, detailsBox);
+                    Reg reg = new Reg(key, studentName, courseName, startDate, paidDate, totalFee, discountFee, mobileNo, detailsBox);
 
-                    databaseDue.child(culprintKey).setValue(due);
+                    databaseDue.child(key).setValue(due);
 
                     databaseAdmissionDone.child(admissionDone).setValue(reg);
 
@@ -600,11 +600,11 @@ public class Registration_Male extends AppCompatActivity {
                 // Writes only to CancelAdmissionMale. There is no AdmissionDoneMale copy and no
                 // details text. The register entry goes only through the delayed OK, as above.
                 if (!TextUtils.isEmpty(studentName)) {
-                    String culprintKey = databaseCancelAdmission.push().getKey();
-                    Dues due = new Dues(culprintKey, studentName, courseName, startDate, paidDate, totalFee, discountFee,
+                    String key = databaseCancelAdmission.push().getKey();
+                    Dues due = new Dues(key, studentName, courseName, startDate, paidDate, totalFee, discountFee,
                             mobileNo);
 
-                    databaseCancelAdmission.child(culprintKey).setValue(due);
+                    databaseCancelAdmission.child(key).setValue(due);
 
                     Toast.makeText(Registration_Male.this, "Admission Done", Toast.LENGTH_LONG).show();
                     openCard(studentid);
@@ -615,7 +615,7 @@ public class Registration_Male extends AppCompatActivity {
         });
 
 
-        UpdateIndia.setOnClickListener(new View.OnClickListener() {
+        update.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View view) {

@@ -545,7 +545,7 @@ public class New_Pak_Male extends AppCompatActivity {
         }
 
         // the first argument (student id) is not shown
-        public void setDetails(String title, String desc, String desc1, String desc2, String desc3,String desc4, String desc5, String desc6){
+        public void setDetails(String studentId, String studentName, String studentCourse, String startDate, String paidDate,String totalFee, String discountFee, String mobileNo){
 
             // Looks the views up again by the same ids the constructor used, so these locals are
             // the same views as the holder's fields.
@@ -561,16 +561,13 @@ public class New_Pak_Male extends AppCompatActivity {
 
 
 
-            // Arguments follow the order of the Dues getters: desc is the name, desc1 the course,
-            // desc2 the start date, desc3 the paid date, desc4 the total fee, desc5 the discount
-            // fee and desc6 the mobile number.
-            tvListStudentName.setText(desc);
-            tvListCourseName.setText(desc1);
-            tvListStartDate.setText(desc2);
-            tvListPaidDate.setText(desc3);
-            tvListTotalFee.setText(desc4);
-            tvListDiscountFee.setText(desc5);
-            tvListWhatsapp.setText(desc6);
+            tvListStudentName.setText(studentName);
+            tvListCourseName.setText(studentCourse);
+            tvListStartDate.setText(startDate);
+            tvListPaidDate.setText(paidDate);
+            tvListTotalFee.setText(totalFee);
+            tvListDiscountFee.setText(discountFee);
+            tvListWhatsapp.setText(mobileNo);
 
         }
 

@@ -446,7 +446,7 @@ public class Paid_Pak_Male extends AppCompatActivity {
         }
 
         // the first argument (student id) is not shown
-        public void setDetails(String title, String desc, String desc1, String desc2, String desc3,String desc4,String desc5, String desc6){
+        public void setDetails(String studentId, String studentName, String studentCourse, String startDate, String paidDate,String totalFee,String discountFee, String mobileNo){
 
             TextView tvListStudentName = (TextView) itemView.findViewById(R.id.tvListStudentName);
             TextView tvListCourseName = (TextView) itemView.findViewById(R.id.tvListCourseName);
@@ -460,15 +460,13 @@ public class Paid_Pak_Male extends AppCompatActivity {
 
 
 
-            // Argument order mirrors the Dues getters, from desc as the name through desc6 as the
-            // mobile number.
-            tvListStudentName.setText(desc);
-            tvListCourseName.setText(desc1);
-            tvListStartDate.setText(desc2);
-            tvListPaidDate.setText(desc3);
-            tvListTotalFee.setText(desc4);
-            tvListDiscountFee.setText(desc5);
-            tvListWhatsapp.setText(desc6);
+            tvListStudentName.setText(studentName);
+            tvListCourseName.setText(studentCourse);
+            tvListStartDate.setText(startDate);
+            tvListPaidDate.setText(paidDate);
+            tvListTotalFee.setText(totalFee);
+            tvListDiscountFee.setText(discountFee);
+            tvListWhatsapp.setText(mobileNo);
 
         }
 

@@ -241,7 +241,7 @@ public class Paid_Pak_Female extends AppCompatActivity {
 
                 holder.setDetails(model.getStudentId(), model.getStudentName(), model.getStudentCourse(), model.getStartDate(), model.getPaidDate(), model.getTotalFee(), model.getDiscountFee(), model.getMobileNo());
 
-                holder.clickToPaid.setOnClickListener(new View.OnClickListener() {
+                holder.clickToDue.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         // Values come from the displayed TextViews, not from model. studentId is
@@ -287,17 +287,17 @@ public class Paid_Pak_Female extends AppCompatActivity {
 
 
     /**
-     * One row of paid_listview_female; DueBtn is bound to clickToPaid.
+     * One row of paid_listview_female; DueBtn is bound to clickToDue.
      */
     public static class BlogViewHolder extends RecyclerView.ViewHolder {
 
-        Button clickToPaid;
+        Button clickToDue;
         TextView tvListStudentName, tvListCourseName, tvListStartDate, tvListPaidDate, tvListTotalFee, tvListDiscountFee, tvListWhatsapp;
 
 
         public BlogViewHolder(@NonNull View itemView) {
             super(itemView);
-            clickToPaid = itemView.findViewById(R.id.DueBtn);
+            clickToDue = itemView.findViewById(R.id.DueBtn);
             tvListStudentName = itemView.findViewById(R.id.tvListStudentName);
             tvListCourseName = itemView.findViewById(R.id.tvListCourseName);
             tvListStartDate = itemView.findViewById(R.id.tvListStartDate);

@@ -348,7 +348,7 @@ public class Paid_Pak_Male extends AppCompatActivity {
 
 
                 // button Paid ---> Due
-                holder.clickToPaid.setOnClickListener(new View.OnClickListener() {
+                holder.clickToDue.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
 
@@ -424,14 +424,14 @@ public class Paid_Pak_Male extends AppCompatActivity {
         /**
          * Bound to the DueBtn view; a tap moves the record to PakDueMale.
          */
-        Button clickToPaid;
+        Button clickToDue;
 
         TextView tvListStudentName, tvListCourseName, tvListStartDate, tvListPaidDate,tvListTotalFee,tvListDiscountFee,tvListWhatsapp;
 
         public BlogViewHolder(View itemView) {
             super(itemView);
 
-            clickToPaid = (Button)itemView.findViewById(R.id.DueBtn);
+            clickToDue = (Button)itemView.findViewById(R.id.DueBtn);
             tvListStudentName = (TextView)itemView.findViewById(R.id.tvListStudentName);
             tvListCourseName = (TextView)itemView.findViewById(R.id.tvListCourseName);
             tvListStartDate = (TextView)itemView.findViewById(R.id.tvListStartDate);

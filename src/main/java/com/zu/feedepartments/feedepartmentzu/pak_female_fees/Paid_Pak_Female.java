@@ -125,7 +125,7 @@ public class Paid_Pak_Female extends AppCompatActivity {
         return shake;
     }
 
-    private void prettyDialog(final String value) {
+    private void prettyDialog(final String key) {
         final PrettyDialog pDialog = new PrettyDialog(Paid_Pak_Female.this);
         // Not cancelable, so OK is the only way out, and OK always deletes the original.
         pDialog.setCancelable(false);
@@ -149,9 +149,9 @@ public class Paid_Pak_Female extends AppCompatActivity {
                         new PrettyDialogCallback() {    // positive button OnClick listener
                             @Override
                             public void onClick() {
-                                // value is the key in "PakPaidFemale". The copy in "PakDueFemale"
+                                // key is the row's key in "PakPaidFemale". The copy in "PakDueFemale"
                                 // was already written before the dialog opened.
-                                deleteRef(value);
+                                deleteRef(key);
                                 Toast.makeText(Paid_Pak_Female.this, "Delete Successfully", Toast.LENGTH_LONG).show();
                                 pDialog.dismiss();
 
@@ -164,8 +164,8 @@ public class Paid_Pak_Female extends AppCompatActivity {
     /**
      * Removes the whole child under "PakPaidFemale". A key that is already gone changes nothing.
      */
-    private void deleteRef(final String value) {
-        databasePaid.child(value).removeValue();
+    private void deleteRef(final String key) {
+        databasePaid.child(key).removeValue();
     }
 
 
@@ -203,11 +203,11 @@ public class Paid_Pak_Female extends AppCompatActivity {
      * Delays the dialog by 2000 ms on the main thread. The record sits in both nodes
      * for at least that long.
      */
-    private void openCard(final String value) {
+    private void openCard(final String key) {
         cardHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                prettyDialog(value);
+                prettyDialog(key);
 
             }
         }, 2000);

@@ -240,12 +240,9 @@ public class New_Pak_Male extends AppCompatActivity {
 
     private void deleteRef(String id){
 
-        //getting the specified record reference
-        DatabaseReference drArtist = databaseNewPak.child(id);
-
         //removing the record
 
-        drArtist.removeValue();
+        databaseNewPak.child(id).removeValue();
     }
 
 

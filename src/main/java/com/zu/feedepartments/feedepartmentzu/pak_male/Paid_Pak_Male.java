@@ -227,12 +227,9 @@ public class Paid_Pak_Male extends AppCompatActivity {
 
     private void deleteRef(String id){
 
-        //getting the specified record reference
-        DatabaseReference drArtist = databasePaid.child(id);
-
         //removing the record
 
-        drArtist.removeValue();
+        databasePaid.child(id).removeValue();
     }
 
 

@@ -266,11 +266,11 @@ public class Left_Pak_Male extends AppCompatActivity {
                         // A fresh push key makes the rejoined student a new PakDueMale record
                         // instead of reusing the old key. The key is also stored inside the Dues
                         // object.
-                        String classKeyId = databaseDue.push().getKey();
+                        String id = databaseDue.push().getKey();
 
-                        Dues dues = new Dues(classKeyId, getStudentName, getCourseName, getStartDate, getPaidDate, getTotalFee, getDiscountFee, getMobile);
+                        Dues dues = new Dues(id, getStudentName, getCourseName, getStartDate, getPaidDate, getTotalFee, getDiscountFee, getMobile);
 
-                        databaseDue.child(classKeyId).setValue(dues);
+                        databaseDue.child(id).setValue(dues);
 
                         Toast.makeText(Left_Pak_Male.this, "Submitted in due", Toast.LENGTH_LONG).show();
 

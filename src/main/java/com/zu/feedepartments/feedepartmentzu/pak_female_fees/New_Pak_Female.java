@@ -130,10 +130,10 @@ public class New_Pak_Female extends AppCompatActivity {
         return shake;
     }
     /**
-     * Confirms a move whose copy has already been written. item is the key in "PakNewFemale" to
+     * Confirms a move whose copy has already been written. key is the row's key in "PakNewFemale" to
      * delete.
      */
-    private void prettyDialog(final String item) {
+    private void prettyDialog(final String key) {
         final PrettyDialog pDialog = new PrettyDialog(New_Pak_Female.this);
         // Not cancelable, so the dialog closes only through OK, and OK always deletes the
         // original.
@@ -160,7 +160,7 @@ public class New_Pak_Female extends AppCompatActivity {
                             public void onClick() {
                                 // Removing the key from "PakNewFemale" makes the count listener
                                 // and the adapter drop the row.
-                                deleteRef(item);
+                                deleteRef(key);
                                 Toast.makeText(New_Pak_Female.this, "Delete Successfully", Toast.LENGTH_LONG).show();
                                 pDialog.dismiss();
 
@@ -174,8 +174,8 @@ public class New_Pak_Female extends AppCompatActivity {
      * Removes the whole child, every field, under "PakNewFemale". A key that is already gone
      * leaves the database unchanged.
      */
-    private void deleteRef(final String item) {
-        databaseNewPak.child(item).removeValue();
+    private void deleteRef(final String key) {
+        databaseNewPak.child(key).removeValue();
     }
 
     private DatabaseReference.CompletionListener copyListener(final String itemKey) {
@@ -228,11 +228,11 @@ public class New_Pak_Female extends AppCompatActivity {
     /**
      * Posts the dialog 2000 ms later on the UI thread. onDestroy cancels it.
      */
-    private void openCard(final String value) {
+    private void openCard(final String key) {
         cardHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                prettyDialog(value);
+                prettyDialog(key);
 
             }
         }, 2000);

@@ -448,8 +448,7 @@ public class Due_Pak_Male extends AppCompatActivity {
             public void onClick(View view) {
                 alertDialog.dismiss();
 
-                 final Handler handler=cardHandler;
-                handler.postDelayed(new Runnable() {
+                cardHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         choosePaymentLeftAndPaid(studentid);
@@ -1150,8 +1149,7 @@ public class Due_Pak_Male extends AppCompatActivity {
      * key. The Due record is removed only when OK is tapped in prettyDialog(id).
      */
     private void openCardLeft(final String id){
-        final Handler handler=cardHandler;
-        handler.postDelayed(new Runnable() {
+        cardHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
 
@@ -1877,8 +1875,7 @@ public class Due_Pak_Male extends AppCompatActivity {
      */
     private void openCard(final String id){
 
-        final Handler handler=cardHandler;
-        handler.postDelayed(new Runnable() {
+        cardHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
 

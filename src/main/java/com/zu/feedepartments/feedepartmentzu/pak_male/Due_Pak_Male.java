@@ -2012,7 +2012,7 @@ public class Due_Pak_Male extends AppCompatActivity {
         /**
          * Looks the text views up again on every bind. The student id is passed in but not shown.
          */
-        public void setDetails(String listStudentId,String listStudentName,String studentCourse,String startDate,
+        public void setDetails(String studentId,String studentName,String studentCourse,String startDate,
                                String paidDate,String totalFee,String discountFee,String mobileNo ) {
 
             TextView post_studentName=(TextView)itemView.findViewById(R.id.tvListStudentName);
@@ -2023,7 +2023,7 @@ public class Due_Pak_Male extends AppCompatActivity {
             TextView post_discountFee=(TextView)itemView.findViewById(R.id.tvListDiscountFee);
             TextView post_mobileNo=(TextView)itemView.findViewById(R.id.tvListWhatsApp);
 
-            post_studentName.setText(listStudentName);
+            post_studentName.setText(studentName);
             post_studentCourse.setText(studentCourse);
             post_startDate.setText(startDate);
             post_paidDate.setText(paidDate);

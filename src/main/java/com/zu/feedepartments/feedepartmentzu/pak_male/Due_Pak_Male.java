@@ -425,8 +425,8 @@ public class Due_Pak_Male extends AppCompatActivity {
 
         // Opens the chat for the number in the mobile field as currently edited, then closes the
         // form.
-        ImageButton buttonForm=(ImageButton)v.findViewById(R.id.whatsApp);
-        buttonForm.setOnClickListener(new View.OnClickListener() {
+        ImageButton whatsapp=(ImageButton)v.findViewById(R.id.whatsApp);
+        whatsapp.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 

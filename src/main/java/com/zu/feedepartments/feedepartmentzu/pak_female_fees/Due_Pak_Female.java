@@ -826,8 +826,8 @@ public class Due_Pak_Female extends AppCompatActivity {
 
                     // Reads from dataSnapshot, not ds. A missing "totalEasyPaisa" child gives
                     // null, which leaves the field empty for parseInt.
-                    String easyPaisa = dataSnapshot.child("totalEasyPaisa").getValue(String.class);
-                    etTotalEasyPaisa.setText(easyPaisa);
+                    String total = dataSnapshot.child("totalEasyPaisa").getValue(String.class);
+                    etTotalEasyPaisa.setText(total);
                 }
             }
 
@@ -922,8 +922,8 @@ public class Due_Pak_Female extends AppCompatActivity {
             public void onDataChange(DataSnapshot dataSnapshot) {
                 for (DataSnapshot ds : dataSnapshot.getChildren()) {
 
-                    String easyPaisa = dataSnapshot.child("totalEasyPaisa").getValue(String.class);
-                    etTotalEasyPaisa.setText(easyPaisa);
+                    String total = dataSnapshot.child("totalEasyPaisa").getValue(String.class);
+                    etTotalEasyPaisa.setText(total);
                 }
             }
 
@@ -1046,8 +1046,8 @@ public class Due_Pak_Female extends AppCompatActivity {
             public void onDataChange(DataSnapshot dataSnapshot) {
                 for (DataSnapshot ds : dataSnapshot.getChildren()) {
 
-                    String easyPaisa = dataSnapshot.child("totalJazzCash").getValue(String.class);
-                    etTotalEasyPaisa.setText(easyPaisa);
+                    String total = dataSnapshot.child("totalJazzCash").getValue(String.class);
+                    etTotalEasyPaisa.setText(total);
                 }
             }
 
@@ -1137,8 +1137,8 @@ public class Due_Pak_Female extends AppCompatActivity {
             public void onDataChange(DataSnapshot dataSnapshot) {
                 for (DataSnapshot ds : dataSnapshot.getChildren()) {
 
-                    String easyPaisa = dataSnapshot.child("totalJazzCash").getValue(String.class);
-                    etTotalEasyPaisa.setText(easyPaisa);
+                    String total = dataSnapshot.child("totalJazzCash").getValue(String.class);
+                    etTotalEasyPaisa.setText(total);
                 }
             }
 
@@ -1227,8 +1227,8 @@ public class Due_Pak_Female extends AppCompatActivity {
             public void onDataChange(DataSnapshot dataSnapshot) {
                 for (DataSnapshot ds : dataSnapshot.getChildren()) {
 
-                    String easyPaisa = dataSnapshot.child("totalUBL").getValue(String.class);
-                    etTotalEasyPaisa.setText(easyPaisa);
+                    String total = dataSnapshot.child("totalUBL").getValue(String.class);
+                    etTotalEasyPaisa.setText(total);
                 }
             }
 
@@ -1317,8 +1317,8 @@ public class Due_Pak_Female extends AppCompatActivity {
             public void onDataChange(DataSnapshot dataSnapshot) {
                 for (DataSnapshot ds : dataSnapshot.getChildren()) {
 
-                    String easyPaisa = dataSnapshot.child("totalUBL").getValue(String.class);
-                    etTotalEasyPaisa.setText(easyPaisa);
+                    String total = dataSnapshot.child("totalUBL").getValue(String.class);
+                    etTotalEasyPaisa.setText(total);
                 }
             }
 
@@ -1408,8 +1408,8 @@ public class Due_Pak_Female extends AppCompatActivity {
             public void onDataChange(DataSnapshot dataSnapshot) {
                 for (DataSnapshot ds : dataSnapshot.getChildren()) {
 
-                    String easyPaisa = dataSnapshot.child("totalHBL").getValue(String.class);
-                    etTotalEasyPaisa.setText(easyPaisa);
+                    String total = dataSnapshot.child("totalHBL").getValue(String.class);
+                    etTotalEasyPaisa.setText(total);
                 }
             }
 
@@ -1498,8 +1498,8 @@ public class Due_Pak_Female extends AppCompatActivity {
             public void onDataChange(DataSnapshot dataSnapshot) {
                 for (DataSnapshot ds : dataSnapshot.getChildren()) {
 
-                    String easyPaisa = dataSnapshot.child("totalHBL").getValue(String.class);
-                    etTotalEasyPaisa.setText(easyPaisa);
+                    String total = dataSnapshot.child("totalHBL").getValue(String.class);
+                    etTotalEasyPaisa.setText(total);
                 }
             }
 
@@ -1589,8 +1589,8 @@ public class Due_Pak_Female extends AppCompatActivity {
             public void onDataChange(DataSnapshot dataSnapshot) {
                 for (DataSnapshot ds : dataSnapshot.getChildren()) {
 
-                    String easyPaisa = dataSnapshot.child("totalMCB").getValue(String.class);
-                    etTotalEasyPaisa.setText(easyPaisa);
+                    String total = dataSnapshot.child("totalMCB").getValue(String.class);
+                    etTotalEasyPaisa.setText(total);
                 }
             }
 
@@ -1679,8 +1679,8 @@ public class Due_Pak_Female extends AppCompatActivity {
             public void onDataChange(DataSnapshot dataSnapshot) {
                 for (DataSnapshot ds : dataSnapshot.getChildren()) {
 
-                    String easyPaisa = dataSnapshot.child("totalMCB").getValue(String.class);
-                    etTotalEasyPaisa.setText(easyPaisa);
+                    String total = dataSnapshot.child("totalMCB").getValue(String.class);
+                    etTotalEasyPaisa.setText(total);
                 }
             }
 

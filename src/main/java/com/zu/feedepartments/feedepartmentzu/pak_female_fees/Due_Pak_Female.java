@@ -716,8 +716,7 @@ public class Due_Pak_Female extends AppCompatActivity {
         hashMap.put("discountFee",discountFee);
         hashMap.put("mobileNo",mobileNumber);
 
-        DatabaseReference reference = databaseDue;
-        reference.child(studentId)
+        databaseDue.child(studentId)
                 .updateChildren(hashMap);
 
         Toast.makeText(this, "Student Updated Successfully",Toast.LENGTH_LONG).show();

@@ -319,8 +319,7 @@ public class Due_Pak_Female extends AppCompatActivity {
                     // push() makes a unique key on the device, usable offline and sorting after
                     // earlier keys. The same value is stored as the record's id. That is what lets
                     // showUpdatedialog delete by model.getStudentId().
-                    String key = databaseDue.push().getKey();
-                    String id = key;
+                    String id = databaseDue.push().getKey();
 
                     Dues dues = new Dues( id, studentName, courseName, startDate, paidDate, totalFee,
                             discountFee,mobileNumber);
@@ -437,8 +436,7 @@ public class Due_Pak_Female extends AppCompatActivity {
                 final String discountFee = etDiscountFee.getText().toString().trim();
                 final String mobileNumber = etMobileNumber.getText().toString().trim();
 
-                String key = databaseLeft.push().getKey();
-                String id = key;
+                String id = databaseLeft.push().getKey();
 
                 Dues dues = new Dues(id, studentName, courseName, startDate, paidDate, totalFee, discountFee,
                         mobileNumber);
@@ -950,8 +948,7 @@ public class Due_Pak_Female extends AppCompatActivity {
                 final String discountFee = etDiscountFee.getText().toString().trim();
                 final String mobileNumber = etMobileNumber.getText().toString().trim();
 
-                String key = databaseLeft.push().getKey();
-                String id = key;
+                String id = databaseLeft.push().getKey();
 
                 Dues dues = new Dues(id, studentName, courseName, startDate, paidDate, totalFee, discountFee,
                         mobileNumber);
@@ -1743,8 +1740,7 @@ public class Due_Pak_Female extends AppCompatActivity {
                 final String discountFee = etDiscountFee.getText().toString().trim();
                 final String mobileNumber = etMobileNumber.getText().toString().trim();
 
-                String key = databasePaid.push().getKey();
-                String id = key;
+                String id = databasePaid.push().getKey();
 
                 Dues dues = new Dues(id, studentName, courseName, startDate, paidDate, totalFee, discountFee,
                         mobileNumber);

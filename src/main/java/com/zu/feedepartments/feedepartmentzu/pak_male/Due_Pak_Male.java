@@ -166,11 +166,11 @@ public class Due_Pak_Male extends AppCompatActivity {
         etDiscountFee=(EditText)v.findViewById(R.id.etDiscountfee);
         etMobileNumber=(EditText)v.findViewById(R.id.etMobielNumber);
 
-        final String[] categories={"Madani Qaida","Nazira Quran","Hifz-e-Quran","Dars-e-Nizami","Arabic Grammar","Bahar-e-Shariat","Aqaid-o-Fiqah","Tasawuf Course","Imamat Course",
+        final String[] courses={"Madani Qaida","Nazira Quran","Hifz-e-Quran","Dars-e-Nizami","Arabic Grammar","Bahar-e-Shariat","Aqaid-o-Fiqah","Tasawuf Course","Imamat Course",
                 "Farz Uloom","Tafsir Quran","Tarjuma Tul Quran","Shariat Course","Namaz Course","Taharat Course","Ramadhan Course","Zakat Course","Qurbani K Ahkam",
                 "Hajj Course","Umrah Course","Sunnat Nikah Course","Tajheez Takfeen","Fatawa Rizwiyah","Qiraat Course","Naat Course","Urdu Course"};
 
-        final ArrayAdapter adapter=new ArrayAdapter(this,R.layout.checked_tv,categories);
+        final ArrayAdapter adapter=new ArrayAdapter(this,R.layout.checked_tv,courses);
         // This local shadows the class field etCourseName, so the add form never rebinds it. The
         // field keeps the course view of the last update dialog.
         final AutoCompleteTextView etCourseName=v.findViewById(R.id.etCourseName);

@@ -218,12 +218,12 @@ public class Payment_Summery extends AppCompatActivity {
                     // stays the one on screen.
                     etEasyPaisa.setFocusable(false);
 
-                    String getItemTotal = etGetEasyPaisa.getText().toString();
-                    String setNewTotal = etEasyPaisa.getText().toString();
+                    String total = etGetEasyPaisa.getText().toString();
+                    String amount = etEasyPaisa.getText().toString();
                     // Both fields must hold plain integer text; parseInt throws on decimals,
                     // spaces or an empty string. The amount is non-empty here because the checkbox
                     // only becomes visible once it is.
-                    int itemTotal = Integer.parseInt(getItemTotal) - Integer.parseInt(setNewTotal);
+                    int itemTotal = Integer.parseInt(total) - Integer.parseInt(amount);
                     // Only the dialog field changes at this point; nothing reaches the database
                     // until the button is pressed.
                     etGetEasyPaisa.setText(Integer.toString(itemTotal));
@@ -318,9 +318,9 @@ public class Payment_Summery extends AppCompatActivity {
                     addBtn.setVisibility(View.VISIBLE);
                     etJazzCash.setFocusable(false);
 
-                    String getItemTotal = etGetJazzCash.getText().toString();
-                    String setNewTotal = etJazzCash.getText().toString();
-                    int itemTotal = Integer.parseInt(getItemTotal) - Integer.parseInt(setNewTotal);
+                    String total = etGetJazzCash.getText().toString();
+                    String amount = etJazzCash.getText().toString();
+                    int itemTotal = Integer.parseInt(total) - Integer.parseInt(amount);
                     etGetJazzCash.setText(Integer.toString(itemTotal));
 
                 } else {
@@ -405,9 +405,9 @@ public class Payment_Summery extends AppCompatActivity {
                     addBtn.setVisibility(View.VISIBLE);
                     etUBL.setFocusable(false);
 
-                    String getItemTotal = etGetUBL.getText().toString();
-                    String setNewTotal = etUBL.getText().toString();
-                    int itemTotal = Integer.parseInt(getItemTotal) - Integer.parseInt(setNewTotal);
+                    String total = etGetUBL.getText().toString();
+                    String amount = etUBL.getText().toString();
+                    int itemTotal = Integer.parseInt(total) - Integer.parseInt(amount);
                     etGetUBL.setText(Integer.toString(itemTotal));
 
                 } else {
@@ -492,9 +492,9 @@ public class Payment_Summery extends AppCompatActivity {
                     addBtn.setVisibility(View.VISIBLE);
                     etHBL.setFocusable(false);
 
-                    String getItemTotal = etGetHBL.getText().toString();
-                    String setNewTotal = etHBL.getText().toString();
-                    int itemTotal = Integer.parseInt(getItemTotal) - Integer.parseInt(setNewTotal);
+                    String total = etGetHBL.getText().toString();
+                    String amount = etHBL.getText().toString();
+                    int itemTotal = Integer.parseInt(total) - Integer.parseInt(amount);
                     etGetHBL.setText(Integer.toString(itemTotal));
 
                 } else {
@@ -579,9 +579,9 @@ public class Payment_Summery extends AppCompatActivity {
                     addBtn.setVisibility(View.VISIBLE);
                     etMCB.setFocusable(false);
 
-                    String getItemTotal = etGetMCB.getText().toString();
-                    String setNewTotal = etMCB.getText().toString();
-                    int itemTotal = Integer.parseInt(getItemTotal) - Integer.parseInt(setNewTotal);
+                    String total = etGetMCB.getText().toString();
+                    String amount = etMCB.getText().toString();
+                    int itemTotal = Integer.parseInt(total) - Integer.parseInt(amount);
                     etGetMCB.setText(Integer.toString(itemTotal));
 
                 } else {
@@ -666,9 +666,9 @@ public class Payment_Summery extends AppCompatActivity {
                     addBtn.setVisibility(View.VISIBLE);
                     etBaroda.setFocusable(false);
 
-                    String getItemTotal = etGetBaroda.getText().toString();
-                    String setNewTotal = etBaroda.getText().toString();
-                    int itemTotal = Integer.parseInt(getItemTotal) - Integer.parseInt(setNewTotal);
+                    String total = etGetBaroda.getText().toString();
+                    String amount = etBaroda.getText().toString();
+                    int itemTotal = Integer.parseInt(total) - Integer.parseInt(amount);
                     etGetBaroda.setText(Integer.toString(itemTotal));
 
                 } else {

@@ -36,8 +36,7 @@ public class Country_List_Female extends Activity {
             @Override
             public void onClick(View v) {
 
-                Intent pakistanListClass = new Intent(Country_List_Female.this, Pakistan_List.class);
-                startActivity(pakistanListClass);
+                startActivity(new Intent(Country_List_Female.this, Pakistan_List.class));
             }
         });
 
@@ -45,16 +44,14 @@ public class Country_List_Female extends Activity {
             @Override
             public void onClick(View v) {
 
-                Intent indiaListClass = new Intent(Country_List_Female.this, Hind_List.class);
-                startActivity(indiaListClass);
+                startActivity(new Intent(Country_List_Female.this, Hind_List.class));
             }
         });
 
         otherBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent outOfClass = new Intent(Country_List_Female.this, Out_Of_Country_List.class);
-                startActivity(outOfClass);
+                startActivity(new Intent(Country_List_Female.this, Out_Of_Country_List.class));
 
             }
         });
@@ -62,16 +59,14 @@ public class Country_List_Female extends Activity {
         summeryBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent summeryClass = new Intent(Country_List_Female.this,Payment_Summery.class);
-                startActivity(summeryClass);
+                startActivity(new Intent(Country_List_Female.this,Payment_Summery.class));
             }
         });
 
         expenseBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent expenseDeductionClass = new Intent(Country_List_Female.this,Expences_Deduction.class);
-                startActivity(expenseDeductionClass);
+                startActivity(new Intent(Country_List_Female.this,Expences_Deduction.class));
             }
         });
 
@@ -82,15 +77,13 @@ public class Country_List_Female extends Activity {
      * signature breaks any layout that names it.
      */
     public void adminDashbaord(View view) {
-        Intent adminDashbaord = new Intent(Country_List_Female.this, Admin_Dashbaord.class);
-        startActivity(adminDashbaord);
+        startActivity(new Intent(Country_List_Female.this, Admin_Dashbaord.class));
     }
 
     /**
      * Opens the male department menu, leaving this screen on the back stack.
      */
     public void maleDepartment(View view) {
-        Intent maleDeprtment = new Intent(Country_List_Female.this, Country_List_Male.class);
-        startActivity(maleDeprtment);
+        startActivity(new Intent(Country_List_Female.this, Country_List_Male.class));
     }
 }

@@ -247,7 +247,7 @@ public class Paid_Hind_Female extends AppCompatActivity {
                 // Captured at bind time. The click below uses this key to remove the paid entry.
                 final String myKeyItem = getRef(position).getKey();
                 holder.setDetails(dues.getStudentId(), dues.getStudentName(), dues.getStudentCourse(), dues.getStartDate(), dues.getPaidDate(), dues.getTotalFee(), dues.getDiscountFee(), dues.getMobileNo());
-                holder.dueBtn.setOnClickListener(new View.OnClickListener() {
+                holder.clickToDue.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
 
@@ -305,11 +305,11 @@ public class Paid_Hind_Female extends AppCompatActivity {
     public static class BlogViewHolder extends RecyclerView.ViewHolder {
 
         TextView tvListStudentName, tvListCourseName, tvListTotalFee, tvListDiscountFee, tvListWhatsapp, tvListStartDate, tvListPaidDate;
-        Button dueBtn;
+        Button clickToDue;
 
         public BlogViewHolder(View itemView) {
             super(itemView);
-            dueBtn = (Button) itemView.findViewById(R.id.DueBtn);
+            clickToDue = (Button) itemView.findViewById(R.id.DueBtn);
             tvListStudentName = (TextView) itemView.findViewById(R.id.tvListStudentName);
             tvListCourseName = (TextView) itemView.findViewById(R.id.tvListCourseName);
             tvListStartDate = (TextView) itemView.findViewById(R.id.tvListStartDate);

@@ -237,7 +237,7 @@ public class Admission_Done_Hind_Male extends AppCompatActivity {
      * studentid is the value later passed to openCard for deletion. The other arguments prefill
      * the form.
      */
-    private void showUpdatedialog(final String studentid,String studentname,String courseName, String startdate, String paidDate,
+    private void showUpdatedialog(final String myKeyItem,String studentname,String courseName, String startdate, String paidDate,
                                   String totalfee, String discountfee, String mobileNo, String detailsBox) {
 
         String allText = "Updating student\n"+studentname;
@@ -322,9 +322,9 @@ public class Admission_Done_Hind_Male extends AppCompatActivity {
                     databaseJan.child(id).setValue(reg);
                     Toast.makeText(Admission_Done_Hind_Male.this, "Send Successfullye", Toast.LENGTH_LONG).show();
 
-                    // The confirmation appears 2 s later, and its OK deletes studentid from the
+                    // The confirmation appears 2 s later, and its OK deletes myKeyItem from the
                     // admission list.
-                    openCard(studentid);
+                    openCard(myKeyItem);
                 }
 
                 // The dialog closes on every click, whether or not anything was written.
@@ -353,7 +353,7 @@ public class Admission_Done_Hind_Male extends AppCompatActivity {
                     databaseFeb.child(id).setValue(reg);
                     Toast.makeText(Admission_Done_Hind_Male.this, "Send Successfullye", Toast.LENGTH_LONG).show();
 
-                    openCard(studentid);
+                    openCard(myKeyItem);
                 }
 
                 alertDialog.dismiss();
@@ -380,7 +380,7 @@ public class Admission_Done_Hind_Male extends AppCompatActivity {
                     databaseMarch.child(id).setValue(reg);
                     Toast.makeText(Admission_Done_Hind_Male.this, "Send Successfullye", Toast.LENGTH_LONG).show();
 
-                    openCard(studentid);
+                    openCard(myKeyItem);
                 }
 
                 alertDialog.dismiss();
@@ -407,7 +407,7 @@ public class Admission_Done_Hind_Male extends AppCompatActivity {
                     databaseApril.child(id).setValue(reg);
                     Toast.makeText(Admission_Done_Hind_Male.this, "Send Successfullye", Toast.LENGTH_LONG).show();
 
-                    openCard(studentid);
+                    openCard(myKeyItem);
                 }
 
                 alertDialog.dismiss();
@@ -434,7 +434,7 @@ public class Admission_Done_Hind_Male extends AppCompatActivity {
                     databaseMay.child(id).setValue(reg);
                     Toast.makeText(Admission_Done_Hind_Male.this, "Send Successfullye", Toast.LENGTH_LONG).show();
 
-                    openCard(studentid);
+                    openCard(myKeyItem);
                 }
 
                 alertDialog.dismiss();
@@ -461,7 +461,7 @@ public class Admission_Done_Hind_Male extends AppCompatActivity {
                     databaseJune.child(id).setValue(reg);
                     Toast.makeText(Admission_Done_Hind_Male.this, "Send Successfullye", Toast.LENGTH_LONG).show();
 
-                    openCard(studentid);
+                    openCard(myKeyItem);
 
                 }
 
@@ -488,7 +488,7 @@ public class Admission_Done_Hind_Male extends AppCompatActivity {
                     Reg reg = new Reg(id,studemtName,courseName,startDate,paidDate,totalFee,discountFee,mobileNo,detailsBox);
                     databaseJuly.child(id).setValue(reg);
                     Toast.makeText(Admission_Done_Hind_Male.this, "Send Successfullye", Toast.LENGTH_LONG).show();
-                    openCard(studentid);
+                    openCard(myKeyItem);
                 }
 
                 alertDialog.dismiss();
@@ -515,7 +515,7 @@ public class Admission_Done_Hind_Male extends AppCompatActivity {
                     databaseAugust.child(id).setValue(reg);
                     Toast.makeText(Admission_Done_Hind_Male.this, "Send Successfullye", Toast.LENGTH_LONG).show();
 
-                    openCard(studentid);
+                    openCard(myKeyItem);
                 }
 
                 alertDialog.dismiss();
@@ -542,7 +542,7 @@ public class Admission_Done_Hind_Male extends AppCompatActivity {
                     databaseSeptember.child(id).setValue(reg);
                     Toast.makeText(Admission_Done_Hind_Male.this, "Send Successfullye", Toast.LENGTH_LONG).show();
 
-                    openCard(studentid);
+                    openCard(myKeyItem);
                 }
 
                 alertDialog.dismiss();
@@ -569,7 +569,7 @@ public class Admission_Done_Hind_Male extends AppCompatActivity {
                     databaseOctober.child(id).setValue(reg);
                     Toast.makeText(Admission_Done_Hind_Male.this, "Send Successfullye", Toast.LENGTH_LONG).show();
 
-                    openCard(studentid);
+                    openCard(myKeyItem);
                 }
 
 
@@ -597,7 +597,7 @@ public class Admission_Done_Hind_Male extends AppCompatActivity {
                     databaseNovember.child(id).setValue(reg);
                     Toast.makeText(Admission_Done_Hind_Male.this, "Send Successfullye", Toast.LENGTH_LONG).show();
 
-                    openCard(studentid);
+                    openCard(myKeyItem);
                 }
 
                 alertDialog.dismiss();
@@ -624,7 +624,7 @@ public class Admission_Done_Hind_Male extends AppCompatActivity {
                     databaseDecember.child(id).setValue(reg);
                     Toast.makeText(Admission_Done_Hind_Male.this, "Send Successfullye", Toast.LENGTH_LONG).show();
 
-                    openCard(studentid);
+                    openCard(myKeyItem);
                 }
 
 

@@ -242,7 +242,7 @@ public class Paid_Hind_Male extends AppCompatActivity {
                 holder.setDetails(dues.getStudentId(), dues.getStudentName(), dues.getStudentCourse(), dues.getStartDate(), dues.getPaidDate(),
                         dues.getTotalFee(), dues.getDiscountFee(), dues.getMobileNo());
 
-                holder.dueBtn.setOnClickListener(new View.OnClickListener() {
+                holder.clickToDue.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         // The copy is built from the row's displayed, trimmed text rather than
@@ -292,7 +292,7 @@ public class Paid_Hind_Male extends AppCompatActivity {
          * Java runs these field initializers after super(itemView), so itemView is already set.
          * Every id must exist in paid_listview_female.
          */
-        Button dueBtn = (Button) itemView.findViewById(R.id.DueBtn);
+        Button clickToDue = (Button) itemView.findViewById(R.id.DueBtn);
 
         TextView tvListStudentName = (TextView) itemView.findViewById(R.id.tvListStudentName);
         TextView tvListCourseName = (TextView) itemView.findViewById(R.id.tvListCourseName);

@@ -285,7 +285,7 @@ public class Paid_OFC_Female extends AppCompatActivity {
 
 
                 // Copies the entry into the due list, then offers to remove it from the paid list
-                holder.dueBtn.setOnClickListener(new View.OnClickListener() {
+                holder.clickToDue.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
 
@@ -353,7 +353,7 @@ public class Paid_OFC_Female extends AppCompatActivity {
      */
     public static class BlogViewHolder extends RecyclerView.ViewHolder {
 
-        Button dueBtn;
+        Button clickToDue;
         TextView tvListStudentName;
         TextView tvListCourseName;
         TextView tvListStartDate;
@@ -368,7 +368,7 @@ public class Paid_OFC_Female extends AppCompatActivity {
 
 
 
-            dueBtn = (Button) itemView.findViewById(R.id.DueBtn);
+            clickToDue = (Button) itemView.findViewById(R.id.DueBtn);
             tvListStudentName = (TextView) itemView.findViewById(R.id.tvListStudentName);
             tvListCourseName = (TextView) itemView.findViewById(R.id.tvListCourseName);
             tvListStartDate = (TextView) itemView.findViewById(R.id.tvListStartDate);

@@ -261,7 +261,7 @@ public class Paid_OFC_Male extends AppCompatActivity {
 
 
 
-                holder.dueBtn.setOnClickListener(new View.OnClickListener() {
+                holder.clickToDue.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // Values come from the row's views as displayed and trimmed, not from the
@@ -319,14 +319,14 @@ public class Paid_OFC_Male extends AppCompatActivity {
 
     public static class BlogViewHolder extends RecyclerView.ViewHolder {
 
-        Button dueBtn;
+        Button clickToDue;
         TextView tvListStudentName, tvListPaidDate, tvListCourseName, tvListDiscountFee, tvListStartDate, tvListTotalFee,
             tvListWhatsapp;
 
         public BlogViewHolder(View itemView) {
             super(itemView);
 
-            dueBtn = (Button)itemView.findViewById(R.id.DueBtn);
+            clickToDue = (Button)itemView.findViewById(R.id.DueBtn);
             tvListStudentName = (TextView)itemView.findViewById(R.id.tvListStudentName);
             tvListCourseName = (TextView)itemView.findViewById(R.id.tvListCourseName);
             tvListStartDate = (TextView)itemView.findViewById(R.id.tvListStartDate);

@@ -273,7 +273,7 @@ public class Admission_Done_Male_Pak extends AppCompatActivity {
 
 
     /***************Dialog Box to send the student to a month*************************/
-    private void showUpdatedialog(final String studentid, final String studentName, final String courseName,
+    private void showUpdatedialog(final String myKeyItem, final String studentName, final String courseName,
                                   final String startDate,final String paidDate,final String totalFee,final String discountFee,
                                   final String mobileNumber,final String detailsBox ){
 
@@ -350,7 +350,7 @@ public class Admission_Done_Male_Pak extends AppCompatActivity {
                     Toast.makeText(Admission_Done_Male_Pak.this,"Send Successfullye",Toast.LENGTH_LONG).show();
                     // January, March and April open the delete confirmation at once. The other
                     // months go through openCard with a delay.
-                    prettyDialog(studentid);
+                    prettyDialog(myKeyItem);
                 }
 
 
@@ -385,7 +385,7 @@ public class Admission_Done_Male_Pak extends AppCompatActivity {
                     databaseFeb.child(uploadId).setValue(upload);
                     Toast.makeText(Admission_Done_Male_Pak.this,"Send Successfullye",Toast.LENGTH_LONG).show();
                     // Waits 2000 ms before asking to delete the source row.
-                    openCard(studentid);
+                    openCard(myKeyItem);
                 }
 
 
@@ -419,7 +419,7 @@ public class Admission_Done_Male_Pak extends AppCompatActivity {
                     Reg upload = new Reg(uploadId,name,course,startDate,paidDate,tFee,dFee,mobNo,Details);
                     databaseMarch.child(uploadId).setValue(upload);
                     Toast.makeText(Admission_Done_Male_Pak.this,"Send Successfullye",Toast.LENGTH_LONG).show();
-                    prettyDialog(studentid);
+                    prettyDialog(myKeyItem);
                 }
 
 
@@ -450,7 +450,7 @@ public class Admission_Done_Male_Pak extends AppCompatActivity {
                     Reg upload = new Reg(uploadId,name,course,startDate,paidDate,tFee,dFee,mobNo,Details);
                     databaseApril.child(uploadId).setValue(upload);
                     Toast.makeText(Admission_Done_Male_Pak.this,"Send Successfullye",Toast.LENGTH_LONG).show();
-                    prettyDialog(studentid);
+                    prettyDialog(myKeyItem);
                 }
 
 
@@ -483,7 +483,7 @@ public class Admission_Done_Male_Pak extends AppCompatActivity {
                     Reg upload = new Reg(uploadId,name,course,startDate,paidDate,tFee,dFee,mobNo,Details);
                     databaseMay.child(uploadId).setValue(upload);
                     Toast.makeText(Admission_Done_Male_Pak.this,"Send Successfullye",Toast.LENGTH_LONG).show();
-                    openCard(studentid);
+                    openCard(myKeyItem);
                 }
 
 
@@ -516,7 +516,7 @@ public class Admission_Done_Male_Pak extends AppCompatActivity {
                     Reg upload = new Reg(uploadId,name,course,startDate,paidDate,tFee,dFee,mobNo,Details);
                     databaseJune.child(uploadId).setValue(upload);
                     Toast.makeText(Admission_Done_Male_Pak.this,"Send Successfullye",Toast.LENGTH_LONG).show();
-                    openCard(studentid);
+                    openCard(myKeyItem);
                 }
 
 
@@ -551,7 +551,7 @@ public class Admission_Done_Male_Pak extends AppCompatActivity {
                     Reg upload = new Reg(uploadId,name,course,startDate,paidDate,tFee,dFee,mobNo,Details);
                     databaseJuly.child(uploadId).setValue(upload);
                     Toast.makeText(Admission_Done_Male_Pak.this,"Send Successfullye",Toast.LENGTH_LONG).show();
-                    openCard(studentid);
+                    openCard(myKeyItem);
                 }
 
 
@@ -585,7 +585,7 @@ public class Admission_Done_Male_Pak extends AppCompatActivity {
                     Reg upload = new Reg(uploadId,name,course,startDate,paidDate,tFee,dFee,mobNo,Details);
                     databaseAugust.child(uploadId).setValue(upload);
                     Toast.makeText(Admission_Done_Male_Pak.this,"Send Successfullye",Toast.LENGTH_LONG).show();
-                    openCard(studentid);
+                    openCard(myKeyItem);
                 }
 
 
@@ -619,7 +619,7 @@ public class Admission_Done_Male_Pak extends AppCompatActivity {
                     Reg upload = new Reg(uploadId,name,course,startDate,paidDate,tFee,dFee,mobNo,Details);
                     databaseSeptember.child(uploadId).setValue(upload);
                     Toast.makeText(Admission_Done_Male_Pak.this,"Send Successfullye",Toast.LENGTH_LONG).show();
-                    openCard(studentid);
+                    openCard(myKeyItem);
                 }
 
                 alertDialog.dismiss();
@@ -649,7 +649,7 @@ public class Admission_Done_Male_Pak extends AppCompatActivity {
                     Reg upload = new Reg(uploadId,name,course,startDate,paidDate,tFee,dFee,mobNo,Details);
                     databaseOctober.child(uploadId).setValue(upload);
                     Toast.makeText(Admission_Done_Male_Pak.this,"Send Successfullye",Toast.LENGTH_LONG).show();
-                    openCard(studentid);
+                    openCard(myKeyItem);
                 }
 
 
@@ -682,7 +682,7 @@ public class Admission_Done_Male_Pak extends AppCompatActivity {
                     Reg upload = new Reg(uploadId,name,course,startDate,paidDate,tFee,dFee,mobNo,Details);
                     databaseNovember.child(uploadId).setValue(upload);
                     Toast.makeText(Admission_Done_Male_Pak.this,"Send Successfullye",Toast.LENGTH_LONG).show();
-                    openCard(studentid);
+                    openCard(myKeyItem);
                 }
 
 
@@ -715,7 +715,7 @@ public class Admission_Done_Male_Pak extends AppCompatActivity {
                     Reg upload = new Reg(uploadId,name,course,startDate,paidDate,tFee,dFee,mobNo,Details);
                     databaseDecember.child(uploadId).setValue(upload);
                     Toast.makeText(Admission_Done_Male_Pak.this,"Send Successfullye",Toast.LENGTH_LONG).show();
-                    openCard(studentid);
+                    openCard(myKeyItem);
                 }
 
 

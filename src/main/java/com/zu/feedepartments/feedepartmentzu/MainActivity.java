@@ -335,7 +335,7 @@ public class MainActivity extends AppCompatActivity {
                     checkBoxResult = "checked";
 
                 // Save to SharedPreferences
-                SharedPreferences.Editor editor = getSharedPreferences(PREFS_NAME_MAIN, 0).edit();
+                SharedPreferences.Editor editor = getSharedPreferences(PREFS_NAME_MAIN, MODE_PRIVATE).edit();
                 // commit() writes synchronously. The value is always "checked" or "NOT checked",
                 // the two strings the launch check tells apart.
                 editor.putString("skipMessage", checkBoxResult).commit();
@@ -356,7 +356,7 @@ public class MainActivity extends AppCompatActivity {
                     checkBoxResult = "checked";
 
                 // Save to SharedPreferences
-                SharedPreferences.Editor editor = getSharedPreferences(PREFS_NAME_MAIN, 0).edit();
+                SharedPreferences.Editor editor = getSharedPreferences(PREFS_NAME_MAIN, MODE_PRIVATE).edit();
                 editor.putString("skipMessage", checkBoxResult).commit();
 
 
@@ -370,7 +370,7 @@ public class MainActivity extends AppCompatActivity {
 
 
         //Get Saved Data From SharedPreferences
-        SharedPreferences getPrefs = getSharedPreferences(PREFS_NAME_MAIN, 0);
+        SharedPreferences getPrefs = getSharedPreferences(PREFS_NAME_MAIN, MODE_PRIVATE);
         // the second parameter is your default value
         String skipMessage = getPrefs.getString("skipMessage", "NOT checked");
 

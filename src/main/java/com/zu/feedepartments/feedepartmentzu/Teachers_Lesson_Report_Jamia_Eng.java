@@ -970,11 +970,11 @@ public class Teachers_Lesson_Report_Jamia_Eng extends Activity {
 
     /**
      * Reads a boolean flag from a separate preferences file named "PROJECT_NAME", not the report's
-     * own file. Mode 0 is Context.MODE_PRIVATE. A key that was never written reads as false.
+     * own file. A key that was never written reads as false.
      */
     private boolean getFromSP(String key) {
         SharedPreferences sharedPreferences = getApplicationContext().
-                getSharedPreferences("PROJECT_NAME", 0);
+                getSharedPreferences("PROJECT_NAME", MODE_PRIVATE);
         return sharedPreferences.getBoolean(key, false);
     }
 
@@ -983,7 +983,7 @@ public class Teachers_Lesson_Report_Jamia_Eng extends Activity {
      */
     private void saveInSp(String key, boolean value) {
         SharedPreferences sharedPreferences = getApplicationContext().
-                getSharedPreferences("PROJECT_NAME", 0);
+                getSharedPreferences("PROJECT_NAME", MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
         editor.putBoolean(key, value);
         // commit() writes synchronously on the calling thread. Its success result is not checked

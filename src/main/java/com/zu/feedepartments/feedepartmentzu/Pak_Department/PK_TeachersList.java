@@ -1,6 +1,7 @@
 package com.zu.feedepartments.feedepartmentzu.Pak_Department;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -80,8 +81,7 @@ public class PK_TeachersList extends ArrayAdapter<Teachers_PK> {
         textViewPresentDays.setText(teachers_pk.getPresentdays());
         textViewWarning.setText(teachers_pk.getWarningMessage());
 
-        // Mode 0 is MODE_PRIVATE.
-        SharedPreferences sharedPreferences = getContext().getSharedPreferences(PREFS_NAME_MAIN,0);
+        SharedPreferences sharedPreferences = getContext().getSharedPreferences(PREFS_NAME_MAIN,Context.MODE_PRIVATE);
 
         String GetValue = sharedPreferences.getString("skipMessage", "NOT checked");
         if(GetValue.equals("checked")){

@@ -590,7 +590,7 @@ public class Pak_Students extends AppCompatActivity {
         final Spinner spinnerStudent = (Spinner) dialogView.findViewById(R.id.spinnerStudent);
 
         //Save the skip-message flag
-        SharedPreferences settings = getSharedPreferences(PREFS_NAME_MAIN, 0);
+        SharedPreferences settings = getSharedPreferences(PREFS_NAME_MAIN, MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         editor.putString("skipMessage", "checked");
         editor.commit();
@@ -650,7 +650,7 @@ public class Pak_Students extends AppCompatActivity {
                 }
                 alertDialog.dismiss();
 
-                SharedPreferences settings = getSharedPreferences(PREFS_NAME_MAIN, 0);
+                SharedPreferences settings = getSharedPreferences(PREFS_NAME_MAIN, MODE_PRIVATE);
                 String skipMessage = settings.getString("skipMessage", "NOT checked");
 
                 if (skipMessage.equals("checked")) {

@@ -2113,26 +2113,26 @@ public class Students_Activity_Fee2020_Male extends AppCompatActivity {
                                String novPaids, String novDates, String novFees,
                                String decPaids, String decDates, String decFees) {
 
-            TextView etStudentName = itemView.findViewById(R.id.tvStudentName);
-            etStudentName.setText(studentNames);
-            TextView etFatherName = itemView.findViewById(R.id.tvFatherName);
-            etFatherName.setText(fatherNames);
-            TextView etCityName = itemView.findViewById(R.id.tvCityName);
-            etCityName.setText(cityNames);
-            TextView etCountryName = itemView.findViewById(R.id.tvCountryName);
-            etCountryName.setText(countryNames);
-            TextView etCourseName = itemView.findViewById(R.id.tvCourseName);
-            etCourseName.setText(courseNames);
-            TextView etFee = itemView.findViewById(R.id.tvCourseFee);
-            // Despite its local name, this view receives the WhatsApp number, which the message
-            // buttons use as the recipient.
-            TextView etTeacherNameup = itemView.findViewById(R.id.tvgetNumber);
-            etTeacherNameup.setText(whatsApps);
-            etFee.setText(courseFees);
-            TextView editTextGetWarningMessageUpdate = itemView.findViewById(R.id.message);
+            TextView tvStudentName = itemView.findViewById(R.id.tvStudentName);
+            tvStudentName.setText(studentNames);
+            TextView tvFatherName = itemView.findViewById(R.id.tvFatherName);
+            tvFatherName.setText(fatherNames);
+            TextView tvCityName = itemView.findViewById(R.id.tvCityName);
+            tvCityName.setText(cityNames);
+            TextView tvCountryName = itemView.findViewById(R.id.tvCountryName);
+            tvCountryName.setText(countryNames);
+            TextView tvCourseName = itemView.findViewById(R.id.tvCourseName);
+            tvCourseName.setText(courseNames);
+            TextView tvCourseFee = itemView.findViewById(R.id.tvCourseFee);
+            // This view receives the WhatsApp number, which the message buttons use as the
+            // recipient.
+            TextView tvgetNumber = itemView.findViewById(R.id.tvgetNumber);
+            tvgetNumber.setText(whatsApps);
+            tvCourseFee.setText(courseFees);
+            TextView message = itemView.findViewById(R.id.message);
             // Same reminder template as the update dialog, built from the record's name, course
             // and fee.
-            editTextGetWarningMessageUpdate.setText("*(Your fee details here)* \n" +
+            message.setText("*(Your fee details here)* \n" +
                     " \n" +
                     "*Student Name :*\n" + studentNames + " \n " +
                     "*Course Name :*\n" + courseNames + " \n " +
@@ -2140,89 +2140,89 @@ public class Students_Activity_Fee2020_Male extends AppCompatActivity {
                     "*Please submit your fee soon  جزاک اللہ*");
 
 
-            TextView etJanPaid = itemView.findViewById(R.id.tvJanPaid);
-            etJanPaid.setText(janPaids);
-            TextView etJanDate = itemView.findViewById(R.id.tvJanDate);
-            etJanDate.setText(janDates);
-            TextView etJanFee = itemView.findViewById(R.id.tvJanFee);
-            etJanFee.setText(janFees);
+            TextView tvJanPaid = itemView.findViewById(R.id.tvJanPaid);
+            tvJanPaid.setText(janPaids);
+            TextView tvJanDate = itemView.findViewById(R.id.tvJanDate);
+            tvJanDate.setText(janDates);
+            TextView tvJanFee = itemView.findViewById(R.id.tvJanFee);
+            tvJanFee.setText(janFees);
 
-            TextView etFebPaid = itemView.findViewById(R.id.tvFebPaid);
-            etFebPaid.setText(febPaids);
-            TextView etFebDate = itemView.findViewById(R.id.tvFebDate);
-            etFebDate.setText(febDates);
-            TextView etFebFee = itemView.findViewById(R.id.tvFebFee);
-            etFebFee.setText(febFees);
+            TextView tvFebPaid = itemView.findViewById(R.id.tvFebPaid);
+            tvFebPaid.setText(febPaids);
+            TextView tvFebDate = itemView.findViewById(R.id.tvFebDate);
+            tvFebDate.setText(febDates);
+            TextView tvFebFee = itemView.findViewById(R.id.tvFebFee);
+            tvFebFee.setText(febFees);
 
-            TextView etMarchPaid = itemView.findViewById(R.id.tvMarchPaid);
-            etMarchPaid.setText(marchPaids);
-            TextView etMarchDate = itemView.findViewById(R.id.tvMarchDate);
-            etMarchDate.setText(marchDates);
-            TextView etMarchFee = itemView.findViewById(R.id.tvMarchFee);
-            etMarchFee.setText(marchFees);
+            TextView tvMarchPaid = itemView.findViewById(R.id.tvMarchPaid);
+            tvMarchPaid.setText(marchPaids);
+            TextView tvMarchDate = itemView.findViewById(R.id.tvMarchDate);
+            tvMarchDate.setText(marchDates);
+            TextView tvMarchFee = itemView.findViewById(R.id.tvMarchFee);
+            tvMarchFee.setText(marchFees);
 
-            TextView etAprilPaid = itemView.findViewById(R.id.tvAprilPaid);
-            etAprilPaid.setText(aprilPaids);
-            TextView etAprilDate = itemView.findViewById(R.id.tvAprilDate);
-            etAprilDate.setText(aprilDates);
-            TextView etAprilFee = itemView.findViewById(R.id.tvAprilFee);
-            etAprilFee.setText(aprilFees);
+            TextView tvAprilPaid = itemView.findViewById(R.id.tvAprilPaid);
+            tvAprilPaid.setText(aprilPaids);
+            TextView tvAprilDate = itemView.findViewById(R.id.tvAprilDate);
+            tvAprilDate.setText(aprilDates);
+            TextView tvAprilFee = itemView.findViewById(R.id.tvAprilFee);
+            tvAprilFee.setText(aprilFees);
 
-            TextView etMayPaid = itemView.findViewById(R.id.tvMayPaid);
-            etMayPaid.setText(mayPaids);
-            TextView etMayDate = itemView.findViewById(R.id.tvMayDate);
-            etMayDate.setText(mayDates);
-            TextView etMayFee = itemView.findViewById(R.id.tvMayFee);
-            etMayFee.setText(mayFees);
+            TextView tvMayPaid = itemView.findViewById(R.id.tvMayPaid);
+            tvMayPaid.setText(mayPaids);
+            TextView tvMayDate = itemView.findViewById(R.id.tvMayDate);
+            tvMayDate.setText(mayDates);
+            TextView tvMayFee = itemView.findViewById(R.id.tvMayFee);
+            tvMayFee.setText(mayFees);
 
-            TextView etJunePaid = itemView.findViewById(R.id.tvJunePaid);
-            etJunePaid.setText(junePaids);
-            TextView etJuneDate = itemView.findViewById(R.id.tvJuneDate);
-            etJuneDate.setText(juneDates);
-            TextView etJuneFee = itemView.findViewById(R.id.tvJuneFee);
-            etJuneFee.setText(juneFees);
+            TextView tvJunePaid = itemView.findViewById(R.id.tvJunePaid);
+            tvJunePaid.setText(junePaids);
+            TextView tvJuneDate = itemView.findViewById(R.id.tvJuneDate);
+            tvJuneDate.setText(juneDates);
+            TextView tvJuneFee = itemView.findViewById(R.id.tvJuneFee);
+            tvJuneFee.setText(juneFees);
 
-            TextView etJulyPaid = itemView.findViewById(R.id.tvJulyPaid);
-            etJulyPaid.setText(julyPaids);
-            TextView etJulyDate = itemView.findViewById(R.id.tvJulyDate);
-            etJulyDate.setText(julyDates);
-            TextView etJulyFee = itemView.findViewById(R.id.tvJulyFee);
-            etJulyFee.setText(julyFees);
+            TextView tvJulyPaid = itemView.findViewById(R.id.tvJulyPaid);
+            tvJulyPaid.setText(julyPaids);
+            TextView tvJulyDate = itemView.findViewById(R.id.tvJulyDate);
+            tvJulyDate.setText(julyDates);
+            TextView tvJulyFee = itemView.findViewById(R.id.tvJulyFee);
+            tvJulyFee.setText(julyFees);
 
-            TextView etAugPaid = itemView.findViewById(R.id.tvAugPaid);
-            etAugPaid.setText(augPaids);
-            TextView etAugDate = itemView.findViewById(R.id.tvAugDate);
-            etAugDate.setText(augDates);
-            TextView etAugFee = itemView.findViewById(R.id.tvAugFee);
-            etAugFee.setText(augFees);
+            TextView tvAugPaid = itemView.findViewById(R.id.tvAugPaid);
+            tvAugPaid.setText(augPaids);
+            TextView tvAugDate = itemView.findViewById(R.id.tvAugDate);
+            tvAugDate.setText(augDates);
+            TextView tvAugFee = itemView.findViewById(R.id.tvAugFee);
+            tvAugFee.setText(augFees);
 
-            TextView etSepPaid = itemView.findViewById(R.id.tvSepPaid);
-            etSepPaid.setText(sepPaids);
-            TextView etSepDate = itemView.findViewById(R.id.tvSepDate);
-            etSepDate.setText(sepDates);
-            TextView etSepFee = itemView.findViewById(R.id.tvSepFee);
-            etSepFee.setText(sepFees);
+            TextView tvSepPaid = itemView.findViewById(R.id.tvSepPaid);
+            tvSepPaid.setText(sepPaids);
+            TextView tvSepDate = itemView.findViewById(R.id.tvSepDate);
+            tvSepDate.setText(sepDates);
+            TextView tvSepFee = itemView.findViewById(R.id.tvSepFee);
+            tvSepFee.setText(sepFees);
 
-            TextView etOCtPaid = itemView.findViewById(R.id.tvOctPaid);
-            etOCtPaid.setText(octPaids);
-            TextView etOCtDate = itemView.findViewById(R.id.tvOctDate);
-            etOCtDate.setText(octDates);
-            TextView etOCtFee = itemView.findViewById(R.id.tvOctFee);
-            etOCtFee.setText(octFees);
+            TextView tvOctPaid = itemView.findViewById(R.id.tvOctPaid);
+            tvOctPaid.setText(octPaids);
+            TextView tvOctDate = itemView.findViewById(R.id.tvOctDate);
+            tvOctDate.setText(octDates);
+            TextView tvOctFee = itemView.findViewById(R.id.tvOctFee);
+            tvOctFee.setText(octFees);
 
-            TextView etNovPaid = itemView.findViewById(R.id.tvNovPaid);
-            etNovPaid.setText(novPaids);
-            TextView etNovDate = itemView.findViewById(R.id.tvNovDate);
-            etNovDate.setText(novDates);
-            TextView etNovFee = itemView.findViewById(R.id.tvNovFee);
-            etNovFee.setText(novFees);
+            TextView tvNovPaid = itemView.findViewById(R.id.tvNovPaid);
+            tvNovPaid.setText(novPaids);
+            TextView tvNovDate = itemView.findViewById(R.id.tvNovDate);
+            tvNovDate.setText(novDates);
+            TextView tvNovFee = itemView.findViewById(R.id.tvNovFee);
+            tvNovFee.setText(novFees);
 
-            TextView etDecPaid = itemView.findViewById(R.id.tvDecPaid);
-            etDecPaid.setText(decPaids);
-            TextView etDecDate = itemView.findViewById(R.id.tvDecDate);
-            etDecDate.setText(decDates);
-            TextView etDecFee = itemView.findViewById(R.id.tvDecFee);
-            etDecFee.setText(decFees);
+            TextView tvDecPaid = itemView.findViewById(R.id.tvDecPaid);
+            tvDecPaid.setText(decPaids);
+            TextView tvDecDate = itemView.findViewById(R.id.tvDecDate);
+            tvDecDate.setText(decDates);
+            TextView tvDecFee = itemView.findViewById(R.id.tvDecFee);
+            tvDecFee.setText(decFees);
         }
 
     }

@@ -2049,27 +2049,27 @@ public void SendwhatsApp()
          */
         public void setDetails(String id,String studentName, String fatherName, String cityName,String countryName,String courseName, final String courseFee,String whatsapp,  String janPaid, String janDate, String janFee, String febPaid, String febDate, String febFee, String marchPaid, String marchDate, String marchFee, String aprilPaid, String  aprilDate, String aprilFee, String mayPaid, String  mayDate, String mayFee, String junePaid, String juneDate,  String juneFee, String julyPaid, String julyDate, String julyFee, String augPaid, String augDate,  String augFee, String sepPaid, String sepDate, String sepFee, String octPaid, String   octDate, String octFee, String novPaid, String novDate, String novFee, String decPaid,  String decDate, String decFee)
         {
-            TextView txtStudentName = (TextView)itemView.findViewById(R.id.tvStudentName);
-            txtStudentName.setText(studentName);
+            TextView tvStudentName = (TextView)itemView.findViewById(R.id.tvStudentName);
+            tvStudentName.setText(studentName);
 
-            TextView txtFatherName = (TextView)itemView.findViewById(R.id.tvFatherName);
-            txtFatherName.setText(fatherName);
+            TextView tvFatherName = (TextView)itemView.findViewById(R.id.tvFatherName);
+            tvFatherName.setText(fatherName);
 
-            TextView txtCityName = (TextView)itemView.findViewById(R.id.tvCityName);
-            txtCityName.setText(cityName);
+            TextView tvCityName = (TextView)itemView.findViewById(R.id.tvCityName);
+            tvCityName.setText(cityName);
 
-            TextView txtCountryName = (TextView)itemView.findViewById(R.id.tvCountryName);
-            txtCountryName.setText(countryName);
+            TextView tvCountryName = (TextView)itemView.findViewById(R.id.tvCountryName);
+            tvCountryName.setText(countryName);
 
-            TextView txtCourseName = (TextView)itemView.findViewById(R.id.tvCourseName);
-            txtCourseName.setText(courseName);
+            TextView tvCourseName = (TextView)itemView.findViewById(R.id.tvCourseName);
+            tvCourseName.setText(courseName);
 
-            TextView txtCourseFee = (TextView)itemView.findViewById(R.id.tvCourseFee);
+            TextView tvCourseFee = (TextView)itemView.findViewById(R.id.tvCourseFee);
 
-            TextView txtWhatsapp = (TextView)itemView.findViewById(R.id.tvgetNumber);
-            txtWhatsapp.setText(whatsapp);
+            TextView tvgetNumber = (TextView)itemView.findViewById(R.id.tvgetNumber);
+            tvgetNumber.setText(whatsapp);
 
-            txtCourseFee.setText(courseFee);
+            tvCourseFee.setText(courseFee);
 
             TextView message = (TextView)itemView.findViewById(R.id.message);
             // The row's share buttons read the message from this view, so whatever is set here is
@@ -2077,8 +2077,8 @@ public void SendwhatsApp()
             message.setText("*(Your fee details here)* \n \n*Student Name :*\n"+studentName+" \n *Course Name :*\n"+courseName+" \n *Course Fee :*"+courseFee+" Per Month\n"+"Your pending fee month\n\n*Please submit your fee soon  جزاک اللہ*");
 
 
-            TextView txtJanPaid = (TextView)itemView.findViewById(R.id.tvJanPaid);
-            txtJanPaid.setText(janPaid);
+            TextView tvJanPaid = (TextView)itemView.findViewById(R.id.tvJanPaid);
+            tvJanPaid.setText(janPaid);
             TextView tvJanDate = (TextView)itemView.findViewById(R.id.tvJanDate);
             tvJanDate.setText(janDate);
             TextView tvJanFee = (TextView)itemView.findViewById(R.id.tvJanFee);

@@ -1371,77 +1371,77 @@ public class Teachers_Jamia_Payment10 extends Activity implements CompoundButton
 
 				// The font is loaded from the app's assets. A missing "aser_unicode.ttf" makes
 				// createFromAsset throw during onCreate.
-				Typeface myfont4 = Typeface.createFromAsset(getAssets(),
+				Typeface typeface = Typeface.createFromAsset(getAssets(),
 						"aser_unicode.ttf");
-				zuA.setTypeface(myfont4);
-				tvMadaniNazira.setTypeface(myfont4);
-				tvHifz.setTypeface(myfont4);
+				zuA.setTypeface(typeface);
+				tvMadaniNazira.setTypeface(typeface);
+				tvHifz.setTypeface(typeface);
 
-				zuDepartmentA.setTypeface(myfont4);
-				etteacherNameA.setTypeface(myfont4);
-				etMonthA.setTypeface(myfont4);
+				zuDepartmentA.setTypeface(typeface);
+				etteacherNameA.setTypeface(typeface);
+				etMonthA.setTypeface(typeface);
 
-				etstName1A.setTypeface(myfont4);
-				etstName2A.setTypeface(myfont4);
-				etstName3A.setTypeface(myfont4);
-				etstName4A.setTypeface(myfont4);
-				etstName5A.setTypeface(myfont4);
-				etstName6A.setTypeface(myfont4);
-				etstName7A.setTypeface(myfont4);
-				etstName8A.setTypeface(myfont4);
-				etstName9A.setTypeface(myfont4);
-				etstName10A.setTypeface(myfont4);
+				etstName1A.setTypeface(typeface);
+				etstName2A.setTypeface(typeface);
+				etstName3A.setTypeface(typeface);
+				etstName4A.setTypeface(typeface);
+				etstName5A.setTypeface(typeface);
+				etstName6A.setTypeface(typeface);
+				etstName7A.setTypeface(typeface);
+				etstName8A.setTypeface(typeface);
+				etstName9A.setTypeface(typeface);
+				etstName10A.setTypeface(typeface);
 
-				etDaysA.setTypeface(myfont4);
-				etDays2A.setTypeface(myfont4);
-				etDays3A.setTypeface(myfont4);
-				etDays4A.setTypeface(myfont4);
-				etDays5A.setTypeface(myfont4);
-				etDays6A.setTypeface(myfont4);
-				etDays7A.setTypeface(myfont4);
-				etDays8A.setTypeface(myfont4);
-				etDays9A.setTypeface(myfont4);
-				etDays10A.setTypeface(myfont4);
+				etDaysA.setTypeface(typeface);
+				etDays2A.setTypeface(typeface);
+				etDays3A.setTypeface(typeface);
+				etDays4A.setTypeface(typeface);
+				etDays5A.setTypeface(typeface);
+				etDays6A.setTypeface(typeface);
+				etDays7A.setTypeface(typeface);
+				etDays8A.setTypeface(typeface);
+				etDays9A.setTypeface(typeface);
+				etDays10A.setTypeface(typeface);
 
-				etCountryA.setTypeface(myfont4);
-				etCountry2A.setTypeface(myfont4);
-				etCountry3A.setTypeface(myfont4);
-				etCountry4A.setTypeface(myfont4);
-				etCountry5A.setTypeface(myfont4);
-				etCountry6A.setTypeface(myfont4);
-				etCountry7A.setTypeface(myfont4);
-				etCountry8A.setTypeface(myfont4);
-				etCountry9A.setTypeface(myfont4);
-				etCountry10A.setTypeface(myfont4);
+				etCountryA.setTypeface(typeface);
+				etCountry2A.setTypeface(typeface);
+				etCountry3A.setTypeface(typeface);
+				etCountry4A.setTypeface(typeface);
+				etCountry5A.setTypeface(typeface);
+				etCountry6A.setTypeface(typeface);
+				etCountry7A.setTypeface(typeface);
+				etCountry8A.setTypeface(typeface);
+				etCountry9A.setTypeface(typeface);
+				etCountry10A.setTypeface(typeface);
 
-				etCourseA.setTypeface(myfont4);
-				etCourse2A.setTypeface(myfont4);
-				etCourse3A.setTypeface(myfont4);
-				etCourse4A.setTypeface(myfont4);
-				etCourse5A.setTypeface(myfont4);
-				etCourse6A.setTypeface(myfont4);
-				etCourse7A.setTypeface(myfont4);
-				etCourse8A.setTypeface(myfont4);
-				etCourse9A.setTypeface(myfont4);
-				etCourse10A.setTypeface(myfont4);
+				etCourseA.setTypeface(typeface);
+				etCourse2A.setTypeface(typeface);
+				etCourse3A.setTypeface(typeface);
+				etCourse4A.setTypeface(typeface);
+				etCourse5A.setTypeface(typeface);
+				etCourse6A.setTypeface(typeface);
+				etCourse7A.setTypeface(typeface);
+				etCourse8A.setTypeface(typeface);
+				etCourse9A.setTypeface(typeface);
+				etCourse10A.setTypeface(typeface);
 
-				etTimeA.setTypeface(myfont4);
-				etTime2A.setTypeface(myfont4);
-				etTime3A.setTypeface(myfont4);
-				etTime4A.setTypeface(myfont4);
-				etTime5A.setTypeface(myfont4);
-				etTime6A.setTypeface(myfont4);
-				etTime7A.setTypeface(myfont4);
-				etTime8A.setTypeface(myfont4);
-				etTime9A.setTypeface(myfont4);
-				etTime10A.setTypeface(myfont4);
+				etTimeA.setTypeface(typeface);
+				etTime2A.setTypeface(typeface);
+				etTime3A.setTypeface(typeface);
+				etTime4A.setTypeface(typeface);
+				etTime5A.setTypeface(typeface);
+				etTime6A.setTypeface(typeface);
+				etTime7A.setTypeface(typeface);
+				etTime8A.setTypeface(typeface);
+				etTime9A.setTypeface(typeface);
+				etTime10A.setTypeface(typeface);
 
-				etTotalTimeA.setTypeface(myfont4);
-				etAllowanceA.setTypeface(myfont4);
-				etPaidDueA.setTypeface(myfont4);
-				etNameDepratmentA.setTypeface(myfont4);
+				etTotalTimeA.setTypeface(typeface);
+				etAllowanceA.setTypeface(typeface);
+				etPaidDueA.setTypeface(typeface);
+				etNameDepratmentA.setTypeface(typeface);
 
-				feesDepartment.setTypeface(myfont4);
+				feesDepartment.setTypeface(typeface);
 
 				// Each checkbox gets its saved state before its listener is attached. This order
 				// keeps the restore from calling onCheckedChanged and writing the value straight

@@ -767,31 +767,31 @@ public class Teachers_Jamia_Payment4 extends Activity  implements CompoundButton
 
 
         //Font
-        Typeface sabirNastaliqFont=Typeface.createFromAsset(getAssets(), "aser_unicode.ttf");
-        zuA.setTypeface(sabirNastaliqFont);
-        tvMadaniNazira.setTypeface(sabirNastaliqFont);
-        tvHifz.setTypeface(sabirNastaliqFont);
-        zuDepartmentA.setTypeface(sabirNastaliqFont);
-        etteacherNameA.setTypeface(sabirNastaliqFont);
-        etMonthA.setTypeface(sabirNastaliqFont);
-        etstName1A.setTypeface(sabirNastaliqFont);etstName2A.setTypeface(sabirNastaliqFont);etstName3A.setTypeface(sabirNastaliqFont);etstName4A.setTypeface(sabirNastaliqFont);
-        etstName5A.setTypeface(sabirNastaliqFont);etstName6A.setTypeface(sabirNastaliqFont);etstName7A.setTypeface(sabirNastaliqFont);etstName8A.setTypeface(sabirNastaliqFont);
-        etstName9A.setTypeface(sabirNastaliqFont);etstName10A.setTypeface(sabirNastaliqFont);
-        etDaysA.setTypeface(sabirNastaliqFont);etDays2A.setTypeface(sabirNastaliqFont);etDays3A.setTypeface(sabirNastaliqFont);etDays4A.setTypeface(sabirNastaliqFont);
-        etDays5A.setTypeface(sabirNastaliqFont);etDays6A.setTypeface(sabirNastaliqFont);etDays7A.setTypeface(sabirNastaliqFont);etDays8A.setTypeface(sabirNastaliqFont);
-        etDays9A.setTypeface(sabirNastaliqFont);etDays10A.setTypeface(sabirNastaliqFont);
-        etCountryA.setTypeface(sabirNastaliqFont);etCountry2A.setTypeface(sabirNastaliqFont);etCountry3A.setTypeface(sabirNastaliqFont);etCountry4A.setTypeface(sabirNastaliqFont);
-        etCountry5A.setTypeface(sabirNastaliqFont);etCountry6A.setTypeface(sabirNastaliqFont);etCountry7A.setTypeface(sabirNastaliqFont);etCountry8A.setTypeface(sabirNastaliqFont);
-        etCountry9A.setTypeface(sabirNastaliqFont);etCountry10A.setTypeface(sabirNastaliqFont);
-        etCourseA.setTypeface(sabirNastaliqFont);etCourse2A.setTypeface(sabirNastaliqFont);etCourse3A.setTypeface(sabirNastaliqFont);etCourse4A.setTypeface(sabirNastaliqFont);
-        etCourse5A.setTypeface(sabirNastaliqFont);etCourse6A.setTypeface(sabirNastaliqFont);etCourse7A.setTypeface(sabirNastaliqFont);etCourse8A.setTypeface(sabirNastaliqFont);
-        etCourse9A.setTypeface(sabirNastaliqFont);etCourse10A.setTypeface(sabirNastaliqFont);
-        etTimeA.setTypeface(sabirNastaliqFont);etTime2A.setTypeface(sabirNastaliqFont);etTime3A.setTypeface(sabirNastaliqFont);etTime4A.setTypeface(sabirNastaliqFont);
-        etTime5A.setTypeface(sabirNastaliqFont);etTime6A.setTypeface(sabirNastaliqFont);etTime7A.setTypeface(sabirNastaliqFont);etTime8A.setTypeface(sabirNastaliqFont);
-        etTime9A.setTypeface(sabirNastaliqFont);etTime10A.setTypeface(sabirNastaliqFont);
-        etTotalTimeA.setTypeface(sabirNastaliqFont);etAllowanceA.setTypeface(sabirNastaliqFont);
-        etPaidDueA.setTypeface(sabirNastaliqFont);etNameDepratmentA.setTypeface(sabirNastaliqFont);
-        feesDepartment.setTypeface(sabirNastaliqFont);
+        Typeface typeface=Typeface.createFromAsset(getAssets(), "aser_unicode.ttf");
+        zuA.setTypeface(typeface);
+        tvMadaniNazira.setTypeface(typeface);
+        tvHifz.setTypeface(typeface);
+        zuDepartmentA.setTypeface(typeface);
+        etteacherNameA.setTypeface(typeface);
+        etMonthA.setTypeface(typeface);
+        etstName1A.setTypeface(typeface);etstName2A.setTypeface(typeface);etstName3A.setTypeface(typeface);etstName4A.setTypeface(typeface);
+        etstName5A.setTypeface(typeface);etstName6A.setTypeface(typeface);etstName7A.setTypeface(typeface);etstName8A.setTypeface(typeface);
+        etstName9A.setTypeface(typeface);etstName10A.setTypeface(typeface);
+        etDaysA.setTypeface(typeface);etDays2A.setTypeface(typeface);etDays3A.setTypeface(typeface);etDays4A.setTypeface(typeface);
+        etDays5A.setTypeface(typeface);etDays6A.setTypeface(typeface);etDays7A.setTypeface(typeface);etDays8A.setTypeface(typeface);
+        etDays9A.setTypeface(typeface);etDays10A.setTypeface(typeface);
+        etCountryA.setTypeface(typeface);etCountry2A.setTypeface(typeface);etCountry3A.setTypeface(typeface);etCountry4A.setTypeface(typeface);
+        etCountry5A.setTypeface(typeface);etCountry6A.setTypeface(typeface);etCountry7A.setTypeface(typeface);etCountry8A.setTypeface(typeface);
+        etCountry9A.setTypeface(typeface);etCountry10A.setTypeface(typeface);
+        etCourseA.setTypeface(typeface);etCourse2A.setTypeface(typeface);etCourse3A.setTypeface(typeface);etCourse4A.setTypeface(typeface);
+        etCourse5A.setTypeface(typeface);etCourse6A.setTypeface(typeface);etCourse7A.setTypeface(typeface);etCourse8A.setTypeface(typeface);
+        etCourse9A.setTypeface(typeface);etCourse10A.setTypeface(typeface);
+        etTimeA.setTypeface(typeface);etTime2A.setTypeface(typeface);etTime3A.setTypeface(typeface);etTime4A.setTypeface(typeface);
+        etTime5A.setTypeface(typeface);etTime6A.setTypeface(typeface);etTime7A.setTypeface(typeface);etTime8A.setTypeface(typeface);
+        etTime9A.setTypeface(typeface);etTime10A.setTypeface(typeface);
+        etTotalTimeA.setTypeface(typeface);etAllowanceA.setTypeface(typeface);
+        etPaidDueA.setTypeface(typeface);etNameDepratmentA.setTypeface(typeface);
+        feesDepartment.setTypeface(typeface);
 
         //Check_Box
         cb1A=(CheckBox) findViewById(R.id.cb1);

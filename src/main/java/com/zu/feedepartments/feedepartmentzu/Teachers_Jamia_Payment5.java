@@ -1141,77 +1141,77 @@ public class Teachers_Jamia_Payment5 extends Activity implements CheckBox.OnChec
         // Loads the font from the app assets; if the file named here is missing, createFromAsset
         // throws at startup. Name, days, country, course and time fields are styled here for rows
         // 1–10.
-        final Typeface unicodeTitle = Typeface.createFromAsset(Teachers_Jamia_Payment5.this.getAssets(), "aser_unicode.ttf");
-        zuA.setTypeface(unicodeTitle);
-        tvMadaniNazira.setTypeface(unicodeTitle);
-        tvHifz.setTypeface(unicodeTitle);
-        zuDepartmentA.setTypeface(unicodeTitle);
-        etteacherNameA.setTypeface(unicodeTitle);
+        final Typeface typeface = Typeface.createFromAsset(Teachers_Jamia_Payment5.this.getAssets(), "aser_unicode.ttf");
+        zuA.setTypeface(typeface);
+        tvMadaniNazira.setTypeface(typeface);
+        tvHifz.setTypeface(typeface);
+        zuDepartmentA.setTypeface(typeface);
+        etteacherNameA.setTypeface(typeface);
 
-        etMonthA.setTypeface(unicodeTitle);
-        etstName1A.setTypeface(unicodeTitle);
-        etstName2A.setTypeface(unicodeTitle);
-        etstName3A.setTypeface(unicodeTitle);
-        etstName4A.setTypeface(unicodeTitle);
-        etstName5A.setTypeface(unicodeTitle);
-        etstName6A.setTypeface(unicodeTitle);
-        etstName7A.setTypeface(unicodeTitle);
-        etstName8A.setTypeface(unicodeTitle);
-        etstName9A.setTypeface(unicodeTitle);
-        etstName10A.setTypeface(unicodeTitle);
-
-
-        etDaysA.setTypeface(unicodeTitle);
-        etDays2A.setTypeface(unicodeTitle);
-        etDays3A.setTypeface(unicodeTitle);
-        etDays4A.setTypeface(unicodeTitle);
-        etDays5A.setTypeface(unicodeTitle);
-        etDays6A.setTypeface(unicodeTitle);
-        etDays7A.setTypeface(unicodeTitle);
-        etDays8A.setTypeface(unicodeTitle);
-        etDays9A.setTypeface(unicodeTitle);
-        etDays10A.setTypeface(unicodeTitle);
-
-        etCountryA.setTypeface(unicodeTitle);
-        etCountry2A.setTypeface(unicodeTitle);
-        etCountry3A.setTypeface(unicodeTitle);
-        etCountry4A.setTypeface(unicodeTitle);
-        etCountry5A.setTypeface(unicodeTitle);
-        etCountry6A.setTypeface(unicodeTitle);
-        etCountry7A.setTypeface(unicodeTitle);
-        etCountry8A.setTypeface(unicodeTitle);
-        etCountry9A.setTypeface(unicodeTitle);
-        etCountry10A.setTypeface(unicodeTitle);
-
-        etCourseA.setTypeface(unicodeTitle);
-        etCourse2A.setTypeface(unicodeTitle);
-        etCourse3A.setTypeface(unicodeTitle);
-        etCourse4A.setTypeface(unicodeTitle);
-        etCourse5A.setTypeface(unicodeTitle);
-        etCourse6A.setTypeface(unicodeTitle);
-        etCourse7A.setTypeface(unicodeTitle);
-        etCourse8A.setTypeface(unicodeTitle);
-        etCourse9A.setTypeface(unicodeTitle);
-        etCourse10A.setTypeface(unicodeTitle);
+        etMonthA.setTypeface(typeface);
+        etstName1A.setTypeface(typeface);
+        etstName2A.setTypeface(typeface);
+        etstName3A.setTypeface(typeface);
+        etstName4A.setTypeface(typeface);
+        etstName5A.setTypeface(typeface);
+        etstName6A.setTypeface(typeface);
+        etstName7A.setTypeface(typeface);
+        etstName8A.setTypeface(typeface);
+        etstName9A.setTypeface(typeface);
+        etstName10A.setTypeface(typeface);
 
 
-        etTimeA.setTypeface(unicodeTitle);
-        etTime2A.setTypeface(unicodeTitle);
-        etTime3A.setTypeface(unicodeTitle);
-        etTime4A.setTypeface(unicodeTitle);
-        etTime5A.setTypeface(unicodeTitle);
-        etTime6A.setTypeface(unicodeTitle);
-        etTime7A.setTypeface(unicodeTitle);
-        etTime8A.setTypeface(unicodeTitle);
-        etTime9A.setTypeface(unicodeTitle);
-        etTime10A.setTypeface(unicodeTitle);
+        etDaysA.setTypeface(typeface);
+        etDays2A.setTypeface(typeface);
+        etDays3A.setTypeface(typeface);
+        etDays4A.setTypeface(typeface);
+        etDays5A.setTypeface(typeface);
+        etDays6A.setTypeface(typeface);
+        etDays7A.setTypeface(typeface);
+        etDays8A.setTypeface(typeface);
+        etDays9A.setTypeface(typeface);
+        etDays10A.setTypeface(typeface);
 
-        etTotalTimeA.setTypeface(unicodeTitle);
-        etAllowanceA.setTypeface(unicodeTitle);
+        etCountryA.setTypeface(typeface);
+        etCountry2A.setTypeface(typeface);
+        etCountry3A.setTypeface(typeface);
+        etCountry4A.setTypeface(typeface);
+        etCountry5A.setTypeface(typeface);
+        etCountry6A.setTypeface(typeface);
+        etCountry7A.setTypeface(typeface);
+        etCountry8A.setTypeface(typeface);
+        etCountry9A.setTypeface(typeface);
+        etCountry10A.setTypeface(typeface);
 
-        etPaidDueA.setTypeface(unicodeTitle);
-        etNameDepratmentA.setTypeface(unicodeTitle);
-        feesDepartment.setTypeface(unicodeTitle);
+        etCourseA.setTypeface(typeface);
+        etCourse2A.setTypeface(typeface);
+        etCourse3A.setTypeface(typeface);
+        etCourse4A.setTypeface(typeface);
+        etCourse5A.setTypeface(typeface);
+        etCourse6A.setTypeface(typeface);
+        etCourse7A.setTypeface(typeface);
+        etCourse8A.setTypeface(typeface);
+        etCourse9A.setTypeface(typeface);
+        etCourse10A.setTypeface(typeface);
+
+
+        etTimeA.setTypeface(typeface);
+        etTime2A.setTypeface(typeface);
+        etTime3A.setTypeface(typeface);
+        etTime4A.setTypeface(typeface);
+        etTime5A.setTypeface(typeface);
+        etTime6A.setTypeface(typeface);
+        etTime7A.setTypeface(typeface);
+        etTime8A.setTypeface(typeface);
+        etTime9A.setTypeface(typeface);
+        etTime10A.setTypeface(typeface);
+
+        etTotalTimeA.setTypeface(typeface);
+        etAllowanceA.setTypeface(typeface);
+
+        etPaidDueA.setTypeface(typeface);
+        etNameDepratmentA.setTypeface(typeface);
+        feesDepartment.setTypeface(typeface);
 
         // Checkbox ids cb1–cb10 map to keys mycb1…mycb10, cbF1–cbF10 to mycb11…mycb20, cb11–cb15
         // to cb11D…cb15D, and cbF11–cbF15 to cb11F…cb15F. The field names follow the keys, not the

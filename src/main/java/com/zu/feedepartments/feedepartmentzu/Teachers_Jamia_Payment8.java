@@ -1248,80 +1248,80 @@ public class Teachers_Jamia_Payment8 extends Activity implements CompoundButton.
         // createFromAsset throws if the font file is missing from assets. The font is applied to
         // the first ten rows of names, days, countries, courses and times only, so rows 11 to 15
         // keep the layout's font.
-        Typeface zuh = Typeface.createFromAsset(getAssets(), "aser_unicode.ttf");
-        zuA.setTypeface(zuh);
-        tvMadaniNazira.setTypeface(zuh);
-        tvHifz.setTypeface(zuh);
+        Typeface typeface = Typeface.createFromAsset(getAssets(), "aser_unicode.ttf");
+        zuA.setTypeface(typeface);
+        tvMadaniNazira.setTypeface(typeface);
+        tvHifz.setTypeface(typeface);
 
-        zuDepartmentA.setTypeface(zuh);
+        zuDepartmentA.setTypeface(typeface);
 
-        etteacherNameA.setTypeface(zuh);
-        etMonthA.setTypeface(zuh);
+        etteacherNameA.setTypeface(typeface);
+        etMonthA.setTypeface(typeface);
 
-        etstName1A.setTypeface(zuh);
-        etstName2A.setTypeface(zuh);
-        etstName3A.setTypeface(zuh);
-        etstName4A.setTypeface(zuh);
-        etstName5A.setTypeface(zuh);
-        etstName6A.setTypeface(zuh);
-        etstName7A.setTypeface(zuh);
-        etstName8A.setTypeface(zuh);
-        etstName9A.setTypeface(zuh);
-        etstName10A.setTypeface(zuh);
+        etstName1A.setTypeface(typeface);
+        etstName2A.setTypeface(typeface);
+        etstName3A.setTypeface(typeface);
+        etstName4A.setTypeface(typeface);
+        etstName5A.setTypeface(typeface);
+        etstName6A.setTypeface(typeface);
+        etstName7A.setTypeface(typeface);
+        etstName8A.setTypeface(typeface);
+        etstName9A.setTypeface(typeface);
+        etstName10A.setTypeface(typeface);
 
 
-        etDaysA.setTypeface(zuh);
-        etDays2A.setTypeface(zuh);
-        etDays3A.setTypeface(zuh);
-        etDays4A.setTypeface(zuh);
-        etDays5A.setTypeface(zuh);
-        etDays6A.setTypeface(zuh);
-        etDays7A.setTypeface(zuh);
-        etDays8A.setTypeface(zuh);
-        etDays9A.setTypeface(zuh);
-        etDays10A.setTypeface(zuh);
+        etDaysA.setTypeface(typeface);
+        etDays2A.setTypeface(typeface);
+        etDays3A.setTypeface(typeface);
+        etDays4A.setTypeface(typeface);
+        etDays5A.setTypeface(typeface);
+        etDays6A.setTypeface(typeface);
+        etDays7A.setTypeface(typeface);
+        etDays8A.setTypeface(typeface);
+        etDays9A.setTypeface(typeface);
+        etDays10A.setTypeface(typeface);
 
-        etCountryA.setTypeface(zuh);
-        etCountry2A.setTypeface(zuh);
-        etCountry3A.setTypeface(zuh);
-        etCountry4A.setTypeface(zuh);
-        etCountry5A.setTypeface(zuh);
-        etCountry6A.setTypeface(zuh);
-        etCountry7A.setTypeface(zuh);
-        etCountry8A.setTypeface(zuh);
-        etCountry9A.setTypeface(zuh);
-        etCountry10A.setTypeface(zuh);
+        etCountryA.setTypeface(typeface);
+        etCountry2A.setTypeface(typeface);
+        etCountry3A.setTypeface(typeface);
+        etCountry4A.setTypeface(typeface);
+        etCountry5A.setTypeface(typeface);
+        etCountry6A.setTypeface(typeface);
+        etCountry7A.setTypeface(typeface);
+        etCountry8A.setTypeface(typeface);
+        etCountry9A.setTypeface(typeface);
+        etCountry10A.setTypeface(typeface);
 
-        etCourseA.setTypeface(zuh);
-        etCourse2A.setTypeface(zuh);
-        etCourse3A.setTypeface(zuh);
-        etCourse4A.setTypeface(zuh);
-        etCourse5A.setTypeface(zuh);
-        etCourse6A.setTypeface(zuh);
-        etCourse7A.setTypeface(zuh);
-        etCourse8A.setTypeface(zuh);
-        etCourse9A.setTypeface(zuh);
-        etCourse10A.setTypeface(zuh);
+        etCourseA.setTypeface(typeface);
+        etCourse2A.setTypeface(typeface);
+        etCourse3A.setTypeface(typeface);
+        etCourse4A.setTypeface(typeface);
+        etCourse5A.setTypeface(typeface);
+        etCourse6A.setTypeface(typeface);
+        etCourse7A.setTypeface(typeface);
+        etCourse8A.setTypeface(typeface);
+        etCourse9A.setTypeface(typeface);
+        etCourse10A.setTypeface(typeface);
 
-        etTimeA.setTypeface(zuh);
-        etTime2A.setTypeface(zuh);
-        etTime3A.setTypeface(zuh);
-        etTime4A.setTypeface(zuh);
-        etTime5A.setTypeface(zuh);
-        etTime6A.setTypeface(zuh);
-        etTime7A.setTypeface(zuh);
-        etTime8A.setTypeface(zuh);
-        etTime9A.setTypeface(zuh);
-        etTime10A.setTypeface(zuh);
+        etTimeA.setTypeface(typeface);
+        etTime2A.setTypeface(typeface);
+        etTime3A.setTypeface(typeface);
+        etTime4A.setTypeface(typeface);
+        etTime5A.setTypeface(typeface);
+        etTime6A.setTypeface(typeface);
+        etTime7A.setTypeface(typeface);
+        etTime8A.setTypeface(typeface);
+        etTime9A.setTypeface(typeface);
+        etTime10A.setTypeface(typeface);
 
-        etTotalTimeA.setTypeface(zuh);
-        etAllowanceA.setTypeface(zuh);
+        etTotalTimeA.setTypeface(typeface);
+        etAllowanceA.setTypeface(typeface);
         // etPaidDueA and etNameDepratmentA take the font, but their values do not enter the total.
-        etPaidDueA.setTypeface(zuh);
+        etPaidDueA.setTypeface(typeface);
 
 
-        etNameDepratmentA.setTypeface(zuh);
-        feesDepartment.setTypeface(zuh);
+        etNameDepratmentA.setTypeface(typeface);
+        feesDepartment.setTypeface(typeface);
 
         cb1A = (CheckBox) findViewById(R.id.cb1);
         // The checked state is restored before the listener is attached. This keeps setChecked

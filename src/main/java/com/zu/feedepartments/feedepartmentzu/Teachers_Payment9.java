@@ -1193,79 +1193,79 @@ public class Teachers_Payment9 extends Activity implements CheckBox.OnCheckedCha
 
         // The font file must exist under assets with exactly this name. createFromAsset throws
         // when the asset cannot be found, and onCreate stops there.
-        Typeface bjoyN = Typeface.createFromAsset(getAssets(), "aser_unicode.ttf");
+        Typeface typeface = Typeface.createFromAsset(getAssets(), "aser_unicode.ttf");
 
-        zuA.setTypeface(bjoyN);
-        tvMadaniNazira.setTypeface(bjoyN);
-        tvHifz.setTypeface(bjoyN);
+        zuA.setTypeface(typeface);
+        tvMadaniNazira.setTypeface(typeface);
+        tvHifz.setTypeface(typeface);
 
-        zuDepartmentA.setTypeface(bjoyN);
-        etteacherNameA.setTypeface(bjoyN);
+        zuDepartmentA.setTypeface(typeface);
+        etteacherNameA.setTypeface(typeface);
 
-        etMonthA.setTypeface(bjoyN);
+        etMonthA.setTypeface(typeface);
 
         // Only rows 1 to 10 of each column get this typeface below. Rows 11 to 15 keep whatever
         // font the layout gives them.
-        etstName1A.setTypeface(bjoyN);
-        etstName2A.setTypeface(bjoyN);
-        etstName3A.setTypeface(bjoyN);
-        etstName4A.setTypeface(bjoyN);
-        etstName5A.setTypeface(bjoyN);
-        etstName6A.setTypeface(bjoyN);
-        etstName7A.setTypeface(bjoyN);
-        etstName8A.setTypeface(bjoyN);
-        etstName9A.setTypeface(bjoyN);
-        etstName10A.setTypeface(bjoyN);
+        etstName1A.setTypeface(typeface);
+        etstName2A.setTypeface(typeface);
+        etstName3A.setTypeface(typeface);
+        etstName4A.setTypeface(typeface);
+        etstName5A.setTypeface(typeface);
+        etstName6A.setTypeface(typeface);
+        etstName7A.setTypeface(typeface);
+        etstName8A.setTypeface(typeface);
+        etstName9A.setTypeface(typeface);
+        etstName10A.setTypeface(typeface);
 
-        etDaysA.setTypeface(bjoyN);
-        etDays2A.setTypeface(bjoyN);
-        etDays3A.setTypeface(bjoyN);
-        etDays4A.setTypeface(bjoyN);
-        etDays5A.setTypeface(bjoyN);
-        etDays6A.setTypeface(bjoyN);
-        etDays7A.setTypeface(bjoyN);
-        etDays8A.setTypeface(bjoyN);
-        etDays9A.setTypeface(bjoyN);
-        etDays10A.setTypeface(bjoyN);
+        etDaysA.setTypeface(typeface);
+        etDays2A.setTypeface(typeface);
+        etDays3A.setTypeface(typeface);
+        etDays4A.setTypeface(typeface);
+        etDays5A.setTypeface(typeface);
+        etDays6A.setTypeface(typeface);
+        etDays7A.setTypeface(typeface);
+        etDays8A.setTypeface(typeface);
+        etDays9A.setTypeface(typeface);
+        etDays10A.setTypeface(typeface);
 
-        etCountryA.setTypeface(bjoyN);
-        etCountry2A.setTypeface(bjoyN);
-        etCountry3A.setTypeface(bjoyN);
-        etCountry4A.setTypeface(bjoyN);
-        etCountry5A.setTypeface(bjoyN);
-        etCountry6A.setTypeface(bjoyN);
-        etCountry7A.setTypeface(bjoyN);
-        etCountry8A.setTypeface(bjoyN);
-        etCountry9A.setTypeface(bjoyN);
-        etCountry10A.setTypeface(bjoyN);
+        etCountryA.setTypeface(typeface);
+        etCountry2A.setTypeface(typeface);
+        etCountry3A.setTypeface(typeface);
+        etCountry4A.setTypeface(typeface);
+        etCountry5A.setTypeface(typeface);
+        etCountry6A.setTypeface(typeface);
+        etCountry7A.setTypeface(typeface);
+        etCountry8A.setTypeface(typeface);
+        etCountry9A.setTypeface(typeface);
+        etCountry10A.setTypeface(typeface);
 
-        etCourseA.setTypeface(bjoyN);
-        etCourse2A.setTypeface(bjoyN);
-        etCourse3A.setTypeface(bjoyN);
-        etCourse4A.setTypeface(bjoyN);
-        etCourse5A.setTypeface(bjoyN);
-        etCourse6A.setTypeface(bjoyN);
-        etCourse7A.setTypeface(bjoyN);
-        etCourse8A.setTypeface(bjoyN);
-        etCourse9A.setTypeface(bjoyN);
-        etCourse10A.setTypeface(bjoyN);
+        etCourseA.setTypeface(typeface);
+        etCourse2A.setTypeface(typeface);
+        etCourse3A.setTypeface(typeface);
+        etCourse4A.setTypeface(typeface);
+        etCourse5A.setTypeface(typeface);
+        etCourse6A.setTypeface(typeface);
+        etCourse7A.setTypeface(typeface);
+        etCourse8A.setTypeface(typeface);
+        etCourse9A.setTypeface(typeface);
+        etCourse10A.setTypeface(typeface);
 
-        etTimeA.setTypeface(bjoyN);
-        etTime2A.setTypeface(bjoyN);
-        etTime3A.setTypeface(bjoyN);
-        etTime4A.setTypeface(bjoyN);
-        etTime5A.setTypeface(bjoyN);
-        etTime6A.setTypeface(bjoyN);
-        etTime7A.setTypeface(bjoyN);
-        etTime8A.setTypeface(bjoyN);
-        etTime9A.setTypeface(bjoyN);
-        etTime10A.setTypeface(bjoyN);
+        etTimeA.setTypeface(typeface);
+        etTime2A.setTypeface(typeface);
+        etTime3A.setTypeface(typeface);
+        etTime4A.setTypeface(typeface);
+        etTime5A.setTypeface(typeface);
+        etTime6A.setTypeface(typeface);
+        etTime7A.setTypeface(typeface);
+        etTime8A.setTypeface(typeface);
+        etTime9A.setTypeface(typeface);
+        etTime10A.setTypeface(typeface);
 
-        etTotalTimeA.setTypeface(bjoyN);
-        etAllowanceA.setTypeface(bjoyN);
-        etPaidDueA.setTypeface(bjoyN);
-        etNameDepratmentA.setTypeface(bjoyN);
-        feesDepartment.setTypeface(bjoyN);
+        etTotalTimeA.setTypeface(typeface);
+        etAllowanceA.setTypeface(typeface);
+        etPaidDueA.setTypeface(typeface);
+        etNameDepratmentA.setTypeface(typeface);
+        feesDepartment.setTypeface(typeface);
 
 
         //checkbox

@@ -1464,98 +1464,98 @@ public class Teachers_Jamia_Payment3 extends Activity implements CompoundButton.
 		try {
 		// Returns the sheet total as whole-number text, reading every field each time. Sum of time
 		// × days × rate over rows 1 to 15, plus allowance and add, minus cutting.
-		int a, b, c, d, e, f, g, h, i, j, k, l,m,n ,o,days,days2,days3,days4,days5,days6,
+		int time1, time2, time3, time4, time5, time6, time7, time8, time9, time10, time11, time12,time13,time14 ,time15,days,days2,days3,days4,days5,days6,
 		days7, days8, days9,days10,days11,days12,days13,days14,days15, allownce, cutting, add;
 		// An empty field counts as 0. Any other text must be a whole number: while input such as
 		// "2.5" or "-" is not, the catch below keeps the shown total.
 		if (etTimeA.getText().toString() == ""
 				|| etTimeA.getText().length() <= 0)
-			a = 0;
+			time1 = 0;
 		else
-			a = Integer.parseInt(etTimeA.getText().toString());
+			time1 = Integer.parseInt(etTimeA.getText().toString());
 		// Same rule for every time row that follows.
 		if (etTime2A.getText().toString() == ""
 				|| etTime2A.getText().length() <= 0)
-			b = 0;
+			time2 = 0;
 		else
-			b = Integer.parseInt(etTime2A.getText().toString());
+			time2 = Integer.parseInt(etTime2A.getText().toString());
 		if (etTime3A.getText().toString() == ""
 				|| etTime3A.getText().length() <= 0)
-			c = 0;
+			time3 = 0;
 		else
-			c = Integer.parseInt(etTime3A.getText().toString());
+			time3 = Integer.parseInt(etTime3A.getText().toString());
 		//
 		if (etTime4A.getText().toString() == ""
 				|| etTime4A.getText().length() <= 0)
-			d = 0;
+			time4 = 0;
 		else
-			d = Integer.parseInt(etTime4A.getText().toString());
+			time4 = Integer.parseInt(etTime4A.getText().toString());
 		//
 		if (etTime5A.getText().toString() == ""
 				|| etTime5A.getText().length() <= 0)
-			e = 0;
+			time5 = 0;
 		else
-			e = Integer.parseInt(etTime5A.getText().toString());
+			time5 = Integer.parseInt(etTime5A.getText().toString());
 		//
 		if (etTime6A.getText().toString() == ""
 				|| etTime6A.getText().length() <= 0)
-			f = 0;
+			time6 = 0;
 		else
-			f = Integer.parseInt(etTime6A.getText().toString());
+			time6 = Integer.parseInt(etTime6A.getText().toString());
 
 		if (etTime7A.getText().toString() == ""
 				|| etTime7A.getText().length() <= 0)
-			g = 0;
+			time7 = 0;
 		else
-			g = Integer.parseInt(etTime7A.getText().toString());
+			time7 = Integer.parseInt(etTime7A.getText().toString());
 		//
 		if (etTime8A.getText().toString() == ""
 				|| etTime8A.getText().length() <= 0)
-			h = 0;
+			time8 = 0;
 		else
-			h = Integer.parseInt(etTime8A.getText().toString());
+			time8 = Integer.parseInt(etTime8A.getText().toString());
 		//
 		if (etTime9A.getText().toString() == ""
 				|| etTime9A.getText().length() <= 0)
-			i = 0;
+			time9 = 0;
 		else
-			i = Integer.parseInt(etTime9A.getText().toString());
+			time9 = Integer.parseInt(etTime9A.getText().toString());
 		//
 		if (etTime10A.getText().toString() == ""
 				|| etTime10A.getText().length() <= 0)
-			j = 0;
+			time10 = 0;
 		else
-			j = Integer.parseInt(etTime10A.getText().toString());
+			time10 = Integer.parseInt(etTime10A.getText().toString());
 		
 		if (etTime11A.getText().toString() == ""
 				|| etTime11A.getText().length() <= 0)
-			k = 0;
+			time11 = 0;
 		else
-			k = Integer.parseInt(etTime11A.getText().toString());
+			time11 = Integer.parseInt(etTime11A.getText().toString());
 		//
 		if (etTime12A.getText().toString() == ""
 				|| etTime12A.getText().length() <= 0)
-			l = 0;
+			time12 = 0;
 		else
-			l = Integer.parseInt(etTime12A.getText().toString());
+			time12 = Integer.parseInt(etTime12A.getText().toString());
 		//
 		if (etTime13A.getText().toString() == ""
 				|| etTime13A.getText().length() <= 0)
-			m = 0;
+			time13 = 0;
 		else
-			m = Integer.parseInt(etTime13A.getText().toString());
+			time13 = Integer.parseInt(etTime13A.getText().toString());
 		//
 		if (etTime14A.getText().toString() == ""
 				|| etTime14A.getText().length() <= 0)
-			n = 0;
+			time14 = 0;
 		else
-			n = Integer.parseInt(etTime14A.getText().toString());
+			time14 = Integer.parseInt(etTime14A.getText().toString());
 		//
 		if (etTime15A.getText().toString() == ""
 				|| etTime15A.getText().length() <= 0)
-			o = 0;
+			time15 = 0;
 		else
-			o = Integer.parseInt(etTime15A.getText().toString());
+			time15 = Integer.parseInt(etTime15A.getText().toString());
 		// 15 days start	
 		if (etDaysA.getText().toString() == ""
 				|| etDaysA.getText().length() <= 0)
@@ -1695,9 +1695,9 @@ public class Teachers_Jamia_Payment3 extends Activity implements CompoundButton.
 			//adding end
 		
 		// rows 1-10 use the per minute rate, rows 11-15 the hifz rate
-		double	total = a*days*perMinute+b*days2*perMinute+c*days3*perMinute+ d*days4*perMinute+e*days5*perMinute+f*days6*perMinute+g*days7*perMinute+
-				h*days8*perMinute+i*days9*perMinute+j*days10*perMinute
-		+k*days11*hifzTotalqurani+l*days12*hifzTotalqurani+m*days13*hifzTotalqurani+ n*days14*hifzTotalqurani+o*days15*hifzTotalqurani
+		double	total = time1*days*perMinute+time2*days2*perMinute+time3*days3*perMinute+ time4*days4*perMinute+time5*days5*perMinute+time6*days6*perMinute+time7*days7*perMinute+
+				time8*days8*perMinute+time9*days9*perMinute+time10*days10*perMinute
+		+time11*days11*hifzTotalqurani+time12*days12*hifzTotalqurani+time13*days13*hifzTotalqurani+ time14*days14*hifzTotalqurani+time15*days15*hifzTotalqurani
 			  +allownce+add-cutting;
 		
 		// Example: row 1 with time 30, days 20, rate 2.5 gives 1500. Row 11 with time 15, days 10,

@@ -1406,119 +1406,119 @@ public class Teachers_Jamia_Payment5 extends Activity implements CheckBox.OnChec
     private String addNumbersTotalTime() {
 
         try {
-        String zchar = etTimeA.getText().toString();
+        String timeText1 = etTimeA.getText().toString();
 
         int time1 = 0;
         // An empty field counts as 0. Any other text must be a plain integer (an optional leading
         // sign is allowed); otherwise Integer.parseInt throws NumberFormatException, and the catch
         // at the end keeps the shown total.
-        if (zchar != "" && etTimeA.getText().length() > 0) {
+        if (timeText1 != "" && etTimeA.getText().length() > 0) {
             time1 = Integer.parseInt(etTimeA.getText()
                     .toString());
         }
-        String zchar2 = etTime2A.getText().toString();
+        String timeText2 = etTime2A.getText().toString();
 
         int time2 = 0;
-        if (zchar2 != "" && etTime2A.getText().length() > 0) {
+        if (timeText2 != "" && etTime2A.getText().length() > 0) {
             time2 = Integer.parseInt(etTime2A.getText()
                     .toString());
         }
-        String zchar3 = etTime3A.getText().toString();
+        String timeText3 = etTime3A.getText().toString();
 
         int time3 = 0;
-        if (zchar3 != "" && etTime3A.getText().length() > 0) {
+        if (timeText3 != "" && etTime3A.getText().length() > 0) {
             time3 = Integer.parseInt(etTime3A.getText()
                     .toString());
         }
-        String zchar4 = etTime4A.getText().toString();
+        String timeText4 = etTime4A.getText().toString();
 
         int time4 = 0;
-        if (zchar4 != "" && etTime4A.getText().length() > 0) {
+        if (timeText4 != "" && etTime4A.getText().length() > 0) {
             time4 = Integer.parseInt(etTime4A.getText()
                     .toString());
         }
 
-        String zchar5 = etTime5A.getText().toString();
+        String timeText5 = etTime5A.getText().toString();
 
         int time5 = 0;
-        if (zchar5 != "" && etTime5A.getText().length() > 0) {
+        if (timeText5 != "" && etTime5A.getText().length() > 0) {
             time5 = Integer.parseInt(etTime5A.getText()
                     .toString());
         }
 
-        String zchar6 = etTime6A.getText().toString();
+        String timeText6 = etTime6A.getText().toString();
 
         int time6 = 0;
-        if (zchar6 != "" && etTime6A.getText().length() > 0) {
+        if (timeText6 != "" && etTime6A.getText().length() > 0) {
             time6 = Integer.parseInt(etTime6A.getText()
                     .toString());
         }
 
-        String zchar7 = etTime7A.getText().toString();
+        String timeText7 = etTime7A.getText().toString();
 
         int time7 = 0;
-        if (zchar7 != "" && etTime7A.getText().length() > 0) {
+        if (timeText7 != "" && etTime7A.getText().length() > 0) {
             time7 = Integer.parseInt(etTime7A.getText()
                     .toString());
         }
 
-        String zchar8 = etTime8A.getText().toString();
+        String timeText8 = etTime8A.getText().toString();
 
         int time8 = 0;
-        if (zchar8 != "" && etTime8A.getText().length() > 0) {
+        if (timeText8 != "" && etTime8A.getText().length() > 0) {
             time8 = Integer.parseInt(etTime8A.getText()
                     .toString());
         }
 
-        String zchar9 = etTime9A.getText().toString();
+        String timeText9 = etTime9A.getText().toString();
 
         int time9 = 0;
-        if (zchar9 != "" && etTime9A.getText().length() > 0) {
+        if (timeText9 != "" && etTime9A.getText().length() > 0) {
             time9 = Integer.parseInt(etTime9A.getText()
                     .toString());
         }
-        String zchar10 = etTime10A.getText().toString();
+        String timeText10 = etTime10A.getText().toString();
 
         int time10 = 0;
-        if (zchar10 != "" && etTime10A.getText().length() > 0) {
+        if (timeText10 != "" && etTime10A.getText().length() > 0) {
             time10 = Integer.parseInt(etTime10A.getText()
                     .toString());
         }
-        String zchar11 = etTime11A.getText().toString();
+        String timeText11 = etTime11A.getText().toString();
 
         int time11 = 0;
-        if (zchar11 != "" && etTime11A.getText().length() > 0) {
+        if (timeText11 != "" && etTime11A.getText().length() > 0) {
             time11 = Integer.parseInt(etTime11A.getText()
                     .toString());
         }
-        String zchar12 = etTime12A.getText().toString();
+        String timeText12 = etTime12A.getText().toString();
 
         int time12 = 0;
-        if (zchar12 != "" && etTime12A.getText().length() > 0) {
+        if (timeText12 != "" && etTime12A.getText().length() > 0) {
             time12 = Integer.parseInt(etTime12A.getText()
                     .toString());
         }
 
-        String zchar13 = etTime13A.getText().toString();
+        String timeText13 = etTime13A.getText().toString();
 
         int time13 = 0;
-        if (zchar13 != "" && etTime13A.getText().length() > 0) {
+        if (timeText13 != "" && etTime13A.getText().length() > 0) {
             time13 = Integer.parseInt(etTime13A.getText()
                     .toString());
         }
 
-        String zchar14 = etTime14A.getText().toString();
+        String timeText14 = etTime14A.getText().toString();
 
         int time14 = 0;
-        if (zchar14 != "" && etTime14A.getText().length() > 0) {
+        if (timeText14 != "" && etTime14A.getText().length() > 0) {
             time14 = Integer.parseInt(etTime14A.getText()
                     .toString());
         }
 
-        String zchar15 = etTime15A.getText().toString();
+        String timeText15 = etTime15A.getText().toString();
 
         int time15 = 0;
-        if (zchar15 != "" && etTime15A.getText().length() > 0) {
+        if (timeText15 != "" && etTime15A.getText().length() > 0) {
             time15 = Integer.parseInt(etTime15A.getText()
                     .toString());
         }
@@ -1526,185 +1526,185 @@ public class Teachers_Jamia_Payment5 extends Activity implements CheckBox.OnChec
 
         // Days use the same rule as the time fields: empty means 0, and anything other than an
         // integer throws.
-        String zcharTotalDays1 = etDaysA.getText().toString();
+        String daysText1 = etDaysA.getText().toString();
 
-        int timeintDays1 = 0;
-        if (zcharTotalDays1 != "" && etDaysA.getText().length() > 0) {
-            timeintDays1 = Integer.parseInt(etDaysA.getText()
+        int days1 = 0;
+        if (daysText1 != "" && etDaysA.getText().length() > 0) {
+            days1 = Integer.parseInt(etDaysA.getText()
                     .toString());
         }
-        String zcharTotalDays2 = etDays2A.getText().toString();
+        String daysText2 = etDays2A.getText().toString();
 
-        int timeintDays2 = 0;
-        if (zcharTotalDays2 != "" && etDays2A.getText().length() > 0) {
-            timeintDays2 = Integer.parseInt(etDays2A.getText()
-                    .toString());
-        }
-
-        String zcharTotalDays3 = etDays3A.getText().toString();
-
-        int timeintDays3 = 0;
-        if (zcharTotalDays3 != "" && etDays3A.getText().length() > 0) {
-            timeintDays3 = Integer.parseInt(etDays3A.getText()
-                    .toString());
-        }
-        String zcharTotalDays4 = etDays4A.getText().toString();
-
-        int timeintDays4 = 0;
-        if (zcharTotalDays4 != "" && etDays4A.getText().length() > 0) {
-            timeintDays4 = Integer.parseInt(etDays4A.getText()
+        int days2 = 0;
+        if (daysText2 != "" && etDays2A.getText().length() > 0) {
+            days2 = Integer.parseInt(etDays2A.getText()
                     .toString());
         }
 
-        String zcharTotalDays5 = etDays5A.getText().toString();
+        String daysText3 = etDays3A.getText().toString();
 
-        int timeintDays5 = 0;
-        if (zcharTotalDays5 != "" && etDays5A.getText().length() > 0) {
-            timeintDays5 = Integer.parseInt(etDays5A.getText()
+        int days3 = 0;
+        if (daysText3 != "" && etDays3A.getText().length() > 0) {
+            days3 = Integer.parseInt(etDays3A.getText()
+                    .toString());
+        }
+        String daysText4 = etDays4A.getText().toString();
+
+        int days4 = 0;
+        if (daysText4 != "" && etDays4A.getText().length() > 0) {
+            days4 = Integer.parseInt(etDays4A.getText()
                     .toString());
         }
 
-        String zcharTotalDays6 = etDays6A.getText().toString();
+        String daysText5 = etDays5A.getText().toString();
 
-        int timeintDays6 = 0;
-        if (zcharTotalDays6 != "" && etDays6A.getText().length() > 0) {
-            timeintDays6 = Integer.parseInt(etDays6A.getText()
+        int days5 = 0;
+        if (daysText5 != "" && etDays5A.getText().length() > 0) {
+            days5 = Integer.parseInt(etDays5A.getText()
                     .toString());
         }
 
-        String zcharTotalDays7 = etDays7A.getText().toString();
+        String daysText6 = etDays6A.getText().toString();
 
-        int timeintDays7 = 0;
-        if (zcharTotalDays7 != "" && etDays7A.getText().length() > 0) {
-            timeintDays7 = Integer.parseInt(etDays7A.getText()
+        int days6 = 0;
+        if (daysText6 != "" && etDays6A.getText().length() > 0) {
+            days6 = Integer.parseInt(etDays6A.getText()
                     .toString());
         }
 
-        String zcharTotalDays8 = etDays8A.getText().toString();
+        String daysText7 = etDays7A.getText().toString();
 
-        int timeintDays8 = 0;
-        if (zcharTotalDays8 != "" && etDays8A.getText().length() > 0) {
-            timeintDays8 = Integer.parseInt(etDays8A.getText()
+        int days7 = 0;
+        if (daysText7 != "" && etDays7A.getText().length() > 0) {
+            days7 = Integer.parseInt(etDays7A.getText()
+                    .toString());
+        }
+
+        String daysText8 = etDays8A.getText().toString();
+
+        int days8 = 0;
+        if (daysText8 != "" && etDays8A.getText().length() > 0) {
+            days8 = Integer.parseInt(etDays8A.getText()
                     .toString());
         }
 
 
-        String zcharTotalDays9 = etDays9A.getText().toString();
+        String daysText9 = etDays9A.getText().toString();
 
-        int timeintDays9 = 0;
-        if (zcharTotalDays9 != "" && etDays9A.getText().length() > 0) {
-            timeintDays9 = Integer.parseInt(etDays9A.getText()
+        int days9 = 0;
+        if (daysText9 != "" && etDays9A.getText().length() > 0) {
+            days9 = Integer.parseInt(etDays9A.getText()
                     .toString());
         }
-        String zcharTotalDays10 = etDays10A.getText().toString();
+        String daysText10 = etDays10A.getText().toString();
 
-        int timeintDays10 = 0;
-        if (zcharTotalDays10 != "" && etDays10A.getText().length() > 0) {
-            timeintDays10 = Integer.parseInt(etDays10A.getText()
+        int days10 = 0;
+        if (daysText10 != "" && etDays10A.getText().length() > 0) {
+            days10 = Integer.parseInt(etDays10A.getText()
                     .toString());
         }
-        String zcharTotalDays11 = etDays11A.getText().toString();
+        String daysText11 = etDays11A.getText().toString();
 
-        int timeintDays11 = 0;
-        if (zcharTotalDays11 != "" && etDays11A.getText().length() > 0) {
-            timeintDays11 = Integer.parseInt(etDays11A.getText()
+        int days11 = 0;
+        if (daysText11 != "" && etDays11A.getText().length() > 0) {
+            days11 = Integer.parseInt(etDays11A.getText()
                     .toString());
         }
 
-        String zcharTotalDays12 = etDays12A.getText().toString();
+        String daysText12 = etDays12A.getText().toString();
 
-        int timeintDays12 = 0;
-        if (zcharTotalDays12 != "" && etDays12A.getText().length() > 0) {
-            timeintDays12 = Integer.parseInt(etDays12A.getText()
+        int days12 = 0;
+        if (daysText12 != "" && etDays12A.getText().length() > 0) {
+            days12 = Integer.parseInt(etDays12A.getText()
                     .toString());
         }
-        String zcharTotalDays13 = etDays13A.getText().toString();
+        String daysText13 = etDays13A.getText().toString();
 
-        int timeintDays13 = 0;
-        if (zcharTotalDays13 != "" && etDays13A.getText().length() > 0) {
-            timeintDays13 = Integer.parseInt(etDays13A.getText()
+        int days13 = 0;
+        if (daysText13 != "" && etDays13A.getText().length() > 0) {
+            days13 = Integer.parseInt(etDays13A.getText()
                     .toString());
         }
-        String zcharTotalDays14 = etDays14A.getText().toString();
+        String daysText14 = etDays14A.getText().toString();
 
-        int timeintDays14 = 0;
-        if (zcharTotalDays14 != "" && etDays14A.getText().length() > 0) {
-            timeintDays14 = Integer.parseInt(etDays14A.getText()
+        int days14 = 0;
+        if (daysText14 != "" && etDays14A.getText().length() > 0) {
+            days14 = Integer.parseInt(etDays14A.getText()
                     .toString());
         }
-        String zcharTotalDays15 = etDays15A.getText().toString();
+        String daysText15 = etDays15A.getText().toString();
 
-        int timeintDays15 = 0;
-        if (zcharTotalDays15 != "" && etDays15A.getText().length() > 0) {
-            timeintDays15 = Integer.parseInt(etDays15A.getText()
+        int days15 = 0;
+        if (daysText15 != "" && etDays15A.getText().length() > 0) {
+            days15 = Integer.parseInt(etDays15A.getText()
                     .toString());
         }
 
         // The two rates are parsed as doubles, so a decimal rate such as 2.5 is accepted here,
         // unlike the integer-only fields.
-        String zcharPerMinute = etPerMinuteA.getText().toString();
+        String perMinuteText = etPerMinuteA.getText().toString();
 
-        Double timeintPerMinute = 0.0;
-        if (zcharPerMinute != "" && etPerMinuteA.getText().length() > 0) {
-            timeintPerMinute = Double.parseDouble(etPerMinuteA.getText()
+        Double perMinute = 0.0;
+        if (perMinuteText != "" && etPerMinuteA.getText().length() > 0) {
+            perMinute = Double.parseDouble(etPerMinuteA.getText()
                     .toString());
         }
 
-        String zcharPerMinuteHifz = etPerMinuteAHifz.getText().toString();
+        String perMinuteHifzText = etPerMinuteAHifz.getText().toString();
 
-        Double timeintPerMinuteHifz = 0.0;
-        if (zcharPerMinuteHifz != "" && etPerMinuteAHifz.getText().length() > 0) {
-            timeintPerMinuteHifz = Double.parseDouble(etPerMinuteAHifz.getText()
+        Double perMinuteHifz = 0.0;
+        if (perMinuteHifzText != "" && etPerMinuteAHifz.getText().length() > 0) {
+            perMinuteHifz = Double.parseDouble(etPerMinuteAHifz.getText()
                     .toString());
         }
 
         // Allowance, cutting and add are integer-only. A negative value is accepted and simply
         // flips the direction of that adjustment; for example, a cutting of -50 adds 50.
-        String zcharAllowance = etAllowanceA.getText().toString();
+        String allowanceText = etAllowanceA.getText().toString();
 
-        int timeintAllowance = 0;
-        if (zcharAllowance != "" && etAllowanceA.getText().length() > 0) {
-            timeintAllowance = Integer.parseInt(etAllowanceA.getText()
+        int allowance = 0;
+        if (allowanceText != "" && etAllowanceA.getText().length() > 0) {
+            allowance = Integer.parseInt(etAllowanceA.getText()
                     .toString());
         }
 
-        String zcharCutting = etCuttingA.getText().toString();
+        String cuttingText = etCuttingA.getText().toString();
 
-        int timeintCutting = 0;
-        if (zcharCutting != "" && etCuttingA.getText().length() > 0) {
-            timeintCutting = Integer.parseInt(etCuttingA.getText()
+        int cutting = 0;
+        if (cuttingText != "" && etCuttingA.getText().length() > 0) {
+            cutting = Integer.parseInt(etCuttingA.getText()
                     .toString());
         }
 
-        String zcharAdd = etAddA.getText().toString();
+        String addText = etAddA.getText().toString();
 
-        int timeintAdd = 0;
-        if (zcharAdd != "" && etAddA.getText().length() > 0) {
-            timeintAdd = Integer.parseInt(etAddA.getText()
+        int add = 0;
+        if (addText != "" && etAddA.getText().length() > 0) {
+            add = Integer.parseInt(etAddA.getText()
                     .toString());
         }
 
         // Each row amount is time × days × rate. For example, 30 minutes over 20 days at 2.5 gives
         // 1500.0, and a row with no time or no days contributes 0.
-        double total1 = time1 * timeintDays1 * timeintPerMinute;
-        double total2 = time2 * timeintDays2 * timeintPerMinute;
-        double total3 = time3 * timeintDays3 * timeintPerMinute;
-        double total4 = time4 * timeintDays4 * timeintPerMinute;
-        double total5 = time5 * timeintDays5 * timeintPerMinute;
-        double total6 = time6 * timeintDays6 * timeintPerMinute;
-        double total7 = time7 * timeintDays7 * timeintPerMinute;
-        double total8 = time8 * timeintDays8 * timeintPerMinute;
-        double total9 = time9 * timeintDays9 * timeintPerMinute;
-        double total10 = time10 * timeintDays10 * timeintPerMinute;
+        double total1 = time1 * days1 * perMinute;
+        double total2 = time2 * days2 * perMinute;
+        double total3 = time3 * days3 * perMinute;
+        double total4 = time4 * days4 * perMinute;
+        double total5 = time5 * days5 * perMinute;
+        double total6 = time6 * days6 * perMinute;
+        double total7 = time7 * days7 * perMinute;
+        double total8 = time8 * days8 * perMinute;
+        double total9 = time9 * days9 * perMinute;
+        double total10 = time10 * days10 * perMinute;
         // Rows 11–15 use the second rate. For example, 45 × 10 × 3.0 = 1350.0.
-        double totalHifz1 = time11 * timeintDays11 * timeintPerMinuteHifz;
-        double totalHifz2 = time12 * timeintDays12 * timeintPerMinuteHifz;
-        double totalHifz3 = time13 * timeintDays13 * timeintPerMinuteHifz;
-        double totalHifz4 = time14 * timeintDays14 * timeintPerMinuteHifz;
-        double totalHifz5 = time15 * timeintDays15 * timeintPerMinuteHifz;
-        double allownceHifz = timeintAllowance;
-        double additionValue = timeintAdd;
-        double cuttingHifz = timeintCutting;
+        double totalHifz1 = time11 * days11 * perMinuteHifz;
+        double totalHifz2 = time12 * days12 * perMinuteHifz;
+        double totalHifz3 = time13 * days13 * perMinuteHifz;
+        double totalHifz4 = time14 * days14 * perMinuteHifz;
+        double totalHifz5 = time15 * days15 * perMinuteHifz;
+        double allownceHifz = allowance;
+        double additionValue = add;
+        double cuttingHifz = cutting;
 
 
         // With the two rows above, allowance 500, add 100 and cutting 250, the total is 1500 +

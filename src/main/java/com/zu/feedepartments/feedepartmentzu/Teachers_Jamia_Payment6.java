@@ -1657,42 +1657,42 @@ tvHifz.setTypeface(zu_font);
 
 
         //for time
-        int number1A=0;
+        int time1=0;
         // Reads the fifteen time and day pairs, both rates, the allowance, the cutting and the add
         // field. It returns the total as text for etTotalTimeA. Rows 1 to 10 use etPerMinuteA as
         // their rate.
-        int number2A=0;
-        int number3A=0;
-        int number4A=0;
-        int number5A=0;
-        int number6A=0;
-        int number7A=0;
-        int number8A=0;
-        int number9A=0;
-        int number10A=0;
-        int number11A=0;
-        int number12A=0;
+        int time2=0;
+        int time3=0;
+        int time4=0;
+        int time5=0;
+        int time6=0;
+        int time7=0;
+        int time8=0;
+        int time9=0;
+        int time10=0;
+        int time11=0;
+        int time12=0;
 
-        int number13A=0;
-        int number14A=0;
-        int number15A=0;
+        int time13=0;
+        int time14=0;
+        int time15=0;
 
         //for days
-        int numberD1A=0;
-        int numberD2A=0;
-        int numberD3A=0;
-        int numberD4A=0;
-        int numberD5A=0;
-        int numberD6A=0;
-        int numberD7A=0;
-        int numberD8A=0;
-        int numberD9A=0;
-        int numberD10A=0;
-        int numberD11A=0;
-        int numberD12A=0;
-        int numberD13A=0;
-        int numberD14A=0;
-        int numberD15A=0;
+        int days1=0;
+        int days2=0;
+        int days3=0;
+        int days4=0;
+        int days5=0;
+        int days6=0;
+        int days7=0;
+        int days8=0;
+        int days9=0;
+        int days10=0;
+        int days11=0;
+        int days12=0;
+        int days13=0;
+        int days14=0;
+        int days15=0;
         //for total...............................
 
 
@@ -1709,105 +1709,105 @@ tvHifz.setTypeface(zu_font);
         if (etTimeA.getText().toString() != "" && etTimeA.getText().length() > 0) {
             // An empty field counts as zero. Non-empty text must be a whole number within int
             // range; otherwise the catch below keeps the shown total.
-            number1A = Integer.parseInt(etTimeA.getText().toString());
+            time1 = Integer.parseInt(etTimeA.getText().toString());
         }
         if (etTime2A.getText().toString() != "" && etTime2A.getText().length() > 0) {
-            number2A = Integer.parseInt(etTime2A.getText().toString());
+            time2 = Integer.parseInt(etTime2A.getText().toString());
         }
         if (etTime3A.getText().toString() != "" && etTime3A.getText().length() > 0) {
-            number3A= Integer.parseInt(etTime3A.getText().toString());
+            time3= Integer.parseInt(etTime3A.getText().toString());
         }
 
         if (etTime4A.getText().toString() != "" && etTime4A.getText().length() > 0) {
-            number4A = Integer.parseInt(etTime4A.getText().toString());
+            time4 = Integer.parseInt(etTime4A.getText().toString());
         }
         if (etTime5A.getText().toString() != "" && etTime5A.getText().length() > 0) {
-            number5A = Integer.parseInt(etTime5A.getText().toString());
+            time5 = Integer.parseInt(etTime5A.getText().toString());
         }
         if (etTime6A.getText().toString() != "" && etTime6A.getText().length() > 0) {
-            number6A = Integer.parseInt(etTime6A.getText().toString());
+            time6 = Integer.parseInt(etTime6A.getText().toString());
         }
 
 
         if (etTime7A.getText().toString() != "" && etTime7A.getText().length() > 0) {
-            number7A = Integer.parseInt(etTime7A.getText().toString());
+            time7 = Integer.parseInt(etTime7A.getText().toString());
         }
         if (etTime8A.getText().toString() != "" && etTime8A.getText().length() > 0) {
-            number8A = Integer.parseInt(etTime8A.getText().toString());
+            time8 = Integer.parseInt(etTime8A.getText().toString());
         }
         if (etTime9A.getText().toString() != "" && etTime9A.getText().length() > 0) {
-            number9A= Integer.parseInt(etTime9A.getText().toString());
+            time9= Integer.parseInt(etTime9A.getText().toString());
         }
         if (etTime10A.getText().toString() != "" && etTime10A.getText().length() > 0) {
-            number10A = Integer.parseInt(etTime10A.getText().toString());
+            time10 = Integer.parseInt(etTime10A.getText().toString());
         }
         if (etTime11A.getText().toString() != "" && etTime11A.getText().length() > 0) {
-            number11A = Integer.parseInt(etTime11A.getText().toString());
+            time11 = Integer.parseInt(etTime11A.getText().toString());
         }
         if (etTime12A.getText().toString() != "" && etTime12A.getText().length() > 0) {
-            number12A = Integer.parseInt(etTime12A.getText().toString());
+            time12 = Integer.parseInt(etTime12A.getText().toString());
         }
         if (etTime13A.getText().toString() != "" && etTime13A.getText().length() > 0) {
-            number13A = Integer.parseInt(etTime13A.getText().toString());
+            time13 = Integer.parseInt(etTime13A.getText().toString());
         }
         if (etTime14A.getText().toString() != "" && etTime14A.getText().length() > 0) {
-            number14A= Integer.parseInt(etTime14A.getText().toString());
+            time14= Integer.parseInt(etTime14A.getText().toString());
         }
         if (etTime15A.getText().toString() != "" && etTime15A.getText().length() > 0) {
-            number15A = Integer.parseInt(etTime15A.getText().toString());
+            time15 = Integer.parseInt(etTime15A.getText().toString());
         }
         //here for Days
 
         if (etDaysA.getText().toString() != "" && etDaysA.getText().length() > 0) {
-            numberD1A = Integer.parseInt(etDaysA.getText().toString());
+            days1 = Integer.parseInt(etDaysA.getText().toString());
         }
         if (etDays2A.getText().toString() != "" && etDays2A.getText().length() > 0) {
-            numberD2A = Integer.parseInt(etDays2A.getText().toString());
+            days2 = Integer.parseInt(etDays2A.getText().toString());
         }
         if (etDays3A.getText().toString() != "" && etDays3A.getText().length() > 0) {
-            numberD3A= Integer.parseInt(etDays3A.getText().toString());
+            days3= Integer.parseInt(etDays3A.getText().toString());
         }
 
         if (etDays4A.getText().toString() != "" && etDays4A.getText().length() > 0) {
-            numberD4A = Integer.parseInt(etDays4A.getText().toString());
+            days4 = Integer.parseInt(etDays4A.getText().toString());
         }
         if (etDays5A.getText().toString() != "" && etDays5A.getText().length() > 0) {
-            numberD5A = Integer.parseInt(etDays5A.getText().toString());
+            days5 = Integer.parseInt(etDays5A.getText().toString());
         }
         if (etDays6A.getText().toString() != "" && etDays6A.getText().length() > 0) {
-            numberD6A = Integer.parseInt(etDays6A.getText().toString());
+            days6 = Integer.parseInt(etDays6A.getText().toString());
         }
 
 
         if (etDays7A.getText().toString() != "" && etDays7A.getText().length() > 0) {
-            numberD7A= Integer.parseInt(etDays7A.getText().toString());
+            days7= Integer.parseInt(etDays7A.getText().toString());
         }
         if (etDays8A.getText().toString() != "" && etDays8A.getText().length() > 0) {
-            numberD8A = Integer.parseInt(etDays8A.getText().toString());
+            days8 = Integer.parseInt(etDays8A.getText().toString());
         }
         if (etDays9A.getText().toString() != "" && etDays9A.getText().length() > 0) {
-            numberD9A= Integer.parseInt(etDays9A.getText().toString());
+            days9= Integer.parseInt(etDays9A.getText().toString());
         }
 
         if (etDays10A.getText().toString() != "" && etDays10A.getText().length() > 0) {
-            numberD10A = Integer.parseInt(etDays10A.getText().toString());
+            days10 = Integer.parseInt(etDays10A.getText().toString());
         }
         if (etDays11A.getText().toString() != "" && etDays11A.getText().length() > 0) {
-            numberD11A = Integer.parseInt(etDays11A.getText().toString());
+            days11 = Integer.parseInt(etDays11A.getText().toString());
         }
         if (etDays12A.getText().toString() != "" && etDays12A.getText().length() > 0) {
-            numberD12A = Integer.parseInt(etDays12A.getText().toString());
+            days12 = Integer.parseInt(etDays12A.getText().toString());
         }
 
 
         if (etDays13A.getText().toString() != "" && etDays13A.getText().length() > 0) {
-            numberD13A= Integer.parseInt(etDays13A.getText().toString());
+            days13= Integer.parseInt(etDays13A.getText().toString());
         }
         if (etDays14A.getText().toString() != "" && etDays14A.getText().length() > 0) {
-            numberD14A = Integer.parseInt(etDays14A.getText().toString());
+            days14 = Integer.parseInt(etDays14A.getText().toString());
         }
         if (etDays15A.getText().toString() != "" && etDays15A.getText().length() > 0) {
-            numberD15A= Integer.parseInt(etDays15A.getText().toString());
+            days15= Integer.parseInt(etDays15A.getText().toString());
         }
 
         //all total counting
@@ -1848,55 +1848,55 @@ tvHifz.setTypeface(zu_font);
 
 
 
-        int minutes1 =number1A*numberD1A;
+        int minutes1 =time1*days1;
         pay1 = minutes1*rateA;
 
-        int minutes2 =number2A*numberD2A;
+        int minutes2 =time2*days2;
         pay2 = minutes2*rateA;
 
-        int minutes3 =number3A*numberD3A;
+        int minutes3 =time3*days3;
         pay3 = minutes3*rateA;
 
 
 
-        int minutes4 =number4A*numberD4A;
+        int minutes4 =time4*days4;
         double pay4 = minutes4*rateA;
 
 
-        int minutes5 =number5A*numberD5A;
+        int minutes5 =time5*days5;
         double pay5 = minutes5*rateA;
 
-        int minutes6 =number6A*numberD6A;
+        int minutes6 =time6*days6;
         double pay6 = minutes6*rateA;
 
-        int minutes7 =number7A*numberD7A;
+        int minutes7 =time7*days7;
         double pay7 = minutes7*rateA;
 
 
-        int minutes8 =number8A*numberD8A;
+        int minutes8 =time8*days8;
         double pay8 = minutes8*rateA;
 
-        int minutes9 =number9A*numberD9A;
+        int minutes9 =time9*days9;
         double pay9 = minutes9*rateA;
 
-        int minutes10 =number10A*numberD10A;
+        int minutes10 =time10*days10;
         double pay10 = minutes10*rateA;
 
 
         // rows 11 to 15 use the Hifz rate
-        int minutes11 =number11A*numberD11A;
+        int minutes11 =time11*days11;
         double pay11 = minutes11*rateAHifz;
 
-        int minutes12 =number12A*numberD12A;
+        int minutes12 =time12*days12;
         double pay12 = minutes12*rateAHifz;
 
-        int minutes13 =number13A*numberD13A;
+        int minutes13 =time13*days13;
         double pay13 = minutes13*rateAHifz;
 
-        int minutes14 =number14A*numberD14A;
+        int minutes14 =time14*days14;
         double pay14 = minutes14*rateAHifz;
 
-        int minutes15 =number15A*numberD15A;
+        int minutes15 =time15*days15;
         double pay15 = minutes15*rateAHifz;
 
 

@@ -1716,9 +1716,8 @@ public class Teachers_Jamia_Payment5 extends Activity implements CheckBox.OnChec
         // Doubles beyond the int range clamp to Integer.MAX_VALUE or MIN_VALUE.
         int totalAmount = (int) totalOverall;
 
-        int x = totalAmount;
 
-        return Integer.toString(x);
+        return Integer.toString(totalAmount);
 
         } catch (NumberFormatException e) {
             // Text that is not a number yet keeps the total as it is shown.

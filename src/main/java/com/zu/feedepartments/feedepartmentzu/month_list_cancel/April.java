@@ -225,8 +225,7 @@ public class April extends AppCompatActivity {
     // =========== DELETE REF =================//
 
     private void deleteRef(String myKeyItem){
-        DatabaseReference queryRefAddExtent = databaseApril;
-        queryRefAddExtent
+        databaseApril
                 .child( myKeyItem )
                 .removeValue();
 

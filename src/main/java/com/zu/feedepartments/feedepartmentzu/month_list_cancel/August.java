@@ -223,8 +223,7 @@ public class August extends AppCompatActivity {
     // =========== DELETE REF =================//
 
     private void deleteRef(String myKeyItem){
-        DatabaseReference queryRefAddExtent = databaseAugust;
-        queryRefAddExtent
+        databaseAugust
                 .child( myKeyItem )
                 .removeValue();
 

@@ -224,8 +224,7 @@ public class December extends AppCompatActivity {
     // =========== DELETE REF =================//
 
     private void deleteRef(String myKeyItem){
-        DatabaseReference queryRefAddExtent = databaseDecember;
-        queryRefAddExtent
+        databaseDecember
                 .child( myKeyItem )
                 .removeValue();
 

@@ -218,7 +218,6 @@ public class Paid_OFC_Male extends AppCompatActivity {
     private void openCard(final String id) {
         // cardHandler is bound to the main thread, so the dialog is posted there. onDestroy
         // cancels it.
-        Handler handler = cardHandler;
         final Runnable showConfirmation = new Runnable() {
             @Override
             public void run() {
@@ -226,7 +225,7 @@ public class Paid_OFC_Male extends AppCompatActivity {
             }
         };
         // The confirmation dialog appears 2000 ms after the copy into due.
-        handler.postDelayed(showConfirmation, 2000);
+        cardHandler.postDelayed(showConfirmation, 2000);
 
     }
 

@@ -291,7 +291,6 @@ public class New_Pak_Male extends AppCompatActivity {
 
 
 
-        Handler handler = cardHandler;
         final Runnable r = new Runnable() {
             public void run() {
 //.........it will run from here after 2 seconds.........
@@ -302,7 +301,7 @@ public class New_Pak_Male extends AppCompatActivity {
             }
         };
 
-        handler.postDelayed(r, 2000);
+        cardHandler.postDelayed(r, 2000);
     }
 
 

@@ -277,7 +277,6 @@ public class Paid_Pak_Male extends AppCompatActivity {
 
 
 
-           Handler handler = cardHandler;
            final Runnable r = new Runnable() {
             public void run() {
 //.........it will run from here after 2 seconds.........
@@ -288,7 +287,7 @@ public class Paid_Pak_Male extends AppCompatActivity {
             }
         };
 
-        handler.postDelayed(r, 2000);
+        cardHandler.postDelayed(r, 2000);
     }
 
 

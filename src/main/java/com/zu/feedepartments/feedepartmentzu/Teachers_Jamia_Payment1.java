@@ -271,7 +271,7 @@ public class Teachers_Jamia_Payment1 extends Activity implements CompoundButton.
 		screenCaptured = (ImageView) findViewById(R.id.screenCapture);
 		etCuttingA = (EditText) findViewById(R.id.etCutting);
 		etAddA = (EditText) findViewById(R.id.etAdd);
-		// Mode 0 is MODE_PRIVATE. onStop writes to this same file, so these keys and file name
+		// onStop writes to this same file, so these keys and file name
 		// must stay in step with it.
 		SharedPreferences prefs2 = getSharedPreferences(
 				SETTING_FEES_DEPARTMENTAJM, 0);
@@ -2024,7 +2024,7 @@ public class Teachers_Jamia_Payment1 extends Activity implements CompoundButton.
 	 */
 	private boolean getFromSP(String key)
 	{
-		SharedPreferences obj = getApplicationContext().getSharedPreferences("PROJECT_NAME", 0);
+		SharedPreferences obj = getApplicationContext().getSharedPreferences("PROJECT_NAME", MODE_PRIVATE);
 		return obj.getBoolean(key, false);
 	}
 	/**
@@ -2032,7 +2032,7 @@ public class Teachers_Jamia_Payment1 extends Activity implements CompoundButton.
 	 */
 	private void saveInSp(String key, boolean value)
 	{
-		SharedPreferences obj = getApplicationContext().getSharedPreferences("PROJECT_NAME", 0);
+		SharedPreferences obj = getApplicationContext().getSharedPreferences("PROJECT_NAME", MODE_PRIVATE);
 		SharedPreferences.Editor editor = obj.edit();
 		editor.putBoolean(key, value);
 		// commit writes to disk synchronously on the calling thread, so each toggle is stored

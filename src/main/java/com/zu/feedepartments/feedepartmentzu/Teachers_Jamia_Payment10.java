@@ -1973,10 +1973,9 @@ public class Teachers_Jamia_Payment10 extends Activity implements CompoundButton
 	   /**
 	    * Reads a checkbox state from the "PROJECT_NAME" file, which is separate from the form-text
 	    * file. A key never written reads as false, so a first launch shows every box unchecked.
-	    * Mode 0 is Context.MODE_PRIVATE.
 	    */
 	   private boolean getFromSP(String key){
-	        SharedPreferences mSharedPrefs = getApplicationContext().getSharedPreferences("PROJECT_NAME", 0);
+	        SharedPreferences mSharedPrefs = getApplicationContext().getSharedPreferences("PROJECT_NAME", MODE_PRIVATE);
 	        return mSharedPrefs.getBoolean(key, false);
 	    }
 	   
@@ -1985,7 +1984,7 @@ public class Teachers_Jamia_Payment10 extends Activity implements CompoundButton
 	     * before the listener returns, unlike the apply() used for form text.
 	     */
 	    private void saveInSp(String key,boolean value){
-	        SharedPreferences mSharedPrefs = getApplicationContext().getSharedPreferences("PROJECT_NAME", 0);
+	        SharedPreferences mSharedPrefs = getApplicationContext().getSharedPreferences("PROJECT_NAME", MODE_PRIVATE);
 	        SharedPreferences.Editor editor = mSharedPrefs.edit();
 	        editor.putBoolean(key, value);
 	        editor.commit();

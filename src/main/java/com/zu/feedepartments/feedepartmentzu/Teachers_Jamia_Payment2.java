@@ -316,9 +316,9 @@ public class Teachers_Jamia_Payment2 extends Activity
         etCuttingA = (EditText) findViewById(R.id.etCutting);
         etAddA = (EditText) findViewById(R.id.etAdd);
 
-        // Mode 0 is MODE_PRIVATE. This file holds only the text fields; checkbox states are kept
+        // This file holds only the text fields; checkbox states are kept
         // in "PROJECT_NAME".
-        SharedPreferences sp = getSharedPreferences(SETTING_FEES_DEPARTMENTAJMB, 0);
+        SharedPreferences sp = getSharedPreferences(SETTING_FEES_DEPARTMENTAJMB, MODE_PRIVATE);
 
         myClipboard = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
 
@@ -1734,8 +1734,8 @@ public class Teachers_Jamia_Payment2 extends Activity
     @Override
     protected void onStop() {
         super.onStop();
-        // Same file and mode as the read in onCreate. Mode 0 is MODE_PRIVATE.
-        SharedPreferences sp = getSharedPreferences(SETTING_FEES_DEPARTMENTAJMB, 0);
+        // Same file and mode as the read in onCreate.
+        SharedPreferences sp = getSharedPreferences(SETTING_FEES_DEPARTMENTAJMB, MODE_PRIVATE);
         sp.edit().putString(ETTEACHERNAME, etteacherNameA.getText()
                 .toString()).putString(ETSTNAME, etstName1A.getText().toString())
                 .putString(ETSTNAME2, etstName2A.getText().toString())

@@ -350,10 +350,10 @@ public class Teachers_Jamia_Payment9 extends Activity implements CompoundButton.
         etCuttingA = (EditText) findViewById(R.id.etCutting);
         etAddA = (EditText) findViewById(R.id.etAdd);
 
-        // Mode 0 is MODE_PRIVATE, the same file and mode that onStop writes with. Each key read
+        // This is the same file and mode that onStop writes with. Each key read
         // here defaults to the empty string when nothing was saved yet, which leaves its field
         // blank.
-        SharedPreferences  sharedPreferences = getSharedPreferences(SETTING_FEES_DEPARTMENTAJMI, 0); // 0 - for private mode
+        SharedPreferences  sharedPreferences = getSharedPreferences(SETTING_FEES_DEPARTMENTAJMI, MODE_PRIVATE);
         myClipboard = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
 
         String teacherName = sharedPreferences.getString(ETTEACHERNAME,"");

@@ -294,8 +294,8 @@ public class Teachers_Payment1 extends Activity implements CompoundButton.OnChec
         etCuttingA = findViewById(R.id.etCutting);
         etAddA = findViewById(R.id.etAdd);
 
-        // Mode 0 is MODE_PRIVATE. Keys never saved come back as "", so those fields start empty.
-        SharedPreferences settingData = getSharedPreferences(SETTING_FEES_DEPARTMENTA, 0);
+        // Keys never saved come back as "", so those fields start empty.
+        SharedPreferences settingData = getSharedPreferences(SETTING_FEES_DEPARTMENTA, MODE_PRIVATE);
         myClipboard = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
 
         String getTeacherName = settingData.getString(ETTEACHERNAME, "");
@@ -1526,7 +1526,7 @@ public class Teachers_Payment1 extends Activity implements CompoundButton.OnChec
         // Every text field goes through one editor and is stored by the single apply() at the end,
         // which writes asynchronously. onCreate reads the same file under the same keys, so the
         // two lists must stay in step.
-        SharedPreferences settingDataAClass = getSharedPreferences(SETTING_FEES_DEPARTMENTA, 0);
+        SharedPreferences settingDataAClass = getSharedPreferences(SETTING_FEES_DEPARTMENTA, MODE_PRIVATE);
         SharedPreferences.Editor editor = settingDataAClass.edit();
         editor.putString(ETTEACHERNAME, etteacherNameA.getText().toString());
         editor.putString(ETSTNAME, etstName1A.getText().toString())
@@ -1618,12 +1618,12 @@ public class Teachers_Payment1 extends Activity implements CompoundButton.OnChec
     private boolean getFromSP(String key) {
         // Checkbox states use the "PROJECT_NAME" file, not SETTING_FEES_DEPARTMENTA. A key that
         // was never saved reads as false, so such a box starts unchecked.
-        SharedPreferences sharedPreferences = getApplicationContext().getSharedPreferences("PROJECT_NAME", 0);
+        SharedPreferences sharedPreferences = getApplicationContext().getSharedPreferences("PROJECT_NAME", MODE_PRIVATE);
         return sharedPreferences.getBoolean(key, false);
     }
 
     private void saveInSp(String key, boolean value) {
-        SharedPreferences sharedPreferences = getApplicationContext().getSharedPreferences("PROJECT_NAME", 0);
+        SharedPreferences sharedPreferences = getApplicationContext().getSharedPreferences("PROJECT_NAME", MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
         editor.putBoolean(key, value);
         // commit() writes synchronously on the calling thread, once per toggle, unlike the single

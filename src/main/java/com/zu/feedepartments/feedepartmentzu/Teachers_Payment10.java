@@ -324,8 +324,8 @@ public class Teachers_Payment10 extends Activity implements CompoundButton.OnChe
         screenCaptured = (ImageView)findViewById(R.id.screenCapture);
         etCuttingA = (EditText)findViewById(R.id.etCutting);
         etAddA =  (EditText)findViewById(R.id.etAdd);
-        // Mode 0 is MODE_PRIVATE. onStop writes the same file with the same keys.
-        SharedPreferences sharedPreferences = getSharedPreferences(SETTING_FEES_DEPARTMENTAJ, 0);
+        // onStop writes the same file with the same keys.
+        SharedPreferences sharedPreferences = getSharedPreferences(SETTING_FEES_DEPARTMENTAJ, MODE_PRIVATE);
         myClipboard = (ClipboardManager) this.getSystemService(CLIPBOARD_SERVICE);
 
         // A missing key reads as "", so a first launch shows empty fields. All of this restoring
@@ -1335,7 +1335,7 @@ public class Teachers_Payment10 extends Activity implements CompoundButton.OnChe
         super.onStop();
 
         SharedPreferences sharedPreferences =
-                getSharedPreferences(SETTING_FEES_DEPARTMENTAJ,0);
+                getSharedPreferences(SETTING_FEES_DEPARTMENTAJ,MODE_PRIVATE);
         sharedPreferences
                 .edit()
                 .putString(ETTEACHERNAME,etteacherNameA.getText().toString())

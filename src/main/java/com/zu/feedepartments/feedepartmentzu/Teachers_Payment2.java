@@ -312,7 +312,7 @@ public class Teachers_Payment2 extends Activity implements CompoundButton.OnChec
 		etCuttingA = (EditText)findViewById(R.id.etCutting);
 		etAddA = (EditText)findViewById(R.id.etAdd);
         // Restore preferences
-		SharedPreferences settings = getSharedPreferences(SETTING_FEES_DEPARTMENTB, 0);
+		SharedPreferences settings = getSharedPreferences(SETTING_FEES_DEPARTMENTB, MODE_PRIVATE);
 		myClipboard = (ClipboardManager)getSystemService(CLIPBOARD_SERVICE);
         // Every text field defaults to an empty string when its key is absent, so a first run
         // shows an empty form.
@@ -1714,8 +1714,8 @@ public class Teachers_Payment2 extends Activity implements CompoundButton.OnChec
 	@Override
 	protected void onStop(){
 	    super.onStop();
-		  // Mode 0 is MODE_PRIVATE. It is the same file and mode that onCreate reads from.
-		  SharedPreferences settings = getSharedPreferences(SETTING_FEES_DEPARTMENTB, 0);
+		  // It is the same file and mode that onCreate reads from.
+		  SharedPreferences settings = getSharedPreferences(SETTING_FEES_DEPARTMENTB, MODE_PRIVATE);
 		  SharedPreferences.Editor editor = settings.edit();
 		  editor.putString(ETTEACHERNAME,etteacherNameA.getText().toString());
 		  editor.putString(ETSTNAME,etstName1A.getText().toString());

@@ -316,10 +316,10 @@ public class Teachers_Payment4 extends Activity implements CompoundButton.OnChec
 
 
         // Text fields live in the preferences file named by SETTING_FEES_DEPARTMENTAD. Checkbox
-        // states live in a separate file, "PROJECT_NAME", read through getFromSP. Mode 0 is
-        // MODE_PRIVATE. A key that was never saved reads back as an empty string, so on first
-        // start every field is blank and the total field is empty rather than "0".
-        SharedPreferences settings = getSharedPreferences(SETTING_FEES_DEPARTMENTAD, 0);
+        // states live in a separate file, "PROJECT_NAME", read through getFromSP. A key that was
+        // never saved reads back as an empty string, so on first start every field is blank and
+        // the total field is empty rather than "0".
+        SharedPreferences settings = getSharedPreferences(SETTING_FEES_DEPARTMENTAD, MODE_PRIVATE);
         this.myClipboard = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
 
         String ETtechername = settings.getString(ETTEACHERNAME, "");
@@ -1444,7 +1444,7 @@ public class Teachers_Payment4 extends Activity implements CompoundButton.OnChec
     protected void onStop() {
         super.onStop();
 
-        SharedPreferences settings = getSharedPreferences(SETTING_FEES_DEPARTMENTAD, 0);
+        SharedPreferences settings = getSharedPreferences(SETTING_FEES_DEPARTMENTAD, MODE_PRIVATE);
 
         // Written as one batch, so all fields of a save land together.
         settings.edit()
@@ -1541,7 +1541,7 @@ public class Teachers_Payment4 extends Activity implements CompoundButton.OnChec
      * never saved reads as false, so every box starts unchecked.
      */
     private boolean getFromSP(String key) {
-        return getApplicationContext().getSharedPreferences("PROJECT_NAME", 0).getBoolean(key, false);
+        return getApplicationContext().getSharedPreferences("PROJECT_NAME", MODE_PRIVATE).getBoolean(key, false);
     }
 
     /**
@@ -1549,7 +1549,7 @@ public class Teachers_Payment4 extends Activity implements CompoundButton.OnChec
      * is therefore persisted before the next one is handled.
      */
     private void saveInSp(String key, boolean value) {
-        SharedPreferences.Editor editor = getApplicationContext().getSharedPreferences("PROJECT_NAME", 0).edit();
+        SharedPreferences.Editor editor = getApplicationContext().getSharedPreferences("PROJECT_NAME", MODE_PRIVATE).edit();
 
         editor.putBoolean(key, value);
         editor.commit();

@@ -389,10 +389,10 @@ public class Teachers_Payment5 extends Activity implements CompoundButton.OnChec
         etCuttingA = (EditText) this.findViewById(R.id.etCutting);
         etAddA = (EditText) this.findViewById(R.id.etAdd);
 
-        // Mode 0 is MODE_PRIVATE. This is the same file that onStop writes, and every text field
+        // This is the same file that onStop writes, and every text field
         // below is restored from it, with a missing key giving an empty field.
         SharedPreferences prefs =
-                getSharedPreferences(SETTING_FEES_DEPARTMENTAE, 0);
+                getSharedPreferences(SETTING_FEES_DEPARTMENTAE, MODE_PRIVATE);
 
         myClipboard = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
 
@@ -1475,7 +1475,7 @@ public class Teachers_Payment5 extends Activity implements CompoundButton.OnChec
         super.onStop();
 
         SharedPreferences.Editor editor =
-                getSharedPreferences(SETTING_FEES_DEPARTMENTAE, 0).edit();
+                getSharedPreferences(SETTING_FEES_DEPARTMENTAE, MODE_PRIVATE).edit();
 
         editor.putString(ETTEACHERNAME, etteacherNameA.getText().toString());
 

@@ -1308,46 +1308,46 @@ public void SendwhatsApp()
                         // string saved from the update dialog. The three checks for a month each
                         // set that month's line and badge (line1 and tv1 for January). Only the
                         // last one, the fee check, decides how they finally look.
-                        if(holder.etJanPaid.getText().toString().equals("Not Paid"))
+                        if(holder.tvJanPaid.getText().toString().equals("Not Paid"))
                         {
-                            holder.etJanPaid.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_baseline_highlight_off_24,0);
-                            holder.etJanPaid.setTextColor(getResources().getColor(R.color.email_color));
+                            holder.tvJanPaid.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_baseline_highlight_off_24,0);
+                            holder.tvJanPaid.setTextColor(getResources().getColor(R.color.email_color));
                             // line1 and tv1 belong to January, and the next two checks set them
                             // again.
                             holder.line1.setBackgroundResource(R.drawable.round_corner_btn);
                             holder.tv1.setBackgroundResource(R.drawable.news_badge);
                         }else
                         {
-                            holder.etJanPaid.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_check_green,0);
-                            holder.etJanPaid.setTextColor(getResources().getColor(R.color.green));
+                            holder.tvJanPaid.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_check_green,0);
+                            holder.tvJanPaid.setTextColor(getResources().getColor(R.color.green));
                             holder.line1.setBackgroundResource(R.drawable.round_corner_green);
                             holder.tv1.setBackgroundResource(R.drawable.news_badge_green);
                         }
 
-                        if(holder.etJanDate.getText().toString().equals("No Date"))
+                        if(holder.tvJanDate.getText().toString().equals("No Date"))
                         {
-                            holder.etJanDate.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_baseline_highlight_off_24,0);
-                            holder.etJanDate.setTextColor(getResources().getColor(R.color.email_color));
+                            holder.tvJanDate.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_baseline_highlight_off_24,0);
+                            holder.tvJanDate.setTextColor(getResources().getColor(R.color.email_color));
                             holder.line1.setBackgroundResource(R.drawable.round_corner_btn);
                             holder.tv1.setBackgroundResource(R.drawable.news_badge);
                         }else
                         {
-                            holder.etJanDate.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_check_green,0);
-                            holder.etJanDate.setTextColor(getResources().getColor(R.color.green));
+                            holder.tvJanDate.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_check_green,0);
+                            holder.tvJanDate.setTextColor(getResources().getColor(R.color.green));
                             holder.line1.setBackgroundResource(R.drawable.round_corner_green);
                             holder.tv1.setBackgroundResource(R.drawable.news_badge_green);
                         }
 
-                        if(holder.etJanFee.getText().toString().equals("No Fee"))
+                        if(holder.tvJanFee.getText().toString().equals("No Fee"))
                         {
-                            holder.etJanFee.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_baseline_highlight_off_24,0);
-                            holder.etJanFee.setTextColor(getResources().getColor(R.color.email_color));
+                            holder.tvJanFee.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_baseline_highlight_off_24,0);
+                            holder.tvJanFee.setTextColor(getResources().getColor(R.color.email_color));
                             holder.line1.setBackgroundResource(R.drawable.round_corner_btn);
                             holder.tv1.setBackgroundResource(R.drawable.news_badge);
                         }else
                         {
-                            holder.etJanFee.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_check_green,0);
-                            holder.etJanFee.setTextColor(getResources().getColor(R.color.green));
+                            holder.tvJanFee.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_check_green,0);
+                            holder.tvJanFee.setTextColor(getResources().getColor(R.color.green));
                             holder.line1.setBackgroundResource(R.drawable.round_corner_green);
                             holder.tv1.setBackgroundResource(R.drawable.news_badge_green);
                         }
@@ -1357,132 +1357,132 @@ public void SendwhatsApp()
 
                         // February to December repeat the January checks, each month using its own
                         // line and badge.
-                        if(holder.etFebPaid.getText().toString().equals("Not Paid"))
+                        if(holder.tvFebPaid.getText().toString().equals("Not Paid"))
                         {
-                            holder.etFebPaid.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_baseline_highlight_off_24,0);
-                            holder.etFebPaid.setTextColor(getResources().getColor(R.color.email_color));
+                            holder.tvFebPaid.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_baseline_highlight_off_24,0);
+                            holder.tvFebPaid.setTextColor(getResources().getColor(R.color.email_color));
                             holder.line2.setBackgroundResource(R.drawable.round_corner_btn);
                             holder.tv2.setBackgroundResource(R.drawable.news_badge);
                         }else
                         {
-                            holder.etFebPaid.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_check_green,0);
-                            holder.etFebPaid.setTextColor(getResources().getColor(R.color.green));
+                            holder.tvFebPaid.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_check_green,0);
+                            holder.tvFebPaid.setTextColor(getResources().getColor(R.color.green));
                             holder.line2.setBackgroundResource(R.drawable.round_corner_green);
                             holder.tv2.setBackgroundResource(R.drawable.news_badge_green);
                         }
 
-                        if(holder.etFebDate.getText().toString().equals("No Date"))
+                        if(holder.tvFebDate.getText().toString().equals("No Date"))
                         {
-                            holder.etFebDate.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_baseline_highlight_off_24,0);
-                            holder.etFebDate.setTextColor(getResources().getColor(R.color.email_color));
+                            holder.tvFebDate.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_baseline_highlight_off_24,0);
+                            holder.tvFebDate.setTextColor(getResources().getColor(R.color.email_color));
                             holder.line2.setBackgroundResource(R.drawable.round_corner_btn);
                             holder.tv2.setBackgroundResource(R.drawable.news_badge);
                         }else
                         {
-                            holder.etFebDate.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_check_green,0);
-                            holder.etFebDate.setTextColor(getResources().getColor(R.color.green));
+                            holder.tvFebDate.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_check_green,0);
+                            holder.tvFebDate.setTextColor(getResources().getColor(R.color.green));
                             holder.line2.setBackgroundResource(R.drawable.round_corner_green);
                             holder.tv2.setBackgroundResource(R.drawable.news_badge_green);
                         }
 
-                        if(holder.etFebFee.getText().toString().equals("No Fee"))
+                        if(holder.tvFebFee.getText().toString().equals("No Fee"))
                         {
-                            holder.etFebFee.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_baseline_highlight_off_24,0);
-                            holder.etFebFee.setTextColor(getResources().getColor(R.color.email_color));
+                            holder.tvFebFee.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_baseline_highlight_off_24,0);
+                            holder.tvFebFee.setTextColor(getResources().getColor(R.color.email_color));
                             holder.line2.setBackgroundResource(R.drawable.round_corner_btn);
                             holder.tv2.setBackgroundResource(R.drawable.news_badge);
                         }else
                         {
-                            holder.etFebFee.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_check_green,0);
-                            holder.etFebFee.setTextColor(getResources().getColor(R.color.green));
+                            holder.tvFebFee.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_check_green,0);
+                            holder.tvFebFee.setTextColor(getResources().getColor(R.color.green));
                             holder.line2.setBackgroundResource(R.drawable.round_corner_green);
                             holder.tv2.setBackgroundResource(R.drawable.news_badge_green);
                         }
 
 
 
-                        if(holder.etMarchPaid.getText().toString().equals("Not Paid"))
+                        if(holder.tvMarchPaid.getText().toString().equals("Not Paid"))
                         {
-                            holder.etMarchPaid.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_baseline_highlight_off_24,0);
-                            holder.etMarchPaid.setTextColor(getResources().getColor(R.color.email_color));
+                            holder.tvMarchPaid.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_baseline_highlight_off_24,0);
+                            holder.tvMarchPaid.setTextColor(getResources().getColor(R.color.email_color));
                             holder.line3.setBackgroundResource(R.drawable.round_corner_btn);
                             holder.tv3.setBackgroundResource(R.drawable.news_badge);
                         }else
                         {
-                            holder.etMarchPaid.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_check_green,0);
-                            holder.etMarchPaid.setTextColor(getResources().getColor(R.color.green));
+                            holder.tvMarchPaid.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_check_green,0);
+                            holder.tvMarchPaid.setTextColor(getResources().getColor(R.color.green));
                             holder.line3.setBackgroundResource(R.drawable.round_corner_green);
                             holder.tv3.setBackgroundResource(R.drawable.news_badge_green);
                         }
 
-                        if(holder.etMarchDate.getText().toString().equals("No Date"))
+                        if(holder.tvMarchDate.getText().toString().equals("No Date"))
                         {
-                            holder.etMarchDate.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_baseline_highlight_off_24,0);
-                            holder.etMarchDate.setTextColor(getResources().getColor(R.color.email_color));
+                            holder.tvMarchDate.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_baseline_highlight_off_24,0);
+                            holder.tvMarchDate.setTextColor(getResources().getColor(R.color.email_color));
                             holder.line3.setBackgroundResource(R.drawable.round_corner_btn);
                             holder.tv3.setBackgroundResource(R.drawable.news_badge);
                         }else
                         {
-                            holder.etMarchDate.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_check_green,0);
-                            holder.etMarchDate.setTextColor(getResources().getColor(R.color.green));
+                            holder.tvMarchDate.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_check_green,0);
+                            holder.tvMarchDate.setTextColor(getResources().getColor(R.color.green));
                             holder.line3.setBackgroundResource(R.drawable.round_corner_green);
                             holder.tv3.setBackgroundResource(R.drawable.news_badge_green);
                         }
 
-                        if(holder.etMarchFee.getText().toString().equals("No Fee"))
+                        if(holder.tvMarchFee.getText().toString().equals("No Fee"))
                         {
-                            holder.etMarchFee.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_baseline_highlight_off_24,0);
-                            holder.etMarchFee.setTextColor(getResources().getColor(R.color.email_color));
+                            holder.tvMarchFee.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_baseline_highlight_off_24,0);
+                            holder.tvMarchFee.setTextColor(getResources().getColor(R.color.email_color));
                             holder.line3.setBackgroundResource(R.drawable.round_corner_btn);
                             holder.tv3.setBackgroundResource(R.drawable.news_badge);
                         }else
                         {
-                            holder.etMarchFee.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_check_green,0);
-                            holder.etMarchFee.setTextColor(getResources().getColor(R.color.green));
+                            holder.tvMarchFee.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_check_green,0);
+                            holder.tvMarchFee.setTextColor(getResources().getColor(R.color.green));
                             holder.line3.setBackgroundResource(R.drawable.round_corner_green);
                             holder.tv3.setBackgroundResource(R.drawable.news_badge_green);
                         }
 
 
 
-                        if(holder.etAprilPaid.getText().toString().equals("Not Paid"))
+                        if(holder.tvAprilPaid.getText().toString().equals("Not Paid"))
                         {
-                            holder.etAprilPaid.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_baseline_highlight_off_24,0);
-                            holder.etAprilPaid.setTextColor(getResources().getColor(R.color.email_color));
+                            holder.tvAprilPaid.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_baseline_highlight_off_24,0);
+                            holder.tvAprilPaid.setTextColor(getResources().getColor(R.color.email_color));
                             holder.line4.setBackgroundResource(R.drawable.round_corner_btn);
                             holder.tv4.setBackgroundResource(R.drawable.news_badge);
                         }else
                         {
-                            holder.etAprilPaid.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_check_green,0);
-                            holder.etAprilPaid.setTextColor(getResources().getColor(R.color.green));
+                            holder.tvAprilPaid.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_check_green,0);
+                            holder.tvAprilPaid.setTextColor(getResources().getColor(R.color.green));
                             holder.line4.setBackgroundResource(R.drawable.round_corner_green);
                             holder.tv4.setBackgroundResource(R.drawable.news_badge_green);
                         }
 
-                        if(holder.etAprilDate.getText().toString().equals("No Date"))
+                        if(holder.tvAprilDate.getText().toString().equals("No Date"))
                         {
-                            holder.etAprilDate.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_baseline_highlight_off_24,0);
-                            holder.etAprilDate.setTextColor(getResources().getColor(R.color.email_color));
+                            holder.tvAprilDate.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_baseline_highlight_off_24,0);
+                            holder.tvAprilDate.setTextColor(getResources().getColor(R.color.email_color));
                             holder.line4.setBackgroundResource(R.drawable.round_corner_btn);
                             holder.tv4.setBackgroundResource(R.drawable.news_badge);
                         }else
                         {
-                            holder.etAprilDate.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_check_green,0);
-                            holder.etAprilDate.setTextColor(getResources().getColor(R.color.green));
+                            holder.tvAprilDate.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_check_green,0);
+                            holder.tvAprilDate.setTextColor(getResources().getColor(R.color.green));
                             holder.line4.setBackgroundResource(R.drawable.round_corner_green);
                             holder.tv4.setBackgroundResource(R.drawable.news_badge_green);
                         }
 
-                        if(holder.etAprilFee.getText().toString().equals("No Fee"))
+                        if(holder.tvAprilFee.getText().toString().equals("No Fee"))
                         {
-                            holder.etAprilFee.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_baseline_highlight_off_24,0);
-                            holder.etAprilFee.setTextColor(getResources().getColor(R.color.email_color));
+                            holder.tvAprilFee.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_baseline_highlight_off_24,0);
+                            holder.tvAprilFee.setTextColor(getResources().getColor(R.color.email_color));
                             holder.line4.setBackgroundResource(R.drawable.round_corner_btn);
                             holder.tv4.setBackgroundResource(R.drawable.news_badge);
                         }else
                         {
-                            holder.etAprilFee.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_check_green,0);
-                            holder.etAprilFee.setTextColor(getResources().getColor(R.color.green));
+                            holder.tvAprilFee.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_check_green,0);
+                            holder.tvAprilFee.setTextColor(getResources().getColor(R.color.green));
                             holder.line4.setBackgroundResource(R.drawable.round_corner_green);
                             holder.tv4.setBackgroundResource(R.drawable.news_badge_green);
                         }
@@ -1490,44 +1490,44 @@ public void SendwhatsApp()
 
 
 
-                        if(holder.etMayPaid.getText().toString().equals("Not Paid"))
+                        if(holder.tvMayPaid.getText().toString().equals("Not Paid"))
                         {
-                            holder.etMayPaid.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_baseline_highlight_off_24,0);
-                            holder.etMayPaid.setTextColor(getResources().getColor(R.color.email_color));
+                            holder.tvMayPaid.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_baseline_highlight_off_24,0);
+                            holder.tvMayPaid.setTextColor(getResources().getColor(R.color.email_color));
                             holder.line5.setBackgroundResource(R.drawable.round_corner_btn);
                             holder.tv5.setBackgroundResource(R.drawable.news_badge);
                         }else
                         {
-                            holder.etMayPaid.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_check_green,0);
-                            holder.etMayPaid.setTextColor(getResources().getColor(R.color.green));
+                            holder.tvMayPaid.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_check_green,0);
+                            holder.tvMayPaid.setTextColor(getResources().getColor(R.color.green));
                             holder.line5.setBackgroundResource(R.drawable.round_corner_green);
                             holder.tv5.setBackgroundResource(R.drawable.news_badge_green);
                         }
 
-                        if(holder.etMayDate.getText().toString().equals("No Date"))
+                        if(holder.tvMayDate.getText().toString().equals("No Date"))
                         {
-                            holder.etMayDate.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_baseline_highlight_off_24,0);
-                            holder.etMayDate.setTextColor(getResources().getColor(R.color.email_color));
+                            holder.tvMayDate.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_baseline_highlight_off_24,0);
+                            holder.tvMayDate.setTextColor(getResources().getColor(R.color.email_color));
                             holder.line5.setBackgroundResource(R.drawable.round_corner_btn);
                             holder.tv5.setBackgroundResource(R.drawable.news_badge);
                         }else
                         {
-                            holder.etMayDate.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_check_green,0);
-                            holder.etMayDate.setTextColor(getResources().getColor(R.color.green));
+                            holder.tvMayDate.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_check_green,0);
+                            holder.tvMayDate.setTextColor(getResources().getColor(R.color.green));
                             holder.line5.setBackgroundResource(R.drawable.round_corner_green);
                             holder.tv5.setBackgroundResource(R.drawable.news_badge_green);
                         }
 
-                        if(holder.etMayFee.getText().toString().equals("No Fee"))
+                        if(holder.tvMayFee.getText().toString().equals("No Fee"))
                         {
-                            holder.etMayFee.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_baseline_highlight_off_24,0);
-                            holder.etMayFee.setTextColor(getResources().getColor(R.color.email_color));
+                            holder.tvMayFee.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_baseline_highlight_off_24,0);
+                            holder.tvMayFee.setTextColor(getResources().getColor(R.color.email_color));
                             holder.line5.setBackgroundResource(R.drawable.round_corner_btn);
                             holder.tv5.setBackgroundResource(R.drawable.news_badge);
                         }else
                         {
-                            holder.etMayFee.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_check_green,0);
-                            holder.etMayFee.setTextColor(getResources().getColor(R.color.green));
+                            holder.tvMayFee.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_check_green,0);
+                            holder.tvMayFee.setTextColor(getResources().getColor(R.color.green));
                             holder.line5.setBackgroundResource(R.drawable.round_corner_green);
                             holder.tv5.setBackgroundResource(R.drawable.news_badge_green);
                         }
@@ -1536,44 +1536,44 @@ public void SendwhatsApp()
 
 
 
-                        if(holder.etJunePaid.getText().toString().equals("Not Paid"))
+                        if(holder.tvJunePaid.getText().toString().equals("Not Paid"))
                         {
-                            holder.etJunePaid.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_baseline_highlight_off_24,0);
-                            holder.etJunePaid.setTextColor(getResources().getColor(R.color.email_color));
+                            holder.tvJunePaid.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_baseline_highlight_off_24,0);
+                            holder.tvJunePaid.setTextColor(getResources().getColor(R.color.email_color));
                             holder.line6.setBackgroundResource(R.drawable.round_corner_btn);
                             holder.tv6.setBackgroundResource(R.drawable.news_badge);
                         }else
                         {
-                            holder.etJunePaid.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_check_green,0);
-                            holder.etJunePaid.setTextColor(getResources().getColor(R.color.green));
+                            holder.tvJunePaid.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_check_green,0);
+                            holder.tvJunePaid.setTextColor(getResources().getColor(R.color.green));
                             holder.line6.setBackgroundResource(R.drawable.round_corner_green);
                             holder.tv6.setBackgroundResource(R.drawable.news_badge_green);
                         }
 
-                        if(holder.etJuneDate.getText().toString().equals("No Date"))
+                        if(holder.tvJuneDate.getText().toString().equals("No Date"))
                         {
-                            holder.etJuneDate.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_baseline_highlight_off_24,0);
-                            holder.etJuneDate.setTextColor(getResources().getColor(R.color.email_color));
+                            holder.tvJuneDate.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_baseline_highlight_off_24,0);
+                            holder.tvJuneDate.setTextColor(getResources().getColor(R.color.email_color));
                             holder.line6.setBackgroundResource(R.drawable.round_corner_btn);
                             holder.tv6.setBackgroundResource(R.drawable.news_badge);
                         }else
                         {
-                            holder.etJuneDate.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_check_green,0);
-                            holder.etJuneDate.setTextColor(getResources().getColor(R.color.green));
+                            holder.tvJuneDate.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_check_green,0);
+                            holder.tvJuneDate.setTextColor(getResources().getColor(R.color.green));
                             holder.line6.setBackgroundResource(R.drawable.round_corner_green);
                             holder.tv6.setBackgroundResource(R.drawable.news_badge_green);
                         }
 
-                        if(holder.etJuneFee.getText().toString().equals("No Fee"))
+                        if(holder.tvJuneFee.getText().toString().equals("No Fee"))
                         {
-                            holder.etJuneFee.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_baseline_highlight_off_24,0);
-                            holder.etJuneFee.setTextColor(getResources().getColor(R.color.email_color));
+                            holder.tvJuneFee.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_baseline_highlight_off_24,0);
+                            holder.tvJuneFee.setTextColor(getResources().getColor(R.color.email_color));
                             holder.line6.setBackgroundResource(R.drawable.round_corner_btn);
                             holder.tv6.setBackgroundResource(R.drawable.news_badge);
                         }else
                         {
-                            holder.etJuneFee.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_check_green,0);
-                            holder.etJuneFee.setTextColor(getResources().getColor(R.color.green));
+                            holder.tvJuneFee.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_check_green,0);
+                            holder.tvJuneFee.setTextColor(getResources().getColor(R.color.green));
                             holder.line6.setBackgroundResource(R.drawable.round_corner_green);
                             holder.tv6.setBackgroundResource(R.drawable.news_badge_green);
                         }
@@ -1581,88 +1581,88 @@ public void SendwhatsApp()
 
 
 
-                        if(holder.etJulyPaid.getText().toString().equals("Not Paid"))
+                        if(holder.tvJulyPaid.getText().toString().equals("Not Paid"))
                         {
-                            holder.etJulyPaid.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_baseline_highlight_off_24,0);
-                            holder.etJulyPaid.setTextColor(getResources().getColor(R.color.email_color));
+                            holder.tvJulyPaid.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_baseline_highlight_off_24,0);
+                            holder.tvJulyPaid.setTextColor(getResources().getColor(R.color.email_color));
                             holder.line7.setBackgroundResource(R.drawable.round_corner_btn);
                             holder.tv7.setBackgroundResource(R.drawable.news_badge);
                         }else
                         {
-                            holder.etJulyPaid.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_check_green,0);
-                            holder.etJulyPaid.setTextColor(getResources().getColor(R.color.green));
+                            holder.tvJulyPaid.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_check_green,0);
+                            holder.tvJulyPaid.setTextColor(getResources().getColor(R.color.green));
                             holder.line7.setBackgroundResource(R.drawable.round_corner_green);
                             holder.tv7.setBackgroundResource(R.drawable.news_badge_green);
                         }
 
-                        if(holder.etJulyDate.getText().toString().equals("No Date"))
+                        if(holder.tvJulyDate.getText().toString().equals("No Date"))
                         {
-                            holder.etJulyDate.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_baseline_highlight_off_24,0);
-                            holder.etJulyDate.setTextColor(getResources().getColor(R.color.email_color));
+                            holder.tvJulyDate.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_baseline_highlight_off_24,0);
+                            holder.tvJulyDate.setTextColor(getResources().getColor(R.color.email_color));
                             holder.line7.setBackgroundResource(R.drawable.round_corner_btn);
                             holder.tv7.setBackgroundResource(R.drawable.news_badge);
                         }else
                         {
-                            holder.etJulyDate.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_check_green,0);
-                            holder.etJulyDate.setTextColor(getResources().getColor(R.color.green));
+                            holder.tvJulyDate.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_check_green,0);
+                            holder.tvJulyDate.setTextColor(getResources().getColor(R.color.green));
                             holder.line7.setBackgroundResource(R.drawable.round_corner_green);
                             holder.tv7.setBackgroundResource(R.drawable.news_badge_green);
                         }
 
-                        if(holder.etJulyFee.getText().toString().equals("No Fee"))
+                        if(holder.tvJulyFee.getText().toString().equals("No Fee"))
                         {
-                            holder.etJulyFee.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_baseline_highlight_off_24,0);
-                            holder.etJulyFee.setTextColor(getResources().getColor(R.color.email_color));
+                            holder.tvJulyFee.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_baseline_highlight_off_24,0);
+                            holder.tvJulyFee.setTextColor(getResources().getColor(R.color.email_color));
                             holder.line7.setBackgroundResource(R.drawable.round_corner_btn);
                             holder.tv7.setBackgroundResource(R.drawable.news_badge);
                         }else
                         {
-                            holder.etJulyFee.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_check_green,0);
-                            holder.etJulyFee.setTextColor(getResources().getColor(R.color.green));
+                            holder.tvJulyFee.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_check_green,0);
+                            holder.tvJulyFee.setTextColor(getResources().getColor(R.color.green));
                             holder.line7.setBackgroundResource(R.drawable.round_corner_green);
                             holder.tv7.setBackgroundResource(R.drawable.news_badge_green);
                         }
 
 
 
-                        if(holder.etAugPaid.getText().toString().equals("Not Paid"))
+                        if(holder.tvAugPaid.getText().toString().equals("Not Paid"))
                         {
-                            holder.etAugPaid.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_baseline_highlight_off_24,0);
-                            holder.etAugPaid.setTextColor(getResources().getColor(R.color.email_color));
+                            holder.tvAugPaid.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_baseline_highlight_off_24,0);
+                            holder.tvAugPaid.setTextColor(getResources().getColor(R.color.email_color));
                             holder.line8.setBackgroundResource(R.drawable.round_corner_btn);
                             holder.tv8.setBackgroundResource(R.drawable.news_badge);
                         }else
                         {
-                            holder.etAugPaid.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_check_green,0);
-                            holder.etAugPaid.setTextColor(getResources().getColor(R.color.green));
+                            holder.tvAugPaid.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_check_green,0);
+                            holder.tvAugPaid.setTextColor(getResources().getColor(R.color.green));
                             holder.line8.setBackgroundResource(R.drawable.round_corner_green);
                             holder.tv8.setBackgroundResource(R.drawable.news_badge_green);
                         }
 
-                        if(holder.etAugDate.getText().toString().equals("No Date"))
+                        if(holder.tvAugDate.getText().toString().equals("No Date"))
                         {
-                            holder.etAugDate.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_baseline_highlight_off_24,0);
-                            holder.etAugDate.setTextColor(getResources().getColor(R.color.email_color));
+                            holder.tvAugDate.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_baseline_highlight_off_24,0);
+                            holder.tvAugDate.setTextColor(getResources().getColor(R.color.email_color));
                             holder.line8.setBackgroundResource(R.drawable.round_corner_btn);
                             holder.tv8.setBackgroundResource(R.drawable.news_badge);
                         }else
                         {
-                            holder.etAugDate.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_check_green,0);
-                            holder.etAugDate.setTextColor(getResources().getColor(R.color.green));
+                            holder.tvAugDate.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_check_green,0);
+                            holder.tvAugDate.setTextColor(getResources().getColor(R.color.green));
                             holder.line8.setBackgroundResource(R.drawable.round_corner_green);
                             holder.tv8.setBackgroundResource(R.drawable.news_badge_green);
                         }
 
-                        if(holder.etAugFee.getText().toString().equals("No Fee"))
+                        if(holder.tvAugFee.getText().toString().equals("No Fee"))
                         {
-                            holder.etAugFee.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_baseline_highlight_off_24,0);
-                            holder.etAugFee.setTextColor(getResources().getColor(R.color.email_color));
+                            holder.tvAugFee.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_baseline_highlight_off_24,0);
+                            holder.tvAugFee.setTextColor(getResources().getColor(R.color.email_color));
                             holder.line8.setBackgroundResource(R.drawable.round_corner_btn);
                             holder.tv8.setBackgroundResource(R.drawable.news_badge);
                         }else
                         {
-                            holder.etAugFee.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_check_green,0);
-                            holder.etAugFee.setTextColor(getResources().getColor(R.color.green));
+                            holder.tvAugFee.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_check_green,0);
+                            holder.tvAugFee.setTextColor(getResources().getColor(R.color.green));
                             holder.line8.setBackgroundResource(R.drawable.round_corner_green);
                             holder.tv8.setBackgroundResource(R.drawable.news_badge_green);
                         }
@@ -1670,132 +1670,132 @@ public void SendwhatsApp()
 
 
 
-                        if(holder.etSepPaid.getText().toString().equals("Not Paid"))
+                        if(holder.tvSepPaid.getText().toString().equals("Not Paid"))
                         {
-                            holder.etSepPaid.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_baseline_highlight_off_24,0);
-                            holder.etSepPaid.setTextColor(getResources().getColor(R.color.email_color));
+                            holder.tvSepPaid.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_baseline_highlight_off_24,0);
+                            holder.tvSepPaid.setTextColor(getResources().getColor(R.color.email_color));
                             holder.line9.setBackgroundResource(R.drawable.round_corner_btn);
                             holder.tv9.setBackgroundResource(R.drawable.news_badge);
                         }else
                         {
-                            holder.etSepPaid.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_check_green,0);
-                            holder.etSepPaid.setTextColor(getResources().getColor(R.color.green));
+                            holder.tvSepPaid.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_check_green,0);
+                            holder.tvSepPaid.setTextColor(getResources().getColor(R.color.green));
                             holder.line9.setBackgroundResource(R.drawable.round_corner_green);
                             holder.tv9.setBackgroundResource(R.drawable.news_badge_green);
                         }
 
-                        if(holder.etSepDate.getText().toString().equals("No Date"))
+                        if(holder.tvSepDate.getText().toString().equals("No Date"))
                         {
-                            holder.etSepDate.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_baseline_highlight_off_24,0);
-                            holder.etSepDate.setTextColor(getResources().getColor(R.color.email_color));
+                            holder.tvSepDate.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_baseline_highlight_off_24,0);
+                            holder.tvSepDate.setTextColor(getResources().getColor(R.color.email_color));
                             holder.line9.setBackgroundResource(R.drawable.round_corner_btn);
                             holder.tv9.setBackgroundResource(R.drawable.news_badge);
                         }else
                         {
-                            holder.etSepDate.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_check_green,0);
-                            holder.etSepDate.setTextColor(getResources().getColor(R.color.green));
+                            holder.tvSepDate.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_check_green,0);
+                            holder.tvSepDate.setTextColor(getResources().getColor(R.color.green));
                             holder.line9.setBackgroundResource(R.drawable.round_corner_green);
                             holder.tv9.setBackgroundResource(R.drawable.news_badge_green);
                         }
 
-                        if(holder.etSepFee.getText().toString().equals("No Fee"))
+                        if(holder.tvSepFee.getText().toString().equals("No Fee"))
                         {
-                            holder.etSepFee.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_baseline_highlight_off_24,0);
-                            holder.etSepFee.setTextColor(getResources().getColor(R.color.email_color));
+                            holder.tvSepFee.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_baseline_highlight_off_24,0);
+                            holder.tvSepFee.setTextColor(getResources().getColor(R.color.email_color));
                             holder.line9.setBackgroundResource(R.drawable.round_corner_btn);
                             holder.tv9.setBackgroundResource(R.drawable.news_badge);
                         }else
                         {
-                            holder.etSepFee.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_check_green,0);
-                            holder.etSepFee.setTextColor(getResources().getColor(R.color.green));
+                            holder.tvSepFee.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_check_green,0);
+                            holder.tvSepFee.setTextColor(getResources().getColor(R.color.green));
                             holder.line9.setBackgroundResource(R.drawable.round_corner_green);
                             holder.tv9.setBackgroundResource(R.drawable.news_badge_green);
                         }
 
 
 
-                        if(holder.etOCtPaid.getText().toString().equals("Not Paid"))
+                        if(holder.tvOctPaid.getText().toString().equals("Not Paid"))
                         {
-                            holder.etOCtPaid.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_baseline_highlight_off_24,0);
-                            holder.etOCtPaid.setTextColor(getResources().getColor(R.color.email_color));
+                            holder.tvOctPaid.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_baseline_highlight_off_24,0);
+                            holder.tvOctPaid.setTextColor(getResources().getColor(R.color.email_color));
                             holder.line10.setBackgroundResource(R.drawable.round_corner_btn);
                             holder.tv10.setBackgroundResource(R.drawable.news_badge);
                         }else
                         {
-                            holder.etOCtPaid.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_check_green,0);
-                            holder.etOCtPaid.setTextColor(getResources().getColor(R.color.green));
+                            holder.tvOctPaid.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_check_green,0);
+                            holder.tvOctPaid.setTextColor(getResources().getColor(R.color.green));
                             holder.line10.setBackgroundResource(R.drawable.round_corner_green);
                             holder.tv10.setBackgroundResource(R.drawable.news_badge_green);
                         }
 
-                        if(holder.etOCtDate.getText().toString().equals("No Date"))
+                        if(holder.tvOctDate.getText().toString().equals("No Date"))
                         {
-                            holder.etOCtDate.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_baseline_highlight_off_24,0);
-                            holder.etOCtDate.setTextColor(getResources().getColor(R.color.email_color));
+                            holder.tvOctDate.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_baseline_highlight_off_24,0);
+                            holder.tvOctDate.setTextColor(getResources().getColor(R.color.email_color));
                             holder.line10.setBackgroundResource(R.drawable.round_corner_btn);
                             holder.tv10.setBackgroundResource(R.drawable.news_badge);
                         }else
                         {
-                            holder.etOCtDate.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_check_green,0);
-                            holder.etOCtDate.setTextColor(getResources().getColor(R.color.green));
+                            holder.tvOctDate.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_check_green,0);
+                            holder.tvOctDate.setTextColor(getResources().getColor(R.color.green));
                             holder.line10.setBackgroundResource(R.drawable.round_corner_green);
                             holder.tv10.setBackgroundResource(R.drawable.news_badge_green);
                         }
 
-                        if(holder.etOCtFee.getText().toString().equals("No Fee"))
+                        if(holder.tvOctFee.getText().toString().equals("No Fee"))
                         {
-                            holder.etOCtFee.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_baseline_highlight_off_24,0);
-                            holder.etOCtFee.setTextColor(getResources().getColor(R.color.email_color));
+                            holder.tvOctFee.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_baseline_highlight_off_24,0);
+                            holder.tvOctFee.setTextColor(getResources().getColor(R.color.email_color));
                             holder.line10.setBackgroundResource(R.drawable.round_corner_btn);
                             holder.tv10.setBackgroundResource(R.drawable.news_badge);
                         }else
                         {
-                            holder.etOCtFee.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_check_green,0);
-                            holder.etOCtFee.setTextColor(getResources().getColor(R.color.green));
+                            holder.tvOctFee.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_check_green,0);
+                            holder.tvOctFee.setTextColor(getResources().getColor(R.color.green));
                             holder.line10.setBackgroundResource(R.drawable.round_corner_green);
                             holder.tv10.setBackgroundResource(R.drawable.news_badge_green);
                         }
 
 
 
-                        if(holder.etNovPaid.getText().toString().equals("Not Paid"))
+                        if(holder.tvNovPaid.getText().toString().equals("Not Paid"))
                         {
-                            holder.etNovPaid.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_baseline_highlight_off_24,0);
-                            holder.etNovPaid.setTextColor(getResources().getColor(R.color.email_color));
+                            holder.tvNovPaid.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_baseline_highlight_off_24,0);
+                            holder.tvNovPaid.setTextColor(getResources().getColor(R.color.email_color));
                             holder.line11.setBackgroundResource(R.drawable.round_corner_btn);
                             holder.tv11.setBackgroundResource(R.drawable.news_badge);
                         }else
                         {
-                            holder.etNovPaid.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_check_green,0);
-                            holder.etNovPaid.setTextColor(getResources().getColor(R.color.green));
+                            holder.tvNovPaid.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_check_green,0);
+                            holder.tvNovPaid.setTextColor(getResources().getColor(R.color.green));
                             holder.line11.setBackgroundResource(R.drawable.round_corner_green);
                             holder.tv11.setBackgroundResource(R.drawable.news_badge_green);
                         }
 
-                        if(holder.etNovDate.getText().toString().equals("No Date"))
+                        if(holder.tvNovDate.getText().toString().equals("No Date"))
                         {
-                            holder.etNovDate.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_baseline_highlight_off_24,0);
-                            holder.etNovDate.setTextColor(getResources().getColor(R.color.email_color));
+                            holder.tvNovDate.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_baseline_highlight_off_24,0);
+                            holder.tvNovDate.setTextColor(getResources().getColor(R.color.email_color));
                             holder.line11.setBackgroundResource(R.drawable.round_corner_btn);
                             holder.tv11.setBackgroundResource(R.drawable.news_badge);
                         }else
                         {
-                            holder.etNovDate.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_check_green,0);
-                            holder.etNovDate.setTextColor(getResources().getColor(R.color.green));
+                            holder.tvNovDate.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_check_green,0);
+                            holder.tvNovDate.setTextColor(getResources().getColor(R.color.green));
                             holder.line11.setBackgroundResource(R.drawable.round_corner_green);
                             holder.tv11.setBackgroundResource(R.drawable.news_badge_green);
                         }
 
-                        if(holder.etNovFee.getText().toString().equals("No Fee"))
+                        if(holder.tvNovFee.getText().toString().equals("No Fee"))
                         {
-                            holder.etNovFee.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_baseline_highlight_off_24,0);
-                            holder.etNovFee.setTextColor(getResources().getColor(R.color.email_color));
+                            holder.tvNovFee.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_baseline_highlight_off_24,0);
+                            holder.tvNovFee.setTextColor(getResources().getColor(R.color.email_color));
                             holder.line11.setBackgroundResource(R.drawable.round_corner_btn);
                             holder.tv11.setBackgroundResource(R.drawable.news_badge);
                         }else
                         {
-                            holder.etNovFee.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_check_green,0);
-                            holder.etNovFee.setTextColor(getResources().getColor(R.color.green));
+                            holder.tvNovFee.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_check_green,0);
+                            holder.tvNovFee.setTextColor(getResources().getColor(R.color.green));
                             holder.line11.setBackgroundResource(R.drawable.round_corner_green);
                             holder.tv11.setBackgroundResource(R.drawable.news_badge_green);
                         }
@@ -1803,44 +1803,44 @@ public void SendwhatsApp()
 
 
 
-                        if(holder.etDecPaid.getText().toString().equals("Not Paid"))
+                        if(holder.tvDecPaid.getText().toString().equals("Not Paid"))
                         {
-                            holder.etDecPaid.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_baseline_highlight_off_24,0);
-                            holder.etDecPaid.setTextColor(getResources().getColor(R.color.email_color));
+                            holder.tvDecPaid.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_baseline_highlight_off_24,0);
+                            holder.tvDecPaid.setTextColor(getResources().getColor(R.color.email_color));
                             holder.line12.setBackgroundResource(R.drawable.round_corner_btn);
                             holder.tv12.setBackgroundResource(R.drawable.news_badge);
                         }else
                         {
-                            holder.etDecPaid.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_check_green,0);
-                            holder.etDecPaid.setTextColor(getResources().getColor(R.color.green));
+                            holder.tvDecPaid.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_check_green,0);
+                            holder.tvDecPaid.setTextColor(getResources().getColor(R.color.green));
                             holder.line12.setBackgroundResource(R.drawable.round_corner_green);
                             holder.tv12.setBackgroundResource(R.drawable.news_badge_green);
                         }
 
-                        if(holder.etDecDate.getText().toString().equals("No Date"))
+                        if(holder.tvDecDate.getText().toString().equals("No Date"))
                         {
-                            holder.etDecDate.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_baseline_highlight_off_24,0);
-                            holder.etDecDate.setTextColor(getResources().getColor(R.color.email_color));
+                            holder.tvDecDate.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_baseline_highlight_off_24,0);
+                            holder.tvDecDate.setTextColor(getResources().getColor(R.color.email_color));
                             holder.line12.setBackgroundResource(R.drawable.round_corner_btn);
                             holder.tv12.setBackgroundResource(R.drawable.news_badge);
                         }else
                         {
-                            holder.etDecDate.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_check_green,0);
-                            holder.etDecDate.setTextColor(getResources().getColor(R.color.green));
+                            holder.tvDecDate.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_check_green,0);
+                            holder.tvDecDate.setTextColor(getResources().getColor(R.color.green));
                             holder.line12.setBackgroundResource(R.drawable.round_corner_green);
                             holder.tv12.setBackgroundResource(R.drawable.news_badge_green);
                         }
 
-                        if(holder.etDecFee.getText().toString().equals("No Fee"))
+                        if(holder.tvDecFee.getText().toString().equals("No Fee"))
                         {
-                            holder.etDecFee.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_baseline_highlight_off_24,0);
-                            holder.etDecFee.setTextColor(getResources().getColor(R.color.email_color));
+                            holder.tvDecFee.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_baseline_highlight_off_24,0);
+                            holder.tvDecFee.setTextColor(getResources().getColor(R.color.email_color));
                             holder.line12.setBackgroundResource(R.drawable.round_corner_btn);
                             holder.tv12.setBackgroundResource(R.drawable.news_badge);
                         }else
                         {
-                            holder.etDecFee.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_check_green,0);
-                            holder.etDecFee.setTextColor(getResources().getColor(R.color.green));
+                            holder.tvDecFee.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_check_green,0);
+                            holder.tvDecFee.setTextColor(getResources().getColor(R.color.green));
                             holder.line12.setBackgroundResource(R.drawable.round_corner_green);
                             holder.tv12.setBackgroundResource(R.drawable.news_badge_green);
                         }
@@ -2001,42 +2001,42 @@ public void SendwhatsApp()
         TextView tv10=(TextView)itemView.findViewById(R.id.tv10);
         TextView tv11=(TextView)itemView.findViewById(R.id.tv11);
         TextView tv12=(TextView)itemView.findViewById(R.id.tv12);
-        TextView etJanPaid=(TextView) itemView.findViewById(R.id.tvJanPaid);
-        TextView etJanDate=(TextView)itemView.findViewById(R.id.tvJanDate);
-        TextView etJanFee=(TextView)itemView.findViewById(R.id.tvJanFee);
-        TextView etFebPaid=(TextView)itemView.findViewById(R.id.tvFebPaid);
-        TextView etFebDate=(TextView)itemView.findViewById(R.id.tvFebDate);
-        TextView etFebFee=(TextView)itemView.findViewById(R.id.tvFebFee);
-        TextView etMarchPaid=(TextView)itemView.findViewById(R.id.tvMarchPaid);
-        TextView etMarchDate=(TextView)itemView.findViewById(R.id.tvMarchDate);
-        TextView etMarchFee=(TextView)itemView.findViewById(R.id.tvMarchFee);
-        TextView etAprilPaid=(TextView)itemView.findViewById(R.id.tvAprilPaid);
-        TextView etAprilDate=(TextView)itemView.findViewById(R.id.tvAprilDate);
-        TextView etAprilFee=(TextView)itemView.findViewById(R.id.tvAprilFee);
-        TextView etMayPaid=(TextView)itemView.findViewById(R.id.tvMayPaid);
-        TextView etMayDate=(TextView)itemView.findViewById(R.id.tvMayDate);
-        TextView etMayFee=(TextView)itemView.findViewById(R.id.tvMayFee);
-        TextView etJunePaid=(TextView)itemView.findViewById(R.id.tvJunePaid);
-        TextView etJuneDate=(TextView)itemView.findViewById(R.id.tvJuneDate);
-        TextView etJuneFee=(TextView)itemView.findViewById(R.id.tvJuneFee);
-        TextView etJulyPaid=(TextView)itemView.findViewById(R.id.tvJulyPaid);
-        TextView etJulyDate=(TextView)itemView.findViewById(R.id.tvJulyDate);
-        TextView etJulyFee=(TextView)itemView.findViewById(R.id.tvJulyFee);
-        TextView etAugPaid=(TextView)itemView.findViewById(R.id.tvAugPaid);
-        TextView etAugDate=(TextView)itemView.findViewById(R.id.tvAugDate);
-        TextView etAugFee=(TextView)itemView.findViewById(R.id.tvAugFee);
-        TextView etSepPaid=(TextView)itemView.findViewById(R.id.tvSepPaid);
-        TextView etSepDate=(TextView)itemView.findViewById(R.id.tvSepDate);
-        TextView etSepFee=(TextView)itemView.findViewById(R.id.tvSepFee);
-        TextView etOCtPaid=(TextView)itemView.findViewById(R.id.tvOctPaid);
-        TextView etOCtDate=(TextView)itemView.findViewById(R.id.tvOctDate);
-        TextView etOCtFee=(TextView)itemView.findViewById(R.id.tvOctFee);
-        TextView etNovPaid=(TextView)itemView.findViewById(R.id.tvNovPaid);
-        TextView etNovDate=(TextView)itemView.findViewById(R.id.tvNovDate);
-        TextView etNovFee=(TextView)itemView.findViewById(R.id.tvNovFee);
-        TextView etDecPaid=(TextView)itemView.findViewById(R.id.tvDecPaid);
-        TextView etDecDate=(TextView)itemView.findViewById(R.id.tvDecDate);
-        TextView etDecFee=(TextView)itemView.findViewById(R.id.tvDecFee);
+        TextView tvJanPaid=(TextView) itemView.findViewById(R.id.tvJanPaid);
+        TextView tvJanDate=(TextView)itemView.findViewById(R.id.tvJanDate);
+        TextView tvJanFee=(TextView)itemView.findViewById(R.id.tvJanFee);
+        TextView tvFebPaid=(TextView)itemView.findViewById(R.id.tvFebPaid);
+        TextView tvFebDate=(TextView)itemView.findViewById(R.id.tvFebDate);
+        TextView tvFebFee=(TextView)itemView.findViewById(R.id.tvFebFee);
+        TextView tvMarchPaid=(TextView)itemView.findViewById(R.id.tvMarchPaid);
+        TextView tvMarchDate=(TextView)itemView.findViewById(R.id.tvMarchDate);
+        TextView tvMarchFee=(TextView)itemView.findViewById(R.id.tvMarchFee);
+        TextView tvAprilPaid=(TextView)itemView.findViewById(R.id.tvAprilPaid);
+        TextView tvAprilDate=(TextView)itemView.findViewById(R.id.tvAprilDate);
+        TextView tvAprilFee=(TextView)itemView.findViewById(R.id.tvAprilFee);
+        TextView tvMayPaid=(TextView)itemView.findViewById(R.id.tvMayPaid);
+        TextView tvMayDate=(TextView)itemView.findViewById(R.id.tvMayDate);
+        TextView tvMayFee=(TextView)itemView.findViewById(R.id.tvMayFee);
+        TextView tvJunePaid=(TextView)itemView.findViewById(R.id.tvJunePaid);
+        TextView tvJuneDate=(TextView)itemView.findViewById(R.id.tvJuneDate);
+        TextView tvJuneFee=(TextView)itemView.findViewById(R.id.tvJuneFee);
+        TextView tvJulyPaid=(TextView)itemView.findViewById(R.id.tvJulyPaid);
+        TextView tvJulyDate=(TextView)itemView.findViewById(R.id.tvJulyDate);
+        TextView tvJulyFee=(TextView)itemView.findViewById(R.id.tvJulyFee);
+        TextView tvAugPaid=(TextView)itemView.findViewById(R.id.tvAugPaid);
+        TextView tvAugDate=(TextView)itemView.findViewById(R.id.tvAugDate);
+        TextView tvAugFee=(TextView)itemView.findViewById(R.id.tvAugFee);
+        TextView tvSepPaid=(TextView)itemView.findViewById(R.id.tvSepPaid);
+        TextView tvSepDate=(TextView)itemView.findViewById(R.id.tvSepDate);
+        TextView tvSepFee=(TextView)itemView.findViewById(R.id.tvSepFee);
+        TextView tvOctPaid=(TextView)itemView.findViewById(R.id.tvOctPaid);
+        TextView tvOctDate=(TextView)itemView.findViewById(R.id.tvOctDate);
+        TextView tvOctFee=(TextView)itemView.findViewById(R.id.tvOctFee);
+        TextView tvNovPaid=(TextView)itemView.findViewById(R.id.tvNovPaid);
+        TextView tvNovDate=(TextView)itemView.findViewById(R.id.tvNovDate);
+        TextView tvNovFee=(TextView)itemView.findViewById(R.id.tvNovFee);
+        TextView tvDecPaid=(TextView)itemView.findViewById(R.id.tvDecPaid);
+        TextView tvDecDate=(TextView)itemView.findViewById(R.id.tvDecDate);
+        TextView tvDecFee=(TextView)itemView.findViewById(R.id.tvDecFee);
 
 
         public BlogViewHolder(@NonNull View itemView) {

@@ -1470,431 +1470,431 @@ public class Students_Activity_Fee2020_Male extends AppCompatActivity {
                 // while the Paid and Date values only change their own icon and text colour. Every
                 // branch sets the icon, colour and both backgrounds, so a recycled row never keeps
                 // styling from the student it showed before.
-                if (holder.etJanPaid.getText().toString().equals("Not Paid") ){
-                    holder.etJanPaid.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_baseline_highlight_off_24,0);
-                    holder.etJanPaid.setTextColor(getResources().getColor(R.color.email_color));
+                if (holder.tvJanPaid.getText().toString().equals("Not Paid") ){
+                    holder.tvJanPaid.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_baseline_highlight_off_24,0);
+                    holder.tvJanPaid.setTextColor(getResources().getColor(R.color.email_color));
                     holder.line1.setBackgroundResource(R.drawable.round_corner_btn);
                     holder.tv1.setBackgroundResource(R.drawable.news_badge);
                 } else {
-                    holder.etJanPaid.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_check_green,0);
-                    holder.etJanPaid.setTextColor(getResources().getColor(R.color.green));
+                    holder.tvJanPaid.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_check_green,0);
+                    holder.tvJanPaid.setTextColor(getResources().getColor(R.color.green));
                     holder.line1.setBackgroundResource(R.drawable.round_corner_green);
                     holder.tv1.setBackgroundResource(R.drawable.news_badge_green);
                 }
 
-                if (holder.etJanDate.getText().toString().equals("No Date") ){
-                    holder.etJanDate.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_baseline_highlight_off_24,0);
-                    holder.etJanDate.setTextColor(getResources().getColor(R.color.email_color));
+                if (holder.tvJanDate.getText().toString().equals("No Date") ){
+                    holder.tvJanDate.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_baseline_highlight_off_24,0);
+                    holder.tvJanDate.setTextColor(getResources().getColor(R.color.email_color));
                     holder.line1.setBackgroundResource(R.drawable.round_corner_btn);
                     holder.tv1.setBackgroundResource(R.drawable.news_badge);
                 } else {
-                    holder.etJanDate.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_check_green,0);
-                    holder.etJanDate.setTextColor(getResources().getColor(R.color.green));
+                    holder.tvJanDate.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_check_green,0);
+                    holder.tvJanDate.setTextColor(getResources().getColor(R.color.green));
                     holder.line1.setBackgroundResource(R.drawable.round_corner_green);
                     holder.tv1.setBackgroundResource(R.drawable.news_badge_green);
                 }
 
-                if (holder.etJanFee.getText().toString().equals("No Fee") ){
-                    holder.etJanFee.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_baseline_highlight_off_24,0);
-                    holder.etJanFee.setTextColor(getResources().getColor(R.color.email_color));
+                if (holder.tvJanFee.getText().toString().equals("No Fee") ){
+                    holder.tvJanFee.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_baseline_highlight_off_24,0);
+                    holder.tvJanFee.setTextColor(getResources().getColor(R.color.email_color));
                     holder.line1.setBackgroundResource(R.drawable.round_corner_btn);
                     holder.tv1.setBackgroundResource(R.drawable.news_badge);
                 } else {
-                    holder.etJanFee.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_check_green,0);
-                    holder.etJanFee.setTextColor(getResources().getColor(R.color.green));
+                    holder.tvJanFee.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_check_green,0);
+                    holder.tvJanFee.setTextColor(getResources().getColor(R.color.green));
                     holder.line1.setBackgroundResource(R.drawable.round_corner_green);
                     holder.tv1.setBackgroundResource(R.drawable.news_badge_green);
                 }
 
-                if (holder.etFebPaid.getText().toString().equals("Not Paid") ){
-                    holder.etFebPaid.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_baseline_highlight_off_24,0);
-                    holder.etFebPaid.setTextColor(getResources().getColor(R.color.email_color));
+                if (holder.tvFebPaid.getText().toString().equals("Not Paid") ){
+                    holder.tvFebPaid.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_baseline_highlight_off_24,0);
+                    holder.tvFebPaid.setTextColor(getResources().getColor(R.color.email_color));
                     holder.line2.setBackgroundResource(R.drawable.round_corner_btn);
                     holder.tv2.setBackgroundResource(R.drawable.news_badge);
                 } else {
-                    holder.etFebPaid.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_check_green,0);
-                    holder.etFebPaid.setTextColor(getResources().getColor(R.color.green));
+                    holder.tvFebPaid.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_check_green,0);
+                    holder.tvFebPaid.setTextColor(getResources().getColor(R.color.green));
                     holder.line2.setBackgroundResource(R.drawable.round_corner_green);
                     holder.tv2.setBackgroundResource(R.drawable.news_badge_green);
                 }
 
-                if (holder.etFebDate.getText().toString().equals("No Date") ){
-                    holder.etFebDate.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_baseline_highlight_off_24,0);
-                    holder.etFebDate.setTextColor(getResources().getColor(R.color.email_color));
+                if (holder.tvFebDate.getText().toString().equals("No Date") ){
+                    holder.tvFebDate.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_baseline_highlight_off_24,0);
+                    holder.tvFebDate.setTextColor(getResources().getColor(R.color.email_color));
                     holder.line2.setBackgroundResource(R.drawable.round_corner_btn);
                     holder.tv2.setBackgroundResource(R.drawable.news_badge);
                 } else {
-                    holder.etFebDate.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_check_green,0);
-                    holder.etFebDate.setTextColor(getResources().getColor(R.color.green));
+                    holder.tvFebDate.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_check_green,0);
+                    holder.tvFebDate.setTextColor(getResources().getColor(R.color.green));
                     holder.line2.setBackgroundResource(R.drawable.round_corner_green);
                     holder.tv2.setBackgroundResource(R.drawable.news_badge_green);
                 }
 
-                if (holder.etFebFee.getText().toString().equals("No Fee") ){
-                    holder.etFebFee.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_baseline_highlight_off_24,0);
-                    holder.etFebFee.setTextColor(getResources().getColor(R.color.email_color));
+                if (holder.tvFebFee.getText().toString().equals("No Fee") ){
+                    holder.tvFebFee.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_baseline_highlight_off_24,0);
+                    holder.tvFebFee.setTextColor(getResources().getColor(R.color.email_color));
                     holder.line2.setBackgroundResource(R.drawable.round_corner_btn);
                     holder.tv2.setBackgroundResource(R.drawable.news_badge);
                 } else {
-                    holder.etFebFee.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_check_green,0);
-                    holder.etFebFee.setTextColor(getResources().getColor(R.color.green));
+                    holder.tvFebFee.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_check_green,0);
+                    holder.tvFebFee.setTextColor(getResources().getColor(R.color.green));
                     holder.line2.setBackgroundResource(R.drawable.round_corner_green);
                     holder.tv2.setBackgroundResource(R.drawable.news_badge_green);
                 }
 
-                if (holder.etMarchPaid.getText().toString().equals("Not Paid") ){
-                    holder.etMarchPaid.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_baseline_highlight_off_24,0);
-                    holder.etMarchPaid.setTextColor(getResources().getColor(R.color.email_color));
+                if (holder.tvMarchPaid.getText().toString().equals("Not Paid") ){
+                    holder.tvMarchPaid.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_baseline_highlight_off_24,0);
+                    holder.tvMarchPaid.setTextColor(getResources().getColor(R.color.email_color));
                     holder.line3.setBackgroundResource(R.drawable.round_corner_btn);
                     holder.tv3.setBackgroundResource(R.drawable.news_badge);
                 } else {
-                    holder.etMarchPaid.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_check_green,0);
-                    holder.etMarchPaid.setTextColor(getResources().getColor(R.color.green));
+                    holder.tvMarchPaid.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_check_green,0);
+                    holder.tvMarchPaid.setTextColor(getResources().getColor(R.color.green));
                     holder.line3.setBackgroundResource(R.drawable.round_corner_green);
                     holder.tv3.setBackgroundResource(R.drawable.news_badge_green);
                 }
 
-                if (holder.etMarchDate.getText().toString().equals("No Date") ){
-                    holder.etMarchDate.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_baseline_highlight_off_24,0);
-                    holder.etMarchDate.setTextColor(getResources().getColor(R.color.email_color));
+                if (holder.tvMarchDate.getText().toString().equals("No Date") ){
+                    holder.tvMarchDate.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_baseline_highlight_off_24,0);
+                    holder.tvMarchDate.setTextColor(getResources().getColor(R.color.email_color));
                     holder.line3.setBackgroundResource(R.drawable.round_corner_btn);
                     holder.tv3.setBackgroundResource(R.drawable.news_badge);
                 } else {
-                    holder.etMarchDate.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_check_green,0);
-                    holder.etMarchDate.setTextColor(getResources().getColor(R.color.green));
+                    holder.tvMarchDate.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_check_green,0);
+                    holder.tvMarchDate.setTextColor(getResources().getColor(R.color.green));
                     holder.line3.setBackgroundResource(R.drawable.round_corner_green);
                     holder.tv3.setBackgroundResource(R.drawable.news_badge_green);
                 }
-                if (holder.etMarchFee.getText().toString().equals("No Fee") ){
-                    holder.etMarchFee.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_baseline_highlight_off_24,0);
-                    holder.etMarchFee.setTextColor(getResources().getColor(R.color.email_color));
+                if (holder.tvMarchFee.getText().toString().equals("No Fee") ){
+                    holder.tvMarchFee.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_baseline_highlight_off_24,0);
+                    holder.tvMarchFee.setTextColor(getResources().getColor(R.color.email_color));
                     holder.line3.setBackgroundResource(R.drawable.round_corner_btn);
                     holder.tv3.setBackgroundResource(R.drawable.news_badge);
                 } else {
-                    holder.etMarchFee.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_check_green,0);
-                    holder.etMarchFee.setTextColor(getResources().getColor(R.color.green));
+                    holder.tvMarchFee.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_check_green,0);
+                    holder.tvMarchFee.setTextColor(getResources().getColor(R.color.green));
                     holder.line3.setBackgroundResource(R.drawable.round_corner_green);
                     holder.tv3.setBackgroundResource(R.drawable.news_badge_green);
                 }
 
-                if (holder.etAprilPaid.getText().toString().equals("Not Paid") ){
-                    holder.etAprilPaid.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_baseline_highlight_off_24,0);
-                    holder.etAprilPaid.setTextColor(getResources().getColor(R.color.email_color));
+                if (holder.tvAprilPaid.getText().toString().equals("Not Paid") ){
+                    holder.tvAprilPaid.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_baseline_highlight_off_24,0);
+                    holder.tvAprilPaid.setTextColor(getResources().getColor(R.color.email_color));
                     holder.line4.setBackgroundResource(R.drawable.round_corner_btn);
                     holder.tv4.setBackgroundResource(R.drawable.news_badge);
                 } else {
-                    holder.etAprilPaid.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_check_green,0);
-                    holder.etAprilPaid.setTextColor(getResources().getColor(R.color.green));
+                    holder.tvAprilPaid.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_check_green,0);
+                    holder.tvAprilPaid.setTextColor(getResources().getColor(R.color.green));
                     holder.line4.setBackgroundResource(R.drawable.round_corner_green);
                     holder.tv4.setBackgroundResource(R.drawable.news_badge_green);
                 }
 
-                if (holder.etAprilDate.getText().toString().equals("No Date") ){
-                    holder.etAprilDate.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_baseline_highlight_off_24,0);
-                    holder.etAprilDate.setTextColor(getResources().getColor(R.color.email_color));
+                if (holder.tvAprilDate.getText().toString().equals("No Date") ){
+                    holder.tvAprilDate.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_baseline_highlight_off_24,0);
+                    holder.tvAprilDate.setTextColor(getResources().getColor(R.color.email_color));
                     holder.line4.setBackgroundResource(R.drawable.round_corner_btn);
                     holder.tv4.setBackgroundResource(R.drawable.news_badge);
                 } else {
-                    holder.etAprilDate.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_check_green,0);
-                    holder.etAprilDate.setTextColor(getResources().getColor(R.color.green));
+                    holder.tvAprilDate.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_check_green,0);
+                    holder.tvAprilDate.setTextColor(getResources().getColor(R.color.green));
                     holder.line4.setBackgroundResource(R.drawable.round_corner_green);
                     holder.tv4.setBackgroundResource(R.drawable.news_badge_green);
                 }
 
-                if (holder.etAprilFee.getText().toString().equals("No Fee") ){
-                    holder.etAprilFee.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_baseline_highlight_off_24,0);
-                    holder.etAprilFee.setTextColor(getResources().getColor(R.color.email_color));
+                if (holder.tvAprilFee.getText().toString().equals("No Fee") ){
+                    holder.tvAprilFee.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_baseline_highlight_off_24,0);
+                    holder.tvAprilFee.setTextColor(getResources().getColor(R.color.email_color));
                     holder.line4.setBackgroundResource(R.drawable.round_corner_btn);
                     holder.tv4.setBackgroundResource(R.drawable.news_badge);
                 } else {
-                    holder.etAprilFee.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_check_green,0);
-                    holder.etAprilFee.setTextColor(getResources().getColor(R.color.green));
+                    holder.tvAprilFee.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_check_green,0);
+                    holder.tvAprilFee.setTextColor(getResources().getColor(R.color.green));
                     holder.line4.setBackgroundResource(R.drawable.round_corner_green);
                     holder.tv4.setBackgroundResource(R.drawable.news_badge_green);
                 }
 
-                if (holder.etMayPaid.getText().toString().equals("Not Paid") ){
-                    holder.etMayPaid.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_baseline_highlight_off_24,0);
-                    holder.etMayPaid.setTextColor(getResources().getColor(R.color.email_color));
+                if (holder.tvMayPaid.getText().toString().equals("Not Paid") ){
+                    holder.tvMayPaid.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_baseline_highlight_off_24,0);
+                    holder.tvMayPaid.setTextColor(getResources().getColor(R.color.email_color));
                     holder.line5.setBackgroundResource(R.drawable.round_corner_btn);
                     holder.tv5.setBackgroundResource(R.drawable.news_badge);
                 } else {
-                    holder.etMayPaid.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_check_green,0);
-                    holder.etMayPaid.setTextColor(getResources().getColor(R.color.green));
+                    holder.tvMayPaid.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_check_green,0);
+                    holder.tvMayPaid.setTextColor(getResources().getColor(R.color.green));
                     holder.line5.setBackgroundResource(R.drawable.round_corner_green);
                     holder.tv5.setBackgroundResource(R.drawable.news_badge_green);
                 }
 
-                if (holder.etMayDate.getText().toString().equals("No Date") ){
-                    holder.etMayDate.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_baseline_highlight_off_24,0);
-                    holder.etMayDate.setTextColor(getResources().getColor(R.color.email_color));
+                if (holder.tvMayDate.getText().toString().equals("No Date") ){
+                    holder.tvMayDate.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_baseline_highlight_off_24,0);
+                    holder.tvMayDate.setTextColor(getResources().getColor(R.color.email_color));
                     holder.line5.setBackgroundResource(R.drawable.round_corner_btn);
                     holder.tv5.setBackgroundResource(R.drawable.news_badge);
                 } else {
-                    holder.etMayDate.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_check_green,0);
-                    holder.etMayDate.setTextColor(getResources().getColor(R.color.green));
+                    holder.tvMayDate.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_check_green,0);
+                    holder.tvMayDate.setTextColor(getResources().getColor(R.color.green));
                     holder.line5.setBackgroundResource(R.drawable.round_corner_green);
                     holder.tv5.setBackgroundResource(R.drawable.news_badge_green);
                 }
 
-                if (holder.etMayFee.getText().toString().equals("No Fee") ){
-                    holder.etMayFee.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_baseline_highlight_off_24,0);
-                    holder.etMayFee.setTextColor(getResources().getColor(R.color.email_color));
+                if (holder.tvMayFee.getText().toString().equals("No Fee") ){
+                    holder.tvMayFee.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_baseline_highlight_off_24,0);
+                    holder.tvMayFee.setTextColor(getResources().getColor(R.color.email_color));
                     holder.line5.setBackgroundResource(R.drawable.round_corner_btn);
                     holder.tv5.setBackgroundResource(R.drawable.news_badge);
                 } else {
-                    holder.etMayFee.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_check_green,0);
-                    holder.etMayFee.setTextColor(getResources().getColor(R.color.green));
+                    holder.tvMayFee.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_check_green,0);
+                    holder.tvMayFee.setTextColor(getResources().getColor(R.color.green));
                     holder.line5.setBackgroundResource(R.drawable.round_corner_green);
                     holder.tv5.setBackgroundResource(R.drawable.news_badge_green);
                 }
-                if (holder.etJunePaid.getText().toString().equals("Not Paid") ){
-                    holder.etJunePaid.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_baseline_highlight_off_24,0);
-                    holder.etJunePaid.setTextColor(getResources().getColor(R.color.email_color));
+                if (holder.tvJunePaid.getText().toString().equals("Not Paid") ){
+                    holder.tvJunePaid.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_baseline_highlight_off_24,0);
+                    holder.tvJunePaid.setTextColor(getResources().getColor(R.color.email_color));
                     holder.line6.setBackgroundResource(R.drawable.round_corner_btn);
                     holder.tv6.setBackgroundResource(R.drawable.news_badge);
                 } else {
-                    holder.etJunePaid.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_check_green,0);
-                    holder.etJunePaid.setTextColor(getResources().getColor(R.color.green));
+                    holder.tvJunePaid.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_check_green,0);
+                    holder.tvJunePaid.setTextColor(getResources().getColor(R.color.green));
                     holder.line6.setBackgroundResource(R.drawable.round_corner_green);
                     holder.tv6.setBackgroundResource(R.drawable.news_badge_green);
                 }
 
-                if (holder.etJuneDate.getText().toString().equals("No Date") ){
-                    holder.etJuneDate.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_baseline_highlight_off_24,0);
-                    holder.etJuneDate.setTextColor(getResources().getColor(R.color.email_color));
+                if (holder.tvJuneDate.getText().toString().equals("No Date") ){
+                    holder.tvJuneDate.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_baseline_highlight_off_24,0);
+                    holder.tvJuneDate.setTextColor(getResources().getColor(R.color.email_color));
                     holder.line6.setBackgroundResource(R.drawable.round_corner_btn);
                     holder.tv6.setBackgroundResource(R.drawable.news_badge);
                 } else {
-                    holder.etJuneDate.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_check_green,0);
-                    holder.etJuneDate.setTextColor(getResources().getColor(R.color.green));
+                    holder.tvJuneDate.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_check_green,0);
+                    holder.tvJuneDate.setTextColor(getResources().getColor(R.color.green));
                     holder.line6.setBackgroundResource(R.drawable.round_corner_green);
                     holder.tv6.setBackgroundResource(R.drawable.news_badge_green);
                 }
 
-                if (holder.etJuneFee.getText().toString().equals("No Fee") ){
-                    holder.etJuneFee.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_baseline_highlight_off_24,0);
-                    holder.etJuneFee.setTextColor(getResources().getColor(R.color.email_color));
+                if (holder.tvJuneFee.getText().toString().equals("No Fee") ){
+                    holder.tvJuneFee.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_baseline_highlight_off_24,0);
+                    holder.tvJuneFee.setTextColor(getResources().getColor(R.color.email_color));
                     holder.line6.setBackgroundResource(R.drawable.round_corner_btn);
                     holder.tv6.setBackgroundResource(R.drawable.news_badge);
                 } else {
-                    holder.etJuneFee.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_check_green,0);
-                    holder.etJuneFee.setTextColor(getResources().getColor(R.color.green));
+                    holder.tvJuneFee.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_check_green,0);
+                    holder.tvJuneFee.setTextColor(getResources().getColor(R.color.green));
                     holder.line6.setBackgroundResource(R.drawable.round_corner_green);
                     holder.tv6.setBackgroundResource(R.drawable.news_badge_green);
                 }
 
-                if (holder.etJulyPaid.getText().toString().equals("Not Paid") ){
-                    holder.etJulyPaid.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_baseline_highlight_off_24,0);
-                    holder.etJulyPaid.setTextColor(getResources().getColor(R.color.email_color));
+                if (holder.tvJulyPaid.getText().toString().equals("Not Paid") ){
+                    holder.tvJulyPaid.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_baseline_highlight_off_24,0);
+                    holder.tvJulyPaid.setTextColor(getResources().getColor(R.color.email_color));
                     holder.line7.setBackgroundResource(R.drawable.round_corner_btn);
                     holder.tv7.setBackgroundResource(R.drawable.news_badge);
                 } else {
-                    holder.etJulyPaid.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_check_green,0);
-                    holder.etJulyPaid.setTextColor(getResources().getColor(R.color.green));
+                    holder.tvJulyPaid.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_check_green,0);
+                    holder.tvJulyPaid.setTextColor(getResources().getColor(R.color.green));
                     holder.line7.setBackgroundResource(R.drawable.round_corner_green);
                     holder.tv7.setBackgroundResource(R.drawable.news_badge_green);
                 }
 
-                if (holder.etJulyDate.getText().toString().equals("No Date") ){
-                    holder.etJulyDate.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_baseline_highlight_off_24,0);
-                    holder.etJulyDate.setTextColor(getResources().getColor(R.color.email_color));
+                if (holder.tvJulyDate.getText().toString().equals("No Date") ){
+                    holder.tvJulyDate.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_baseline_highlight_off_24,0);
+                    holder.tvJulyDate.setTextColor(getResources().getColor(R.color.email_color));
                     holder.line7.setBackgroundResource(R.drawable.round_corner_btn);
                     holder.tv7.setBackgroundResource(R.drawable.news_badge);
                 } else {
-                    holder.etJulyDate.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_check_green,0);
-                    holder.etJulyDate.setTextColor(getResources().getColor(R.color.green));
+                    holder.tvJulyDate.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_check_green,0);
+                    holder.tvJulyDate.setTextColor(getResources().getColor(R.color.green));
                     holder.line7.setBackgroundResource(R.drawable.round_corner_green);
                     holder.tv7.setBackgroundResource(R.drawable.news_badge_green);
                 }
 
-                if (holder.etJulyFee.getText().toString().equals("No Fee") ){
-                    holder.etJulyFee.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_baseline_highlight_off_24,0);
-                    holder.etJulyFee.setTextColor(getResources().getColor(R.color.email_color));
+                if (holder.tvJulyFee.getText().toString().equals("No Fee") ){
+                    holder.tvJulyFee.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_baseline_highlight_off_24,0);
+                    holder.tvJulyFee.setTextColor(getResources().getColor(R.color.email_color));
                     holder.line7.setBackgroundResource(R.drawable.round_corner_btn);
                     holder.tv7.setBackgroundResource(R.drawable.news_badge);
                 } else {
-                    holder.etJulyFee.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_check_green,0);
-                    holder.etJulyFee.setTextColor(getResources().getColor(R.color.green));
+                    holder.tvJulyFee.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_check_green,0);
+                    holder.tvJulyFee.setTextColor(getResources().getColor(R.color.green));
                     holder.line7.setBackgroundResource(R.drawable.round_corner_green);
                     holder.tv7.setBackgroundResource(R.drawable.news_badge_green);
                 }
 
-                if (holder.etAugPaid.getText().toString().equals("Not Paid") ){
-                    holder.etAugPaid.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_baseline_highlight_off_24,0);
-                    holder.etAugPaid.setTextColor(getResources().getColor(R.color.email_color));
+                if (holder.tvAugPaid.getText().toString().equals("Not Paid") ){
+                    holder.tvAugPaid.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_baseline_highlight_off_24,0);
+                    holder.tvAugPaid.setTextColor(getResources().getColor(R.color.email_color));
                     holder.line8.setBackgroundResource(R.drawable.round_corner_btn);
                     holder.tv8.setBackgroundResource(R.drawable.news_badge);
                 } else {
-                    holder.etAugPaid.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_check_green,0);
-                    holder.etAugPaid.setTextColor(getResources().getColor(R.color.green));
+                    holder.tvAugPaid.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_check_green,0);
+                    holder.tvAugPaid.setTextColor(getResources().getColor(R.color.green));
                     holder.line8.setBackgroundResource(R.drawable.round_corner_green);
                     holder.tv8.setBackgroundResource(R.drawable.news_badge_green);
                 }
 
-                if (holder.etAugDate.getText().toString().equals("No Date") ){
-                    holder.etAugDate.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_baseline_highlight_off_24,0);
-                    holder.etAugDate.setTextColor(getResources().getColor(R.color.email_color));
+                if (holder.tvAugDate.getText().toString().equals("No Date") ){
+                    holder.tvAugDate.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_baseline_highlight_off_24,0);
+                    holder.tvAugDate.setTextColor(getResources().getColor(R.color.email_color));
                     holder.line8.setBackgroundResource(R.drawable.round_corner_btn);
                     holder.tv8.setBackgroundResource(R.drawable.news_badge);
                 } else {
-                    holder.etAugDate.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_check_green,0);
-                    holder.etAugDate.setTextColor(getResources().getColor(R.color.green));
+                    holder.tvAugDate.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_check_green,0);
+                    holder.tvAugDate.setTextColor(getResources().getColor(R.color.green));
                     holder.line8.setBackgroundResource(R.drawable.round_corner_green);
                     holder.tv8.setBackgroundResource(R.drawable.news_badge_green);
                 }
 
-                if (holder.etAugFee.getText().toString().equals("No Fee") ){
-                    holder.etAugFee.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_baseline_highlight_off_24,0);
-                    holder.etAugFee.setTextColor(getResources().getColor(R.color.email_color));
+                if (holder.tvAugFee.getText().toString().equals("No Fee") ){
+                    holder.tvAugFee.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_baseline_highlight_off_24,0);
+                    holder.tvAugFee.setTextColor(getResources().getColor(R.color.email_color));
                     holder.line8.setBackgroundResource(R.drawable.round_corner_btn);
                     holder.tv8.setBackgroundResource(R.drawable.news_badge);
                 } else {
-                    holder.etAugFee.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_check_green,0);
-                    holder.etAugFee.setTextColor(getResources().getColor(R.color.green));
+                    holder.tvAugFee.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_check_green,0);
+                    holder.tvAugFee.setTextColor(getResources().getColor(R.color.green));
                     holder.line8.setBackgroundResource(R.drawable.round_corner_green);
                     holder.tv8.setBackgroundResource(R.drawable.news_badge_green);
                 }
-                if (holder.etSepPaid.getText().toString().equals("Not Paid") ){
-                    holder.etSepPaid.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_baseline_highlight_off_24,0);
-                    holder.etSepPaid.setTextColor(getResources().getColor(R.color.email_color));
+                if (holder.tvSepPaid.getText().toString().equals("Not Paid") ){
+                    holder.tvSepPaid.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_baseline_highlight_off_24,0);
+                    holder.tvSepPaid.setTextColor(getResources().getColor(R.color.email_color));
                     holder.line9.setBackgroundResource(R.drawable.round_corner_btn);
                     holder.tv9.setBackgroundResource(R.drawable.news_badge);
                 } else {
-                    holder.etSepPaid.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_check_green,0);
-                    holder.etSepPaid.setTextColor(getResources().getColor(R.color.green));
+                    holder.tvSepPaid.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_check_green,0);
+                    holder.tvSepPaid.setTextColor(getResources().getColor(R.color.green));
                     holder.line9.setBackgroundResource(R.drawable.round_corner_green);
                     holder.tv9.setBackgroundResource(R.drawable.news_badge_green);
                 }
 
-                if (holder.etSepDate.getText().toString().equals("No Date") ){
-                    holder.etSepDate.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_baseline_highlight_off_24,0);
-                    holder.etSepDate.setTextColor(getResources().getColor(R.color.email_color));
+                if (holder.tvSepDate.getText().toString().equals("No Date") ){
+                    holder.tvSepDate.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_baseline_highlight_off_24,0);
+                    holder.tvSepDate.setTextColor(getResources().getColor(R.color.email_color));
                     holder.line9.setBackgroundResource(R.drawable.round_corner_btn);
                     holder.tv9.setBackgroundResource(R.drawable.news_badge);
                 } else {
-                    holder.etSepDate.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_check_green,0);
-                    holder.etSepDate.setTextColor(getResources().getColor(R.color.green));
+                    holder.tvSepDate.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_check_green,0);
+                    holder.tvSepDate.setTextColor(getResources().getColor(R.color.green));
                     holder.line9.setBackgroundResource(R.drawable.round_corner_green);
                     holder.tv9.setBackgroundResource(R.drawable.news_badge_green);
                 }
 
-                if (holder.etSepFee.getText().toString().equals("No Fee") ){
-                    holder.etSepFee.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_baseline_highlight_off_24,0);
-                    holder.etSepFee.setTextColor(getResources().getColor(R.color.email_color));
+                if (holder.tvSepFee.getText().toString().equals("No Fee") ){
+                    holder.tvSepFee.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_baseline_highlight_off_24,0);
+                    holder.tvSepFee.setTextColor(getResources().getColor(R.color.email_color));
                     holder.line9.setBackgroundResource(R.drawable.round_corner_btn);
                     holder.tv9.setBackgroundResource(R.drawable.news_badge);
                 } else {
-                    holder.etSepFee.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_check_green,0);
-                    holder.etSepFee.setTextColor(getResources().getColor(R.color.green));
+                    holder.tvSepFee.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_check_green,0);
+                    holder.tvSepFee.setTextColor(getResources().getColor(R.color.green));
                     holder.line9.setBackgroundResource(R.drawable.round_corner_green);
                     holder.tv9.setBackgroundResource(R.drawable.news_badge_green);
                 }
 
-                if (holder.etOCtPaid.getText().toString().equals("Not Paid") ){
-                    holder.etOCtPaid.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_baseline_highlight_off_24,0);
-                    holder.etOCtPaid.setTextColor(getResources().getColor(R.color.email_color));
+                if (holder.tvOctPaid.getText().toString().equals("Not Paid") ){
+                    holder.tvOctPaid.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_baseline_highlight_off_24,0);
+                    holder.tvOctPaid.setTextColor(getResources().getColor(R.color.email_color));
                     holder.line10.setBackgroundResource(R.drawable.round_corner_btn);
                     holder.tv10.setBackgroundResource(R.drawable.news_badge);
                 } else {
-                    holder.etOCtPaid.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_check_green,0);
-                    holder.etOCtPaid.setTextColor(getResources().getColor(R.color.green));
+                    holder.tvOctPaid.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_check_green,0);
+                    holder.tvOctPaid.setTextColor(getResources().getColor(R.color.green));
                     holder.line10.setBackgroundResource(R.drawable.round_corner_green);
                     holder.tv10.setBackgroundResource(R.drawable.news_badge_green);
                 }
 
-                if (holder.etOCtDate.getText().toString().equals("No Date") ){
-                    holder.etOCtDate.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_baseline_highlight_off_24,0);
-                    holder.etOCtDate.setTextColor(getResources().getColor(R.color.email_color));
+                if (holder.tvOctDate.getText().toString().equals("No Date") ){
+                    holder.tvOctDate.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_baseline_highlight_off_24,0);
+                    holder.tvOctDate.setTextColor(getResources().getColor(R.color.email_color));
                     holder.line10.setBackgroundResource(R.drawable.round_corner_btn);
                     holder.tv10.setBackgroundResource(R.drawable.news_badge);
                 } else {
-                    holder.etOCtDate.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_check_green,0);
-                    holder.etOCtDate.setTextColor(getResources().getColor(R.color.green));
+                    holder.tvOctDate.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_check_green,0);
+                    holder.tvOctDate.setTextColor(getResources().getColor(R.color.green));
                     holder.line10.setBackgroundResource(R.drawable.round_corner_green);
                     holder.tv10.setBackgroundResource(R.drawable.news_badge_green);
                 }
 
-                if (holder.etOCtFee.getText().toString().equals("No Fee") ){
-                    holder.etOCtFee.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_baseline_highlight_off_24,0);
-                    holder.etOCtFee.setTextColor(getResources().getColor(R.color.email_color));
+                if (holder.tvOctFee.getText().toString().equals("No Fee") ){
+                    holder.tvOctFee.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_baseline_highlight_off_24,0);
+                    holder.tvOctFee.setTextColor(getResources().getColor(R.color.email_color));
                     holder.line10.setBackgroundResource(R.drawable.round_corner_btn);
                     holder.tv10.setBackgroundResource(R.drawable.news_badge);
                 } else {
-                    holder.etOCtFee.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_check_green,0);
-                    holder.etOCtFee.setTextColor(getResources().getColor(R.color.green));
+                    holder.tvOctFee.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_check_green,0);
+                    holder.tvOctFee.setTextColor(getResources().getColor(R.color.green));
                     holder.line10.setBackgroundResource(R.drawable.round_corner_green);
                     holder.tv10.setBackgroundResource(R.drawable.news_badge_green);
                 }
 
-                if (holder.etNovPaid.getText().toString().equals("Not Paid") ){
-                    holder.etNovPaid.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_baseline_highlight_off_24,0);
-                    holder.etNovPaid.setTextColor(getResources().getColor(R.color.email_color));
+                if (holder.tvNovPaid.getText().toString().equals("Not Paid") ){
+                    holder.tvNovPaid.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_baseline_highlight_off_24,0);
+                    holder.tvNovPaid.setTextColor(getResources().getColor(R.color.email_color));
                     holder.line11.setBackgroundResource(R.drawable.round_corner_btn);
                     holder.tv11.setBackgroundResource(R.drawable.news_badge);
                 } else {
-                    holder.etNovPaid.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_check_green,0);
-                    holder.etNovPaid.setTextColor(getResources().getColor(R.color.green));
+                    holder.tvNovPaid.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_check_green,0);
+                    holder.tvNovPaid.setTextColor(getResources().getColor(R.color.green));
                     holder.line11.setBackgroundResource(R.drawable.round_corner_green);
                     holder.tv11.setBackgroundResource(R.drawable.news_badge_green);
                 }
 
-                if (holder.etNovDate.getText().toString().equals("No Date") ){
-                    holder.etNovDate.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_baseline_highlight_off_24,0);
-                    holder.etNovDate.setTextColor(getResources().getColor(R.color.email_color));
+                if (holder.tvNovDate.getText().toString().equals("No Date") ){
+                    holder.tvNovDate.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_baseline_highlight_off_24,0);
+                    holder.tvNovDate.setTextColor(getResources().getColor(R.color.email_color));
                     holder.line11.setBackgroundResource(R.drawable.round_corner_btn);
                     holder.tv11.setBackgroundResource(R.drawable.news_badge);
                 } else {
-                    holder.etNovDate.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_check_green,0);
-                    holder.etNovDate.setTextColor(getResources().getColor(R.color.green));
+                    holder.tvNovDate.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_check_green,0);
+                    holder.tvNovDate.setTextColor(getResources().getColor(R.color.green));
                     holder.line11.setBackgroundResource(R.drawable.round_corner_green);
                     holder.tv11.setBackgroundResource(R.drawable.news_badge_green);
                 }
 
-                if (holder.etNovFee.getText().toString().equals("No Fee") ){
-                    holder.etNovFee.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_baseline_highlight_off_24,0);
-                    holder.etNovFee.setTextColor(getResources().getColor(R.color.email_color));
+                if (holder.tvNovFee.getText().toString().equals("No Fee") ){
+                    holder.tvNovFee.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_baseline_highlight_off_24,0);
+                    holder.tvNovFee.setTextColor(getResources().getColor(R.color.email_color));
                     holder.line11.setBackgroundResource(R.drawable.round_corner_btn);
                     holder.tv11.setBackgroundResource(R.drawable.news_badge);
                 } else {
-                    holder.etNovFee.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_check_green,0);
-                    holder.etNovFee.setTextColor(getResources().getColor(R.color.green));
+                    holder.tvNovFee.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_check_green,0);
+                    holder.tvNovFee.setTextColor(getResources().getColor(R.color.green));
                     holder.line11.setBackgroundResource(R.drawable.round_corner_green);
                     holder.tv11.setBackgroundResource(R.drawable.news_badge_green);
                 }
 
-                if (holder.etDecPaid.getText().toString().equals("Not Paid") ){
-                    holder.etDecPaid.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_baseline_highlight_off_24,0);
-                    holder.etDecPaid.setTextColor(getResources().getColor(R.color.email_color));
+                if (holder.tvDecPaid.getText().toString().equals("Not Paid") ){
+                    holder.tvDecPaid.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_baseline_highlight_off_24,0);
+                    holder.tvDecPaid.setTextColor(getResources().getColor(R.color.email_color));
                     holder.line12.setBackgroundResource(R.drawable.round_corner_btn);
                     holder.tv12.setBackgroundResource(R.drawable.news_badge);
                 } else {
-                    holder.etDecPaid.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_check_green,0);
-                    holder.etDecPaid.setTextColor(getResources().getColor(R.color.green));
+                    holder.tvDecPaid.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_check_green,0);
+                    holder.tvDecPaid.setTextColor(getResources().getColor(R.color.green));
                     holder.line12.setBackgroundResource(R.drawable.round_corner_green);
                     holder.tv12.setBackgroundResource(R.drawable.news_badge_green);
                 }
 
-                if (holder.etDecDate.getText().toString().equals("No Date") ){
-                    holder.etDecDate.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_baseline_highlight_off_24,0);
-                    holder.etDecDate.setTextColor(getResources().getColor(R.color.email_color));
+                if (holder.tvDecDate.getText().toString().equals("No Date") ){
+                    holder.tvDecDate.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_baseline_highlight_off_24,0);
+                    holder.tvDecDate.setTextColor(getResources().getColor(R.color.email_color));
                     holder.line12.setBackgroundResource(R.drawable.round_corner_btn);
                     holder.tv12.setBackgroundResource(R.drawable.news_badge);
                 } else {
-                    holder.etDecDate.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_check_green,0);
-                    holder.etDecDate.setTextColor(getResources().getColor(R.color.green));
+                    holder.tvDecDate.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_check_green,0);
+                    holder.tvDecDate.setTextColor(getResources().getColor(R.color.green));
                     holder.line12.setBackgroundResource(R.drawable.round_corner_green);
                     holder.tv12.setBackgroundResource(R.drawable.news_badge_green);
                 }
 
-                if (holder.etDecFee.getText().toString().equals("No Fee") ){
-                    holder.etDecFee.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_baseline_highlight_off_24,0);
-                    holder.etDecFee.setTextColor(getResources().getColor(R.color.email_color));
+                if (holder.tvDecFee.getText().toString().equals("No Fee") ){
+                    holder.tvDecFee.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_baseline_highlight_off_24,0);
+                    holder.tvDecFee.setTextColor(getResources().getColor(R.color.email_color));
                     holder.line12.setBackgroundResource(R.drawable.round_corner_btn);
                     holder.tv12.setBackgroundResource(R.drawable.news_badge);
                 } else {
-                    holder.etDecFee.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_check_green,0);
-                    holder.etDecFee.setTextColor(getResources().getColor(R.color.green));
+                    holder.tvDecFee.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_check_green,0);
+                    holder.tvDecFee.setTextColor(getResources().getColor(R.color.green));
                     holder.line12.setBackgroundResource(R.drawable.round_corner_green);
                     holder.tv12.setBackgroundResource(R.drawable.news_badge_green);
                 }
@@ -1990,18 +1990,18 @@ public class Students_Activity_Fee2020_Male extends AppCompatActivity {
         ImageButton whatsappBtn;
         TextView tvgetNumber,
                 tv1, tv2, tv3, tv4, tv5, tv6, tv7, tv8, tv9, tv10, tv11, tv12,
-                etJanPaid, etJanDate, etJanFee,
-                etFebPaid, etFebDate, etFebFee,
-                etMarchPaid, etMarchDate, etMarchFee,
-                etAprilPaid, etAprilDate, etAprilFee,
-                etMayPaid, etMayDate, etMayFee,
-                etJunePaid, etJuneDate, etJuneFee,
-                etJulyPaid, etJulyDate, etJulyFee,
-                etAugPaid, etAugDate, etAugFee,
-                etSepPaid, etSepDate, etSepFee,
-                etOCtPaid, etOCtDate, etOCtFee,
-                etNovPaid, etNovDate, etNovFee,
-                etDecPaid, etDecDate, etDecFee;
+                tvJanPaid, tvJanDate, tvJanFee,
+                tvFebPaid, tvFebDate, tvFebFee,
+                tvMarchPaid, tvMarchDate, tvMarchFee,
+                tvAprilPaid, tvAprilDate, tvAprilFee,
+                tvMayPaid, tvMayDate, tvMayFee,
+                tvJunePaid, tvJuneDate, tvJuneFee,
+                tvJulyPaid, tvJulyDate, tvJulyFee,
+                tvAugPaid, tvAugDate, tvAugFee,
+                tvSepPaid, tvSepDate, tvSepFee,
+                tvOctPaid, tvOctDate, tvOctFee,
+                tvNovPaid, tvNovDate, tvNovFee,
+                tvDecPaid, tvDecDate, tvDecFee;
         ImageView smsBtn;
         LinearLayout line1,line2,line3,line4,line5,line6,line7,line8,line9,line10,line11,line12;
 
@@ -2044,53 +2044,53 @@ public class Students_Activity_Fee2020_Male extends AppCompatActivity {
             tv11 = itemView.findViewById(R.id.tv11);
             tv12 = itemView.findViewById(R.id.tv12);
 
-            etJanPaid = itemView.findViewById(R.id.tvJanPaid);
-            etJanDate = itemView.findViewById(R.id.tvJanDate);
-            etJanFee = itemView.findViewById(R.id.tvJanFee);
+            tvJanPaid = itemView.findViewById(R.id.tvJanPaid);
+            tvJanDate = itemView.findViewById(R.id.tvJanDate);
+            tvJanFee = itemView.findViewById(R.id.tvJanFee);
 
-            etFebPaid = itemView.findViewById(R.id.tvFebPaid);
-            etFebDate = itemView.findViewById(R.id.tvFebDate);
-            etFebFee = itemView.findViewById(R.id.tvFebFee);
+            tvFebPaid = itemView.findViewById(R.id.tvFebPaid);
+            tvFebDate = itemView.findViewById(R.id.tvFebDate);
+            tvFebFee = itemView.findViewById(R.id.tvFebFee);
 
-            etMarchPaid = itemView.findViewById(R.id.tvMarchPaid);
-            etMarchDate = itemView.findViewById(R.id.tvMarchDate);
-            etMarchFee = itemView.findViewById(R.id.tvMarchFee);
+            tvMarchPaid = itemView.findViewById(R.id.tvMarchPaid);
+            tvMarchDate = itemView.findViewById(R.id.tvMarchDate);
+            tvMarchFee = itemView.findViewById(R.id.tvMarchFee);
 
-            etAprilPaid = itemView.findViewById(R.id.tvAprilPaid);
-            etAprilDate = itemView.findViewById(R.id.tvAprilDate);
-            etAprilFee = itemView.findViewById(R.id.tvAprilFee);
+            tvAprilPaid = itemView.findViewById(R.id.tvAprilPaid);
+            tvAprilDate = itemView.findViewById(R.id.tvAprilDate);
+            tvAprilFee = itemView.findViewById(R.id.tvAprilFee);
 
-            etMayPaid = itemView.findViewById(R.id.tvMayPaid);
-            etMayDate = itemView.findViewById(R.id.tvMayDate);
-            etMayFee = itemView.findViewById(R.id.tvMayFee);
+            tvMayPaid = itemView.findViewById(R.id.tvMayPaid);
+            tvMayDate = itemView.findViewById(R.id.tvMayDate);
+            tvMayFee = itemView.findViewById(R.id.tvMayFee);
 
-            etJunePaid = itemView.findViewById(R.id.tvJunePaid);
-            etJuneDate = itemView.findViewById(R.id.tvJuneDate);
-            etJuneFee = itemView.findViewById(R.id.tvJuneFee);
+            tvJunePaid = itemView.findViewById(R.id.tvJunePaid);
+            tvJuneDate = itemView.findViewById(R.id.tvJuneDate);
+            tvJuneFee = itemView.findViewById(R.id.tvJuneFee);
 
-            etJulyPaid = itemView.findViewById(R.id.tvJulyPaid);
-            etJulyDate = itemView.findViewById(R.id.tvJulyDate);
-            etJulyFee = itemView.findViewById(R.id.tvJulyFee);
+            tvJulyPaid = itemView.findViewById(R.id.tvJulyPaid);
+            tvJulyDate = itemView.findViewById(R.id.tvJulyDate);
+            tvJulyFee = itemView.findViewById(R.id.tvJulyFee);
 
-            etAugPaid = itemView.findViewById(R.id.tvAugPaid);
-            etAugDate = itemView.findViewById(R.id.tvAugDate);
-            etAugFee = itemView.findViewById(R.id.tvAugFee);
+            tvAugPaid = itemView.findViewById(R.id.tvAugPaid);
+            tvAugDate = itemView.findViewById(R.id.tvAugDate);
+            tvAugFee = itemView.findViewById(R.id.tvAugFee);
 
-            etSepPaid = itemView.findViewById(R.id.tvSepPaid);
-            etSepDate = itemView.findViewById(R.id.tvSepDate);
-            etSepFee = itemView.findViewById(R.id.tvSepFee);
+            tvSepPaid = itemView.findViewById(R.id.tvSepPaid);
+            tvSepDate = itemView.findViewById(R.id.tvSepDate);
+            tvSepFee = itemView.findViewById(R.id.tvSepFee);
 
-            etOCtPaid = itemView.findViewById(R.id.tvOctPaid);
-            etOCtDate = itemView.findViewById(R.id.tvOctDate);
-            etOCtFee = itemView.findViewById(R.id.tvOctFee);
+            tvOctPaid = itemView.findViewById(R.id.tvOctPaid);
+            tvOctDate = itemView.findViewById(R.id.tvOctDate);
+            tvOctFee = itemView.findViewById(R.id.tvOctFee);
 
-            etNovPaid = itemView.findViewById(R.id.tvNovPaid);
-            etNovDate = itemView.findViewById(R.id.tvNovDate);
-            etNovFee = itemView.findViewById(R.id.tvNovFee);
+            tvNovPaid = itemView.findViewById(R.id.tvNovPaid);
+            tvNovDate = itemView.findViewById(R.id.tvNovDate);
+            tvNovFee = itemView.findViewById(R.id.tvNovFee);
 
-            etDecPaid = itemView.findViewById(R.id.tvDecPaid);
-            etDecDate = itemView.findViewById(R.id.tvDecDate);
-            etDecFee = itemView.findViewById(R.id.tvDecFee);
+            tvDecPaid = itemView.findViewById(R.id.tvDecPaid);
+            tvDecDate = itemView.findViewById(R.id.tvDecDate);
+            tvDecFee = itemView.findViewById(R.id.tvDecFee);
 
         }
 

@@ -63,7 +63,7 @@ public class New_Hind_Female extends AppCompatActivity {
     private DatabaseReference databaseMCB;
     private DatabaseReference databaseLeft;
     private DatabaseReference databaseBaroda;
-    private DatabaseReference databaseNewPak;
+    private DatabaseReference databaseNew;
 
     DatabaseReference databaseDue, databasePaid;
 
@@ -87,7 +87,7 @@ public class New_Hind_Female extends AppCompatActivity {
         databasePaid = FirebaseDatabase.getInstance().getReference("IndiaPaidFemale");
         databaseLeft = FirebaseDatabase.getInstance().getReference("IndiaLeftFemale");
 
-        databaseNewPak = FirebaseDatabase.getInstance().getReference("IndiaNewFemale");
+        databaseNew = FirebaseDatabase.getInstance().getReference("IndiaNewFemale");
 
 
         databaseEasyPaisa = FirebaseDatabase.getInstance().getReference("Total EasyPaisa");
@@ -110,14 +110,14 @@ public class New_Hind_Female extends AppCompatActivity {
         mBloglist.setAdapter(firebaseRecyclerAdapter);
 
         blogList = new ArrayList<>();
-        databaseNewPak.keepSynced(true);
+        databaseNew.keepSynced(true);
 
         arrayList = new ArrayList<>();
 
         final TextView tvCount = (TextView) findViewById(R.id.tvTotalItem);
         // Keeps the header count equal to the number of children under IndiaNewFemale. A missing
         // node shows "0".
-        countListener = databaseNewPak.addValueEventListener(new ValueEventListener() {
+        countListener = databaseNew.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 if (dataSnapshot.exists()) {
@@ -177,7 +177,7 @@ public class New_Hind_Female extends AppCompatActivity {
      * Removes only the source entry in IndiaNewFemale. The copy written elsewhere stays.
      */
     private void deleteRef(String studentId) {
-        databaseNewPak.child(studentId).removeValue();
+        databaseNew.child(studentId).removeValue();
     }
 
     /**
@@ -228,7 +228,7 @@ public class New_Hind_Female extends AppCompatActivity {
 
         FirebaseRecyclerOptions<Dues> options =
                 new FirebaseRecyclerOptions.Builder<Dues>()
-                        .setQuery(databaseNewPak, Dues.class)
+                        .setQuery(databaseNew, Dues.class)
                         .build();
 
         firebaseRecyclerAdapter = new FirebaseRecyclerAdapter<Dues, BlogViewHolder>(options) {
@@ -354,7 +354,7 @@ public class New_Hind_Female extends AppCompatActivity {
     protected void onDestroy() {
         cardHandler.removeCallbacksAndMessages(null);
         if (countListener != null) {
-            databaseNewPak.removeEventListener(countListener);
+            databaseNew.removeEventListener(countListener);
         }
         super.onDestroy();
     }

@@ -59,7 +59,7 @@ public class New_Hind_Male extends AppCompatActivity {
 
     View mView;
     AlertDialog alertDialog;
-    private DatabaseReference databaseEasyPaisa,databaseJazzCash,databaseLeft,databaseHBL,databaseBaroda,databaseUBL,databaseMCB,databaseNewPak;
+    private DatabaseReference databaseEasyPaisa,databaseJazzCash,databaseLeft,databaseHBL,databaseBaroda,databaseUBL,databaseMCB,databaseNew;
 
 
     TextView tvDepartmentCount;
@@ -74,7 +74,7 @@ public class New_Hind_Male extends AppCompatActivity {
         databaseDue = FirebaseDatabase.getInstance().getReference("IndiaDueMale");
         databasePaid = FirebaseDatabase.getInstance().getReference("IndiaPaidMale");
         databaseLeft = FirebaseDatabase.getInstance().getReference("IndiaLeftMale");
-        databaseNewPak = FirebaseDatabase.getInstance().getReference("IndiaNewMale");
+        databaseNew = FirebaseDatabase.getInstance().getReference("IndiaNewMale");
         databaseEasyPaisa = FirebaseDatabase.getInstance().getReference("Total EasyPaisa");
         databaseJazzCash = FirebaseDatabase.getInstance().getReference("Total JazzCash");
         databaseUBL = FirebaseDatabase.getInstance().getReference("Total UBL");
@@ -97,12 +97,12 @@ public class New_Hind_Male extends AppCompatActivity {
         blogList = new ArrayList<>();
         // Keeps the local cache of this node current even with no listener attached, so the list
         // and count can load from disk while offline.
-        databaseNewPak.keepSynced(true);
+        databaseNew.keepSynced(true);
         arrayList = new ArrayList<>();
 
         final TextView tvCount = (TextView)findViewById(R.id.tvTotalItem);
         // Fires once with the current data, then again on every change below the node.
-        countListener = databaseNewPak.addValueEventListener(new ValueEventListener() {
+        countListener = databaseNew.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot)  {
 
@@ -174,7 +174,7 @@ public class New_Hind_Male extends AppCompatActivity {
      * Removes only this key under IndiaNewMale; copies already written to other nodes stay.
      */
     private void deleteRef(String id) {
-        databaseNewPak.child(id).removeValue();
+        databaseNew.child(id).removeValue();
 
     }
 
@@ -223,7 +223,7 @@ public class New_Hind_Male extends AppCompatActivity {
         // started on every onStart.
         FirebaseRecyclerOptions<Dues> options =
                 new FirebaseRecyclerOptions.Builder<Dues>()
-                        .setQuery(databaseNewPak, Dues.class)
+                        .setQuery(databaseNew, Dues.class)
                         .build();
 
         firebaseRecyclerAdapter = new FirebaseRecyclerAdapter<Dues, BlogViewHolder>(options) {
@@ -336,7 +336,7 @@ public class New_Hind_Male extends AppCompatActivity {
     protected void onDestroy() {
         cardHandler.removeCallbacksAndMessages(null);
         if (countListener != null) {
-            databaseNewPak.removeEventListener(countListener);
+            databaseNew.removeEventListener(countListener);
         }
         super.onDestroy();
     }

@@ -1079,7 +1079,7 @@ public class Teachers_Payment7 extends Activity implements CompoundButton.OnChec
             }
         });
         // Allowance, cutting and add are read in addNumbersTotalTime as integers and applied once,
-        // in et6. Editing any of them recomputes the same total.
+        // in amount6. Editing any of them recomputes the same total.
         etAllowanceA.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -1130,8 +1130,8 @@ public class Teachers_Payment7 extends Activity implements CompoundButton.OnChec
             }
         });
 
-        // A change to the hifz rate affects only rows 11 to 15 in et1 to et5, but the full total
-        // is still recomputed so the displayed sum stays whole.
+        // A change to the hifz rate affects only rows 11 to 15 in amount1 to amount5, but the full
+        // total is still recomputed so the displayed sum stays whole.
         etPerMinuteAHifz.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {

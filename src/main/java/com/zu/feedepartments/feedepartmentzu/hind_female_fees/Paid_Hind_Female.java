@@ -138,8 +138,7 @@ public class Paid_Hind_Female extends AppCompatActivity {
     private void prettyDialog(final String id)
     {
         final PrettyDialog pDialog = new PrettyDialog(this);
-        // The dialog cannot be dismissed with back or an outside tap. Only OK closes it, so the
-        // paid entry is removed on that path alone.
+        // The dialog cannot be dismissed with back or an outside tap. Only OK closes it.
         pDialog.setCancelable(false);
         pDialog.setIcon(R.drawable.ic_check_circle_black_24dp,
                 R.color.green, new PrettyDialogCallback() {
@@ -157,8 +156,8 @@ public class Paid_Hind_Female extends AppCompatActivity {
                             @Override
                             public void onClick() {
 
-                                // The due copy was already written by the click handler. This
-                                // finishes the move by removing the paid original.
+                                // The due copy was already written by the click handler, and
+                                // openCard has already removed the paid original.
                                 deleteRef(id);
                                 Toast.makeText(Paid_Hind_Female.this, "Delete Successfully", Toast.LENGTH_LONG).show();
                                 pDialog.dismiss();
@@ -210,11 +209,13 @@ public class Paid_Hind_Female extends AppCompatActivity {
 
 
     /**
-     * Shows the confirmation 2000 ms after the "Submitted in due" toast, on the UI thread. onDestroy
-     * cancels it if the screen goes first.
+     * Removes the paid original at once, so leaving the screen within the next 2000 ms cannot
+     * keep the record in both nodes, then shows the confirmation after the "Submitted in due"
+     * toast, on the UI thread. onDestroy cancels the confirmation if the screen goes first.
      */
     private void openCard(final String id) {
 
+        deleteRef(id);
         cardHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -274,8 +275,7 @@ public class Paid_Hind_Female extends AppCompatActivity {
 
                         Toast.makeText(Paid_Hind_Female.this, "Submitted in due", Toast.LENGTH_LONG).show();
 
-                        // Passes the paid key along so the delete after OK targets the row that
-                        // was clicked.
+                        // Passes the paid key along so openCard removes the row that was clicked.
                         openCard(myKeyItem);
                     }
                 });

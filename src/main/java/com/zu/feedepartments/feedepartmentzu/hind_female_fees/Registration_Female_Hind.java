@@ -479,9 +479,8 @@ public class Registration_Female_Hind extends AppCompatActivity {
                     databaseAdmissionDone.child(id2).setValue(reg);
                     Toast.makeText(Registration_Female_Hind.this, "Admission Done", Toast.LENGTH_LONG).show();
 
-                    // The register entry is not removed here. After two seconds a confirmation
-                    // appears, and only its OK button deletes studentid from MonthlyRegisterHind.
-                    // Until then the student is in both nodes.
+                    // openCard deletes studentid from MonthlyRegisterHind at once, and a card
+                    // appears after two seconds.
                     openCard(studentid);
                 }
                 // The dialog closes even when the name is empty, and in that case nothing is
@@ -582,9 +581,8 @@ public class Registration_Female_Hind extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 // The record is deleted only when OK is pressed in the confirmation.
-                prettyDialog(studentid);
+                prettyDialog(studentid).setCancelable(true);
                 alertDialog1.dismiss();
-                Toast.makeText(Registration_Female_Hind.this,"Delete Successfully",Toast.LENGTH_LONG).show();
             }
         });
 
@@ -592,9 +590,10 @@ public class Registration_Female_Hind extends AppCompatActivity {
 
     /**
      * Shows the confirmation whose only button deletes the register entry. It is not cancelable,
-     * so a back press or an outside touch cannot close it, and pressing OK is the only way out.
+     * so the card after a send closes only through OK; the delete callers make it cancelable, so
+     * back or an outside touch keeps the entry.
      */
-    private void prettyDialog(String studentid)
+    private PrettyDialog prettyDialog(String studentid)
     {
         final PrettyDialog pDialog = new PrettyDialog(this);
         pDialog.setCancelable(false);
@@ -617,6 +616,7 @@ public class Registration_Female_Hind extends AppCompatActivity {
                             }
                         }
                 ).show();
+        return pDialog;
     }
     private void deleteRef(String studentid) {
         databaseRegister.child(studentid).removeValue();
@@ -653,11 +653,13 @@ public class Registration_Female_Hind extends AppCompatActivity {
     }
 
     /**
-     * Shows the delete confirmation for id after a 2000 ms delay. cardHandler is bound to the main
-     * thread, so the dialog is built on the UI thread; onDestroy cancels it.
+     * Deletes id at once, so leaving the screen cannot keep the student in both nodes, and shows
+     * the card after a 2000 ms delay. cardHandler is bound to the main thread, so the dialog is
+     * built on the UI thread; onDestroy cancels it.
      */
     private void openCard(final String id)
     {
+        deleteRef(id);
         cardHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -745,8 +747,8 @@ public class Registration_Female_Hind extends AppCompatActivity {
                 holder.tvListStudentName.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        // Tapping the name removes the entry at once, with no confirmation dialog.
-                        databaseRegister.child(myKeyItem).removeValue();
+                        // Tapping the name asks first; back or an outside tap keeps the entry.
+                        prettyDialog(myKeyItem).setCancelable(true);
                     }
                 });
                 holder.whatsapp.setOnClickListener(new View.OnClickListener() {

@@ -150,8 +150,8 @@ public class Cancel_Admission_Hind_Male extends AppCompatActivity {
 
     /**
      * Shows an editable copy of one entry with twelve month buttons. A button stores the edited
-     * values as a new record under that month's node. It then schedules the delete prompt for
-     * studentId.
+     * values as a new record under that month's node. It then removes studentId and schedules the
+     * card.
      */
     private void showUpdatedialog(final String studentId, final String studentName, final String studentCourse, final String startDate, final String paidDate, final String totalFee, final String discountFee, final String mobileNo, final String detailsBox) {
 
@@ -218,7 +218,7 @@ public class Cancel_Admission_Hind_Male extends AppCompatActivity {
 
 
 
-                // A blank name skips both the write and the delete prompt. The dialog still closes
+                // A blank name skips the write, the removal and the card. The dialog still closes
                 // below, and no message says that nothing was sent.
                 if (!TextUtils.isEmpty(name)) {
 
@@ -234,7 +234,7 @@ public class Cancel_Admission_Hind_Male extends AppCompatActivity {
 
                     Toast.makeText(Cancel_Admission_Hind_Male.this, "Send Successfullye", Toast.LENGTH_LONG).show();
 
-                    // The prompt that follows deletes the child of CancelAdmissionHindMale named
+                    // openCard deletes the child of CancelAdmissionHindMale named
                     // by studentId. The copy to the month node is therefore paired with removal of
                     // the source only when that id is the entry's node key.
                     openCard(studentId);
@@ -603,11 +603,11 @@ public class Cancel_Admission_Hind_Male extends AppCompatActivity {
     }
 
 
-    private void prettyDialog(final String id) {
+    private PrettyDialog prettyDialog(final String id) {
 
         final PrettyDialog pDialog = new PrettyDialog(Cancel_Admission_Hind_Male.this);
-        // The dialog is not cancelable, so back and outside taps do not close it. OK is the only
-        // way out, and it always deletes.
+        // Not cancelable, so the card after a send closes only through OK. The long-press delete
+        // makes it cancelable, so back or an outside tap keeps the entry.
         pDialog.setCancelable(false);
         pDialog
                 .setIcon(R.drawable.ic_check_circle_black_24dp, R.color.green, new PrettyDialogCallback() {
@@ -635,6 +635,7 @@ public class Cancel_Admission_Hind_Male extends AppCompatActivity {
                         }
                 )
                 .show();
+        return pDialog;
     }
 
     private void deleteRef(String id) {
@@ -677,8 +678,10 @@ public class Cancel_Admission_Hind_Male extends AppCompatActivity {
 
     private void openCard(final String id) {
 
-        // cardHandler is bound to the main thread, so the prompt opens there. onDestroy cancels it.
-        // The delete prompt opens 2000 ms after the send, not at the same moment as the toast.
+        // The sent entry is removed at once, so leaving within the 2000 ms cannot keep it in both
+        // nodes. cardHandler is bound to the main thread, so the card opens there 2000 ms after
+        // the send, not at the same moment as the toast. onDestroy cancels it.
+        deleteRef(id);
         cardHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -731,7 +734,7 @@ public class Cancel_Admission_Hind_Male extends AppCompatActivity {
                     @Override
                     public boolean onLongClick(View view) {
 
-                        prettyDialog(myKeyItem);
+                        prettyDialog(myKeyItem).setCancelable(true);
                         return true;
                     }
                 });

@@ -156,7 +156,7 @@ public class Login_Activity extends AppCompatActivity {
         SharedPreferences settingsLogin = getSharedPreferences(SETTINGS_LOGIN, Context.MODE_PRIVATE);
         settingsLogin.edit()
                 .putString(ET_NAME, etName.getText().toString())
-                .putString(ET_PASWORD, etPasword.getText().toString())
+                .remove(ET_PASWORD)
                 .apply();
     }
 }

@@ -1,6 +1,7 @@
 package com.zu.feedepartments.feedepartmentzu.admin_courses;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -71,7 +72,8 @@ public class Login_ActivityTest extends AppTest {
 
         Login_Activity again = start().get();
         assertEquals("NewFeesDepartment891", ((EditText) view(again, R.id.etName)).getText().toString());
-        assertEquals("newfeesdepartment891", ((EditText) view(again, R.id.etPasword)).getText().toString());
+        assertEquals("", ((EditText) view(again, R.id.etPasword)).getText().toString());
+        assertFalse(again.getSharedPreferences(Login_Activity.SETTINGS_LOGIN, 0).contains(Login_Activity.ET_PASWORD));
     }
 
     @Test

@@ -101,7 +101,7 @@ public class Male_Department_Fee extends AppCompatActivity {
                 Department_PK department = department_pkListMALE.get(i);
 
                 //calling the method to show update dialog
-                showUpdateDialog(department.getDepartmentId(), department.getDepartmentName());
+                showUpdateDialog(department);
 
                 // Consuming the long press stops a normal click from also firing.
                 return true;
@@ -272,10 +272,11 @@ public class Male_Department_Fee extends AppCompatActivity {
     }
 
     /**
-     * Edit dialog for one department; its fields start empty and are not filled from the stored
-     * values.
+     * Edit dialog for one department; its fields start with the stored values, without their
+     * labels, so a field left alone keeps its value.
      */
-    private void showUpdateDialog(final String departmentId, final String departmentName) {
+    private void showUpdateDialog(final Department_PK department) {
+        final String departmentId = department.getDepartmentId();
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
 
 
@@ -291,7 +292,13 @@ public class Male_Department_Fee extends AppCompatActivity {
         final Button buttonUpdate = (Button) dialogView.findViewById(R.id.updateDepartment);
         final Button buttonDelete = (Button) dialogView.findViewById(R.id.deleteDepartment);
 
-        dialogBuilder.setTitle("Updating Department\n"+departmentName);
+        editTextDepartmentName.setText(department.getDepartmentName());
+        editTextTotalTeacher.setText(department.getDepartmentTotalTeacher().replace("Total Teacher : ", ""));
+        editTextTotalStudent.setText(department.getDepartmentTotalStudents().replace("Total Students : ", ""));
+        editTextTotalSalary.setText(department.getDepartmentTotalSalary().replace("Total Salary : ", ""));
+        editTextSavingAmount.setText(department.getDepartmentSavingAmount().replace("Total Donation : ", ""));
+
+        dialogBuilder.setTitle("Updating Department\n"+department.getDepartmentName());
         final AlertDialog b = dialogBuilder.create();
         b.show();
 
@@ -333,7 +340,7 @@ public class Male_Department_Fee extends AppCompatActivity {
         DatabaseReference dR = FirebaseDatabase.getInstance().getReference("Male_Department_Fee").child(id);
 
         // Stores the field values with the same "Total Teacher : " style labels that adding
-        // uses, and setValue replaces the whole node, so any blank field is saved blank.
+        // uses, and setValue replaces the whole node, so a field emptied in the dialog is saved blank.
         Department_PK department = new Department_PK(id, name,"Total Teacher : " + totalTeacher,
                 "Total Students : " + totalStudents,
                 "Total Salary : " + totalSalary, "Total Donation : " + savedAmount);

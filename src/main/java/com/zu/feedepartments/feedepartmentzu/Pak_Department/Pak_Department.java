@@ -79,7 +79,7 @@ public class Pak_Department extends AppCompatActivity {
             public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
                 Department_PK department_pk = department_pkList.get(position);
 
-                showUpdateDialog(department_pk.getDepartmentId(), department_pk.getDepartmentName());
+                showUpdateDialog(department_pk);
 
                 // Returning true consumes the long press, so the tap handler does not also fire.
                 return true;
@@ -231,10 +231,11 @@ public class Pak_Department extends AppCompatActivity {
     }
 
     /**
-     * The dialog fields start empty. Whatever is typed replaces all six stored fields, with the
-     * display labels that addDepartment adds.
+     * The dialog fields start with the stored values, without their labels. What they hold then
+     * replaces all six stored fields, with the display labels that addDepartment adds.
      */
-    private void showUpdateDialog(String departmentId, String departmentName) {
+    private void showUpdateDialog(Department_PK department_pk) {
+        String departmentId = department_pk.getDepartmentId();
 
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
         LayoutInflater inflater = getLayoutInflater();
@@ -251,7 +252,13 @@ public class Pak_Department extends AppCompatActivity {
         final Button buttonUpdateDepartment = (Button) dialogView.findViewById(R.id.updateDepartment);
         final Button buttonDeleteDepartment = (Button) dialogView.findViewById(R.id.deleteDepartment);
 
-        dialogBuilder.setTitle("Updating Department\n" + departmentName);
+        editTextDepartmentName.setText(department_pk.getDepartmentName());
+        editTextTotalTeacher.setText(department_pk.getDepartmentTotalTeacher().replace("Total Attendances : ", ""));
+        editTextTotalStudents.setText(department_pk.getDepartmentTotalStudents().replace("Total Students : ", ""));
+        editTextTotalSalary.setText(department_pk.getDepartmentTotalSalary().replace("Total Salary : ", ""));
+        editTextSavingAmount.setText(department_pk.getDepartmentSavingAmount().replace("Donation Amount : ", ""));
+
+        dialogBuilder.setTitle("Updating Department\n" + department_pk.getDepartmentName());
         final AlertDialog alertDialog = dialogBuilder.create();
         alertDialog.show();
 

@@ -23,7 +23,7 @@ public class MaleDepartmentFeeTest extends FeeBookTest {
     public void departmentWithTeacherAndStudentThenUpdatedAndDeleted() {
         Male_Department_Fee departments = Robolectric.buildActivity(Male_Department_Fee.class).setup().get();
         departments.addDepartmentMale(null);
-        fill(new int[] {R.id.editTextDepartmentName}, "Nazra");
+        fill(new int[] {R.id.editTextDepartmentName, R.id.editTextTotalStudents}, "Nazra", "25");
         press(R.id.addDepartment);
         ListView departmentRows = view(departments, R.id.listViewDepartmentMale);
         tap(departmentRows, 0);
@@ -49,6 +49,8 @@ public class MaleDepartmentFeeTest extends FeeBookTest {
         press(R.id.updateDepartment);
         Department_PK updated = (Department_PK) departmentRows.getItemAtPosition(0);
         assertEquals("Hifz Total Teacher : 4", updated.getDepartmentName() + " " + updated.getDepartmentTotalTeacher());
+        // A field left alone in the edit keeps its stored value.
+        assertEquals("Total Students : 25", updated.getDepartmentTotalStudents());
 
         // Deleting the department also clears its teachers.
         longPress(departmentRows, 0);

@@ -111,16 +111,19 @@ public class PakDepartmentTest extends FeeBookTest {
     public void departmentIsUpdatedThenDeletedWithItsTeachers() {
         Pak_Department departments = Robolectric.buildActivity(Pak_Department.class).setup().get();
         departments.addDepartment(null);
-        fill(new int[] {R.id.editTextDepartmentName}, "Hifz");
+        fill(new int[] {R.id.editTextDepartmentName, R.id.editTextTotalStudents}, "Hifz", "25");
         press(R.id.addDepartment);
         ListView rows = view(departments, R.id.listViewDepartment);
         longPress(rows, 0);
+        // The fields start with the stored values; an emptied name is refused.
+        fill(new int[] {R.id.editTextDepartmentName}, "");
         press(R.id.updateDepartment);
         assertEquals("Name required", String.valueOf(ShadowDialog.getLatestDialog().<EditText>findViewById(R.id.editTextDepartmentName).getError()));
         fill(new int[] {R.id.editTextDepartmentName, R.id.editTextTotalSalary}, "Nazra", "5000");
         press(R.id.updateDepartment);
         Department_PK updated = (Department_PK) rows.getItemAtPosition(0);
         assertEquals("Nazra Total Salary : 5000", updated.getDepartmentName() + " " + updated.getDepartmentTotalSalary());
+        assertEquals("Total Students : 25", updated.getDepartmentTotalStudents());
 
         tap(rows, 0);
         Pak_Teachers teachers = next(departments, Pak_Teachers.class);

@@ -468,14 +468,13 @@ public class Due_Pak_Female extends AppCompatActivity {
 
             }
         });
-        // The toast shows before anything is removed. Removal happens only when OK is pressed in
-        // prettyDialog.
+        // Removal happens only when OK is pressed in prettyDialog; back or an outside tap keeps
+        // the record.
         delete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                prettyDialog(studentId);
+                prettyDialog(studentId).setCancelable(true);
                 alertDialog.dismiss();
-                Toast.makeText(Due_Pak_Female.this,"Delete Successfully",Toast.LENGTH_LONG).show();
 
             }
         });
@@ -650,11 +649,12 @@ public class Due_Pak_Female extends AppCompatActivity {
     }
 
     /**
-     * Confirmation shown before a due record is removed. It cannot be cancelled, so OK is the only
-     * way out, and OK always deletes the record under id from the due node. The same "Paid
+     * Confirmation shown before a due record is removed. OK deletes the record under id from the
+     * due node. It is not cancelable, so the card after a move closes only through OK; the delete
+     * callers make it cancelable, so back or an outside tap keeps the record. The same "Paid
      * Successfully" text shows on the delete, left and long-press paths.
      */
-    private void prettyDialog(final String id){
+    private PrettyDialog prettyDialog(final String id){
         final PrettyDialog pDialog = new PrettyDialog(this);
         pDialog.setCancelable(false);
         pDialog.setIcon(R.drawable.ic_check_circle_black_24dp, R.color.green, new PrettyDialogCallback() {
@@ -679,6 +679,7 @@ public class Due_Pak_Female extends AppCompatActivity {
                         }
                 )
                 .show();
+        return pDialog;
 
     }
 
@@ -1714,7 +1715,7 @@ public class Due_Pak_Female extends AppCompatActivity {
         left.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                prettyDialog(id);
+                prettyDialog(id).setCancelable(true);
                 alertDialog.dismiss();
             }
         });
@@ -1792,11 +1793,12 @@ public class Due_Pak_Female extends AppCompatActivity {
                         model.getStartDate(),model.getPaidDate(),model.getTotalFee(),model.getDiscountFee(),model.getMobileNo());
 
 
-                // A long press goes straight to the confirmation, whose OK deletes the record.
+                // A long press goes straight to the confirmation, whose OK deletes the record;
+                // back or an outside tap keeps it.
                 holder.itemView.setOnLongClickListener(new View.OnLongClickListener() {
                     @Override
                     public boolean onLongClick(View v) {
-                            prettyDialog(myKeyItem);
+                            prettyDialog(myKeyItem).setCancelable(true);
                         return true;
                     }
                 });

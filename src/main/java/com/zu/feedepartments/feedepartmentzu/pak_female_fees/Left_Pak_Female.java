@@ -122,10 +122,11 @@ public class Left_Pak_Female extends AppCompatActivity {
     }
 
     /**
-     * The dialog cannot be cancelled, so OK is the only way out, and OK removes the record with
-     * key id. The icon callback does nothing.
+     * OK removes the record with key id. The dialog is not cancelable, so the card after a rejoin
+     * closes only through OK; the delete button makes it cancelable, so back or an outside tap
+     * keeps the record. The icon callback does nothing.
      */
-    private void prettyDialog(final String id){
+    private PrettyDialog prettyDialog(final String id){
         final PrettyDialog pDialog = new PrettyDialog(this);
         pDialog.setCancelable(false);
         pDialog.setIcon(R.drawable.ic_check_circle_black_24dp,R.color.green,
@@ -148,6 +149,7 @@ public class Left_Pak_Female extends AppCompatActivity {
                             }
                         })
                 .show();
+        return pDialog;
     }
 
     private void deleteRef(String id){
@@ -263,7 +265,7 @@ public class Left_Pak_Female extends AppCompatActivity {
                     public void onClick(View v) {
                         // Delete uses the same dialog as rejoin, so its title still reads "Left
                         // Successfully".
-                        prettyDialog(myKeyItem);
+                        prettyDialog(myKeyItem).setCancelable(true);
                     }
                 });
             }

@@ -36,8 +36,8 @@ import libs.mjn.prettydialog.PrettyDialog;
 import libs.mjn.prettydialog.PrettyDialogCallback;
 
 /**
- * Lists the records under "PakPaidFemale". Its single button copies a row to "PakDueFemale". After
- * a 2-second delay, a dialog asks for OK, and OK removes the original from "PakPaidFemale".
+ * Lists the records under "PakPaidFemale". Its single button copies a row to "PakDueFemale" and
+ * removes the original from "PakPaidFemale". After a 2-second delay, a dialog asks for OK.
  */
 public class Paid_Pak_Female extends AppCompatActivity {
 
@@ -127,7 +127,7 @@ public class Paid_Pak_Female extends AppCompatActivity {
 
     private void prettyDialog(final String key) {
         final PrettyDialog pDialog = new PrettyDialog(Paid_Pak_Female.this);
-        // Not cancelable, so OK is the only way out, and OK always deletes the original.
+        // Not cancelable, so OK is the only way out.
         pDialog.setCancelable(false);
         pDialog
                 .setIcon(
@@ -150,7 +150,7 @@ public class Paid_Pak_Female extends AppCompatActivity {
                             @Override
                             public void onClick() {
                                 // key is the row's key in "PakPaidFemale". The copy in "PakDueFemale"
-                                // was already written before the dialog opened.
+                                // was already written, and openCard has already removed the original.
                                 deleteRef(key);
                                 Toast.makeText(Paid_Pak_Female.this, "Delete Successfully", Toast.LENGTH_LONG).show();
                                 pDialog.dismiss();
@@ -200,10 +200,11 @@ public class Paid_Pak_Female extends AppCompatActivity {
     }
 
     /**
-     * Delays the dialog by 2000 ms on the main thread. The record sits in both nodes
-     * for at least that long.
+     * Removes the original at once, so leaving the screen within the 2000 ms cannot keep the
+     * record in both nodes, then delays the dialog by 2000 ms on the main thread.
      */
     private void openCard(final String key) {
+        deleteRef(key);
         cardHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -253,15 +254,14 @@ public class Paid_Pak_Female extends AppCompatActivity {
                         String totalfee = holder.tvListTotalFee.getText().toString().trim();
                         String discountfee = holder.tvListDiscountFee.getText().toString().trim();
                         String whatsapp = holder.tvListWhatsapp.getText().toString().trim();
-                        // A fresh key on every click, so a second press within the delay writes a
-                        // duplicate into "PakDueFemale".
+                        // A fresh key on every click, so a second press before the row is gone
+                        // writes a duplicate into "PakDueFemale".
                         String id = databaseDue.push().getKey();
                         Dues dues = new Dues(id, Studentname, studentcourse, startdate, paiddate, totalfee, discountfee, whatsapp);
                         databaseDue.child(id).setValue(dues);
 
                         Toast.makeText(Paid_Pak_Female.this, "Submitted in due", Toast.LENGTH_LONG).show();
-                        // Each click schedules its own dialog, and each dialog deletes this same
-                        // key.
+                        // Each click removes this same key at once and schedules its own dialog.
                         openCard(itemKey);
                     }
                 });

@@ -168,10 +168,10 @@ public class Admission_Done_OFC_Male extends AppCompatActivity {
      * Shows a confirmation for the entry keyed by id. Tapping OK removes that key from the
      * admission node.
      */
-    private void prettyDialog(final String id) {
+    private PrettyDialog prettyDialog(final String id) {
         final PrettyDialog pDialog = new PrettyDialog(Admission_Done_OFC_Male.this);
-        // Not cancelable, so back and outside taps do not close it. The only way out is OK, which
-        // always deletes.
+        // Not cancelable, so the card after a month send closes only through OK. The long-press
+        // delete makes it cancelable, so back or an outside tap keeps the entry.
         pDialog.setCancelable(false);
         pDialog
                 .setIcon(R.drawable.ic_check_circle_black_24dp, R.color.green, new PrettyDialogCallback() {
@@ -181,8 +181,8 @@ public class Admission_Done_OFC_Male extends AppCompatActivity {
                     }
                 });
 
-        // The same dialog follows a month send and a long press. In both cases OK deletes the
-        // entry from the admission node.
+        // The same dialog follows a month send and a long press. After a send openCard has
+        // already removed the entry; after a long press OK deletes it from the admission node.
         pDialog.setTitle("Send Successfully")
                 .setMessage("Great! Click OK to Done")
                 .addButton(
@@ -192,7 +192,8 @@ public class Admission_Done_OFC_Male extends AppCompatActivity {
                         new PrettyDialogCallback() {
                             @Override
                             public void onClick() {
-                                // Removal happens only here, after the user taps OK.
+                                // After a long press removal happens here; after a month
+                                // send openCard has already removed the entry.
                                 deleteRef(id);
                                 Toast.makeText(Admission_Done_OFC_Male.this, "Delete Successfully", Toast.LENGTH_LONG).show();
                                 pDialog.dismiss();
@@ -203,6 +204,7 @@ public class Admission_Done_OFC_Male extends AppCompatActivity {
                 )
 
                 .show();
+        return pDialog;
     }
 
     /**
@@ -323,8 +325,8 @@ public class Admission_Done_OFC_Male extends AppCompatActivity {
                     databaseJan.child(id).setValue(reg);
 
                     Toast.makeText(Admission_Done_OFC_Male.this, "Send Successfullye", Toast.LENGTH_LONG).show();
-                    // Once the copy is written, openCard waits two seconds and then offers to
-                    // delete the admission entry.
+                    // Once the copy is written, openCard removes the admission entry and shows
+                    // the card two seconds later.
                     openCard(myKeyItem);
                 }
                 // Runs on every click, whether a write happened or not, so one dialog sends to at
@@ -694,8 +696,11 @@ public class Admission_Done_OFC_Male extends AppCompatActivity {
 
     //Dialog Card
     private void openCard(final String id) {
-        // cardHandler is bound to the main thread, so prettyDialog runs there 2000 ms (2 s) later,
-        // unless onDestroy cancels it. The success toast therefore appears before the delete dialog.
+        // The admission entry is removed at once, so leaving within the 2000 ms cannot keep it in
+        // both nodes. cardHandler is bound to the main thread, so prettyDialog runs there 2000 ms
+        // (2 s) later, unless onDestroy cancels it. The success toast therefore appears before the
+        // card.
+        deleteRef(id);
         cardHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -763,7 +768,7 @@ public class Admission_Done_OFC_Male extends AppCompatActivity {
                     public boolean onLongClick(View v) {
                         // Long press passes the node key from getRef, so the delete dialog targets
                         // this exact entry.
-                        prettyDialog(myKeyItem);
+                        prettyDialog(myKeyItem).setCancelable(true);
                         return true;
                     }
                 });

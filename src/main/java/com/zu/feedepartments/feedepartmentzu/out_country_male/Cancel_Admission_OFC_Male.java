@@ -173,7 +173,7 @@ public class Cancel_Admission_OFC_Male extends AppCompatActivity {
     /**
      * Opens a dialog prefilled with one record, with a button for each month. A month button
      * writes the edited fields as a new Reg under that month's cancel node and, if the name is not
-     * empty, later offers to delete the original by studentid.
+     * empty, removes the original by studentid and later shows the card.
      */
     private void showUpdatedialog(final String studentid, String studentName, String studentCourse, String startdate
             , String paiddate, String total, String discount, String mobileno, String detailsBox) {
@@ -256,8 +256,8 @@ public class Cancel_Admission_OFC_Male extends AppCompatActivity {
                     databaseJan.child(id).setValue(reg);
                     Toast.makeText(Cancel_Admission_OFC_Male.this, "Send Successfullye", Toast.LENGTH_LONG).show();
                     // The toast shows before the write is confirmed, because setValue runs
-                    // asynchronously and its result is not checked here. openCard then asks
-                    // whether to delete the source entry.
+                    // asynchronously and its result is not checked here. openCard then removes
+                    // the source entry and shows the card.
                     openCard(studentid);
                 }
                 // This dismisses the local dialog declared above, not the alertDialog field of the
@@ -527,10 +527,10 @@ public class Cancel_Admission_OFC_Male extends AppCompatActivity {
      * A confirmation dialog whose OK button deletes the entry with key id from the cancel node. It
      * is reached either two seconds after a month send or straight from a long press on a row.
      */
-    private void prettyDialog(final String id) {
+    private PrettyDialog prettyDialog(final String id) {
         final PrettyDialog pDialog = new PrettyDialog(this);
-        // The dialog cannot be cancelled, so it only closes through OK, and pressing OK always
-        // deletes.
+        // Not cancelable, so the card after a month send closes only through OK. The long-press
+        // delete makes it cancelable, so back or an outside tap keeps the entry.
         pDialog.setCancelable(false);
         pDialog
                 .setIcon(R.drawable.ic_check_circle_black_24dp,
@@ -559,6 +559,7 @@ public class Cancel_Admission_OFC_Male extends AppCompatActivity {
                         }
                 )
                 .show();
+        return pDialog;
     }
 
     /**
@@ -598,10 +599,12 @@ public class Cancel_Admission_OFC_Male extends AppCompatActivity {
 
 
     /**
-     * Shows the confirm dialog 2000 ms after the call, on the main thread, unless onDestroy cancels
-     * it. The dialog therefore opens two seconds after the month dialog has closed.
+     * Removes id from the cancel node at once, so leaving within the 2000 ms cannot keep the entry
+     * in both nodes, then shows the card 2000 ms after the call, on the main thread, unless
+     * onDestroy cancels it. The card therefore opens two seconds after the month dialog has closed.
      */
     private void openCard(final String id) {
+        deleteRef(id);
         cardHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -653,8 +656,8 @@ public class Cancel_Admission_OFC_Male extends AppCompatActivity {
                             @Override
                             public void onClick(View view) {
                                 // Passes the studentId field stored in the record, not the node
-                                // key. If the user confirms the later dialog, that value is the
-                                // key deleted from the cancel node. The original entry is only
+                                // key. After a month send openCard deletes that value as a key
+                                // from the cancel node. The original entry is only
                                 // removed when the record's stored studentId equals its own push
                                 // key.
                                 showUpdatedialog(model.getStudentId(), model.getStudentName(), model.getStudentCourse(),
@@ -667,7 +670,7 @@ public class Cancel_Admission_OFC_Male extends AppCompatActivity {
                         viewHolder.itemView.setOnLongClickListener(new View.OnLongClickListener() {
                             @Override
                             public boolean onLongClick(View view) {
-                                prettyDialog(myKeyItem);
+                                prettyDialog(myKeyItem).setCancelable(true);
                                 return true;
                             }
                         });

@@ -495,17 +495,13 @@ public class Due_OFC_Male extends AppCompatActivity {
             }
         });
 
-        // The removal happens in the OK handler of prettyDialog. This toast appears when that
-        // confirmation opens.
+        // The removal happens in the OK handler of prettyDialog.
         deleteButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
-               prettyDialog(studentid);
+               prettyDialog(studentid).setCancelable(true);
                 alertDialog.dismiss();
-
-                Toast.makeText(Due_OFC_Male.this, "Delete Successfully",
-                        Toast.LENGTH_LONG).show();
             }
         });
 
@@ -958,11 +954,12 @@ public class Due_OFC_Male extends AppCompatActivity {
     }
 
     /**
-     * Shows a confirmation that cannot be cancelled, so its OK button is the only way to close it.
+     * Shows a confirmation that is not cancelable, so the card after a move closes only through
+     * OK; the delete callers make it cancelable, so back or an outside tap keeps the entry.
      * OK removes the due entry at studentId. Every move to the paid or left node ends here, so the
      * due entry disappears only after the user presses OK.
      */
-    private void prettyDialog(final String studentId) {
+    private PrettyDialog prettyDialog(final String studentId) {
 
         final PrettyDialog pDialog = new PrettyDialog(Due_OFC_Male.this);
         pDialog.setCancelable(false);
@@ -991,6 +988,7 @@ public class Due_OFC_Male extends AppCompatActivity {
                 )
 
                 .show();
+        return pDialog;
     }
 
     /**
@@ -1519,7 +1517,7 @@ public class Due_OFC_Male extends AppCompatActivity {
             @Override
             public void onClick(View view) {
 
-                prettyDialog(id);
+                prettyDialog(id).setCancelable(true);
                 alertDialog.dismiss();
             }
         });
@@ -1603,7 +1601,7 @@ public class Due_OFC_Male extends AppCompatActivity {
                 holder.itemView.setOnLongClickListener(new View.OnLongClickListener() {
                     @Override
                     public boolean onLongClick(View view) {
-                        prettyDialog(myKeyItem);
+                        prettyDialog(myKeyItem).setCancelable(true);
 
                         return true;
                     }

@@ -151,11 +151,11 @@ public class Left_OFC_Male extends AppCompatActivity {
 
 
     /**
-     * Confirmation shown after a row action. It is not cancelable, so back and outside taps do
-     * nothing and OK is the only way out. The OFCLeftMale entry under id is removed only when OK
-     * is pressed.
+     * Confirmation shown after a row action. It is not cancelable, so the card after a rejoin
+     * closes only through OK; the delete button makes it cancelable, so back or an outside tap
+     * keeps the entry. The OFCLeftMale entry under id is removed only when OK is pressed.
      */
-    private void prettyDialog(final String id) {
+    private PrettyDialog prettyDialog(final String id) {
 
         final PrettyDialog pDialog = new PrettyDialog(this);
         pDialog.setCancelable(false);
@@ -189,6 +189,7 @@ public class Left_OFC_Male extends AppCompatActivity {
                 )
 
                 .show();
+        return pDialog;
     }
 
     /**
@@ -318,7 +319,7 @@ public class Left_OFC_Male extends AppCompatActivity {
                     @Override
                     public void onClick(View v) {
                         // Delete reuses the same dialog, so nothing is removed until OK.
-                        prettyDialog(myKeyItem);
+                        prettyDialog(myKeyItem).setCancelable(true);
                     }
                 });
             }

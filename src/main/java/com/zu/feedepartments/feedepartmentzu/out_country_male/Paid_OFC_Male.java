@@ -37,8 +37,8 @@ import libs.mjn.prettydialog.PrettyDialog;
 import libs.mjn.prettydialog.PrettyDialogCallback;
 
 /**
- * Live list of OFCPaidMale records. A row's button copies that row into OFCDueMale, and confirming
- * the follow-up dialog deletes the paid record. Together these move a student from paid to due.
+ * Live list of OFCPaidMale records. A row's button copies that row into OFCDueMale and deletes
+ * the paid record, then shows a card. Together these move a student from paid to due.
  */
 public class Paid_OFC_Male extends AppCompatActivity {
 
@@ -140,8 +140,7 @@ public class Paid_OFC_Male extends AppCompatActivity {
 
     private void prettyDialog(final String id){
         final PrettyDialog pDialog = new PrettyDialog(this);
-        // Back and outside taps do not close the dialog, so only OK closes it, and OK also
-        // performs the delete.
+        // Back and outside taps do not close the dialog, so only OK closes it.
         pDialog.setCancelable(false);
 
         pDialog
@@ -161,9 +160,8 @@ public class Paid_OFC_Male extends AppCompatActivity {
                         new PrettyDialogCallback() {		// button OnClick listener
                             @Override
                             public void onClick() {
-                                // This is the only place a paid record is deleted. Until OK is
-                                // pressed, the same student exists in both OFCPaidMale and
-                                // OFCDueMale.
+                                // The due copy was already written by the click handler, and
+                                // openCard has already removed the paid original.
                                 deleteRef(id);
                                 Toast.makeText(Paid_OFC_Male.this, "Delete Successfully", Toast.LENGTH_LONG).show();
 
@@ -216,8 +214,10 @@ public class Paid_OFC_Male extends AppCompatActivity {
 
 
     private void openCard(final String id) {
-        // cardHandler is bound to the main thread, so the dialog is posted there. onDestroy
-        // cancels it.
+        // The paid original is removed at once, so leaving within the 2000 ms cannot keep the
+        // student in both nodes. cardHandler is bound to the main thread, so the dialog is posted
+        // there. onDestroy cancels it.
+        deleteRef(id);
         final Runnable showConfirmation = new Runnable() {
             @Override
             public void run() {
@@ -283,7 +283,7 @@ public class Paid_OFC_Male extends AppCompatActivity {
 
                         databaseDue.child(id).setValue(dues);
                         Toast.makeText(Paid_OFC_Male.this, "Submitted in due", Toast.LENGTH_LONG).show();
-                        // This passes the paid record's key, not the new due key, so the later
+                        // This passes the paid record's key, not the new due key, so openCard's
                         // delete hits OFCPaidMale.
                         openCard(myKeyItem);
 

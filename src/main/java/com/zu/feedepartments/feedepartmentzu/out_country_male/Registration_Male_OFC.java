@@ -48,8 +48,8 @@ import libs.mjn.prettydialog.PrettyDialogCallback;
 
 /**
  * Lists the entries under "MonthlyRegisterOFCMale". A long press opens an update dialog that
- * copies an entry into the New, Paid, Due or CancelAdmission nodes. After confirmation, the entry
- * is removed from the register.
+ * copies an entry into the New, Paid, Due or CancelAdmission nodes. The entry is then removed from
+ * the register at once, and a card follows.
  */
 public class Registration_Male_OFC extends AppCompatActivity {
 
@@ -473,8 +473,8 @@ public class Registration_Male_OFC extends AppCompatActivity {
                     databaseNew.child(id).setValue(dues);
                     databaseAdmissionDone.child(admissionDoneId).setValue(reg);
                     Toast.makeText(Registration_Male_OFC.this, "Admission Done", Toast.LENGTH_LONG).show();
-                    // The register entry is not removed here. It is deleted only when the
-                    // confirmation shown by openCard is accepted with OK.
+                    // openCard deletes the register entry at once, and a card appears after two
+                    // seconds.
                     openCard(studentid);
                 }
 
@@ -588,9 +588,8 @@ public class Registration_Male_OFC extends AppCompatActivity {
             public void onClick(View view) {
                 // prettyDialog only asks for confirmation. The actual removal happens in its OK
                 // callback.
-                prettyDialog(studentid);
+                prettyDialog(studentid).setCancelable(true);
                 alertDialog.dismiss();
-                Toast.makeText(Registration_Male_OFC.this, "Delete Successfully", Toast.LENGTH_LONG).show();
             }
         });
 
@@ -599,10 +598,10 @@ public class Registration_Male_OFC extends AppCompatActivity {
 
 
     /**
-     * Not cancelable, so back and outside taps do nothing. OK is the only way to close it, and OK
-     * always deletes the register entry.
+     * Not cancelable, so the card after a send closes only through OK; the delete callers make it
+     * cancelable, so back or an outside tap keeps the entry. OK deletes the register entry.
      */
-    private void prettyDialog(final String id) {
+    private PrettyDialog prettyDialog(final String id) {
         final PrettyDialog pDialog = new PrettyDialog(this);
         pDialog.setCancelable(false);
         pDialog
@@ -626,6 +625,7 @@ public class Registration_Male_OFC extends AppCompatActivity {
                             }
                         })
                 .show();
+        return pDialog;
     }
 
     /**
@@ -668,10 +668,12 @@ public class Registration_Male_OFC extends AppCompatActivity {
     }
 
     /**
-     * cardHandler is bound to the main thread. The confirmation therefore appears on the UI thread
+     * Deletes id from the register at once, so leaving the screen cannot keep the student in both
+     * nodes. cardHandler is bound to the main thread. The card therefore appears on the UI thread
      * about 2000 ms after the copy is written, unless onDestroy cancels it.
      */
     private void openCard(final String id) {
+        deleteRef(id);
         // Show the confirmation dialog after a short delay
         cardHandler.postDelayed(new Runnable() {
             @Override
@@ -764,12 +766,11 @@ public class Registration_Male_OFC extends AppCompatActivity {
                     }
                 });
 
-                // Tapping the name removes the entry straight away with no confirmation. The
-                // adapter then drops the row on its next update.
+                // Tapping the name asks first; back or an outside tap keeps the entry.
                 holder.tvListStudentName.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        databaseRegister.child(myKeyItem).removeValue();
+                        prettyDialog(myKeyItem).setCancelable(true);
                     }
                 });
 

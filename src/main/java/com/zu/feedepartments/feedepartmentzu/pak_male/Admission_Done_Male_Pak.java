@@ -40,7 +40,8 @@ import libs.mjn.prettydialog.PrettyDialogCallback;
 
 /**
  * Lists the students stored under "AdmissionDoneMale", copies a chosen student into one of twelve
- * month nodes, and removes the source row after the user confirms.
+ * month nodes, and removes the source row: after the user confirms for January, March and April,
+ * at once for the other months.
  */
 public class Admission_Done_Male_Pak extends AppCompatActivity {
     DatabaseReference databaseDue;
@@ -192,14 +193,14 @@ public class Admission_Done_Male_Pak extends AppCompatActivity {
     }
 
     /**********Create Common Method For Pretty Dialog**************/
-    private void prettyDialog (final String id) {
+    private PrettyDialog prettyDialog (final String id) {
         /**********Pretty Dialog**************/
         PrettyDialog pDialog;
         // Shared confirmation step. Whatever id is passed is removed from "AdmissionDoneMale" when
         // OK is pressed.
         pDialog = new PrettyDialog(Admission_Done_Male_Pak.this);
-        // With cancel disabled, back and outside taps cannot close it. Once shown, it ends only
-        // through OK, and OK always deletes.
+        // Not cancelable, so the card after a send closes only through OK. The long-press delete
+        // makes it cancelable, so back or an outside tap keeps the entry.
         pDialog.setCancelable(false);
         pDialog
                 .setIcon(R.drawable.ic_check_circle_black_24dp, R.color.green, new PrettyDialogCallback() {
@@ -217,8 +218,9 @@ public class Admission_Done_Male_Pak extends AppCompatActivity {
                         new PrettyDialogCallback() {		// button OnClick listener
                             @Override
                             public void onClick() {
-                                // The removal starts here, not when the dialog opens. removeValue
-                                // is asynchronous, so the toast appears without waiting for the
+                                // For a delete the removal starts here; after a delayed send
+                                // openCard has already removed the entry. removeValue is
+                                // asynchronous, so the toast appears without waiting for the
                                 // server.
                                 deleteRef(id);
                                 Toast.makeText(Admission_Done_Male_Pak.this, "Delete Successfully",Toast.LENGTH_LONG).show();
@@ -228,6 +230,7 @@ public class Admission_Done_Male_Pak extends AppCompatActivity {
                 )
 
                 .show();
+        return pDialog;
     }
 
     /**********Delete Function******************/
@@ -384,7 +387,7 @@ public class Admission_Done_Male_Pak extends AppCompatActivity {
                     Reg upload = new Reg(uploadId,name,course,startDate,paidDate,tFee,dFee,mobNo,Details);
                     databaseFeb.child(uploadId).setValue(upload);
                     Toast.makeText(Admission_Done_Male_Pak.this,"Send Successfullye",Toast.LENGTH_LONG).show();
-                    // Waits 2000 ms before asking to delete the source row.
+                    // openCard removes the source row at once and shows the card 2000 ms later.
                     openCard(myKeyItem);
                 }
 
@@ -731,10 +734,12 @@ public class Admission_Done_Male_Pak extends AppCompatActivity {
     }
 
     /**
-     * The handler is bound to the main thread's looper, so this runs the dialog on the main
-     * thread 2000 ms later. onDestroy cancels it.
+     * Removes id at once, so leaving the screen within the 2000 ms cannot keep the student in
+     * both nodes. The handler is bound to the main thread's looper, so this runs the dialog on
+     * the main thread 2000 ms later. onDestroy cancels it.
      */
     private void openCard(final String id) {
+        deleteRef(id);
         /** Shows the delete dialog after a delay **/
         cardHandler.postDelayed(new Runnable() {
             @Override
@@ -812,7 +817,7 @@ public class Admission_Done_Male_Pak extends AppCompatActivity {
                     @Override
                     public boolean onLongClick(View view) {
 
-                        prettyDialog(myKeyItem);
+                        prettyDialog(myKeyItem).setCancelable(true);
                         // Returning true consumes the long press, so a normal click does not fire
                         // afterwards.
                         return true;

@@ -42,7 +42,7 @@ import libs.mjn.prettydialog.PrettyDialogCallback;
 
 /**
  * Lists the children of the CancelAdmissionMale node and copies a chosen row into one of twelve
- * month nodes, then offers to delete the row from CancelAdmissionMale.
+ * month nodes, then removes the row from CancelAdmissionMale.
  */
 public class Cancel_Admission_Male_Pak extends AppCompatActivity {
 
@@ -215,8 +215,8 @@ public class Cancel_Admission_Male_Pak extends AppCompatActivity {
 
     /**
      * Opens a dialog pre-filled with one row. Each of the twelve buttons copies the dialog's
-     * current, possibly edited, values into its month node under a new key. It then schedules the
-     * delete prompt for studentid.
+     * current, possibly edited, values into its month node under a new key. It then removes
+     * studentid and schedules the card.
      */
     private void showUpdatedialog(final String studentid, String studentName, String courseName, String startDate, String paidDate, String totalFee, String discountFee, String mobNo, String details) {
 
@@ -302,8 +302,8 @@ public class Cancel_Admission_Male_Pak extends AppCompatActivity {
                 final String mobileNo = etMobileNumber.getText().toString().trim();
 
 
-                // A blank or whitespace-only name skips the write and the delete prompt, but the
-                // dialog is still dismissed below.
+                // A blank or whitespace-only name skips the write, the removal and the card, but
+                // the dialog is still dismissed below.
                 if (!TextUtils.isEmpty(studentName)) {
 
 
@@ -318,8 +318,8 @@ public class Cancel_Admission_Male_Pak extends AppCompatActivity {
 
                     Toast.makeText(Cancel_Admission_Male_Pak.this, "Send Successfullye", Toast.LENGTH_LONG).show();
 
-                    // Schedules the delete prompt for the model's student id, not the row's
-                    // database key. The copy is kept whether or not the prompt's OK is pressed.
+                    // openCard removes the model's student id at once, not the row's database
+                    // key, and schedules the card. The copy is kept whether or not OK is pressed.
                     openCard(studentid);
 
                 }
@@ -710,14 +710,15 @@ public class Cancel_Admission_Male_Pak extends AppCompatActivity {
 
 
     /**
-     * Shows a confirmation whose OK button removes child id from CancelAdmissionMale. The removal
-     * happens only on OK, after the dialog's text has already been shown.
+     * Shows a confirmation whose OK button removes child id from CancelAdmissionMale. For the
+     * long-press delete the removal happens only on OK; after a send openCard has already
+     * removed it.
      */
-    private void prettyDialog(final String id) {
+    private PrettyDialog prettyDialog(final String id) {
         final PrettyDialog pDialog = new PrettyDialog(Cancel_Admission_Male_Pak.this);
 
-        // Not cancelable, so back or an outside tap cannot close it. The OK button is the only way
-        // out.
+        // Not cancelable, so the card after a send closes only through OK. The long-press delete
+        // makes it cancelable, so back or an outside tap keeps the entry.
         pDialog.setCancelable(false);
         pDialog
                 .setIcon(R.drawable.ic_check_circle_black_24dp, R.color.green, new PrettyDialogCallback() {
@@ -741,6 +742,7 @@ public class Cancel_Admission_Male_Pak extends AppCompatActivity {
                     }
                 })
                 .show();
+        return pDialog;
 
 
     }
@@ -789,11 +791,13 @@ public class Cancel_Admission_Male_Pak extends AppCompatActivity {
 
 
     /**
-     * Delays the prompt by 2000 ms so the copy's toast is seen first. cardHandler is bound to the
-     * main thread, so prettyDialog runs on the UI thread.
+     * Removes studentid at once, so leaving the screen within the 2000 ms cannot keep the entry
+     * in both nodes, then delays the card by 2000 ms so the copy's toast is seen first.
+     * cardHandler is bound to the main thread, so prettyDialog runs on the UI thread.
      */
     private void openCard(final String studentid) {
 
+        deleteRef(studentid);
         // show the delete dialog after 2 seconds
         cardHandler.postDelayed(new Runnable() {
             @Override
@@ -882,7 +886,7 @@ public class Cancel_Admission_Male_Pak extends AppCompatActivity {
                     @Override
                     public boolean onLongClick(View v) {
 
-                        prettyDialog(myKeyItem);
+                        prettyDialog(myKeyItem).setCancelable(true);
 
 
                         return true;

@@ -513,10 +513,9 @@ public class Due_Pak_Male extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                prettyDialog(studentid);
+                prettyDialog(studentid).setCancelable(true);
 
                 alertDialog.dismiss();
-                Toast.makeText(Due_Pak_Male.this,"Delete Successfully",Toast.LENGTH_LONG).show();
 
             }
         });
@@ -1233,10 +1232,11 @@ public class Due_Pak_Male extends AppCompatActivity {
 
     }
 
-    private void prettyDialog(final String id) {
+    private PrettyDialog prettyDialog(final String id) {
         final PrettyDialog pDialog = new PrettyDialog(this);
-        // Not cancelable, so back and outside taps can't close it. OK is the only way out and the
-        // only caller of deleteRef.
+        // Not cancelable, so the card after a move closes only through OK, the only caller of
+        // deleteRef. The delete callers make it cancelable, so back or an outside tap keeps the
+        // entry.
         pDialog.setCancelable(false);
         pDialog.setIcon(
                 R.drawable.ic_check_circle_black_24dp,
@@ -1271,6 +1271,7 @@ public class Due_Pak_Male extends AppCompatActivity {
                         }
                 )
                 .show();
+        return pDialog;
     }
     /**
      * Removes the node under databaseDue/id together with all its children.
@@ -1861,7 +1862,7 @@ public class Due_Pak_Male extends AppCompatActivity {
             @Override
             public void onClick(View view) {
 
-                prettyDialog(id);
+                prettyDialog(id).setCancelable(true);
                 alertDialog.dismiss();
             }
         });
@@ -1938,7 +1939,7 @@ public class Due_Pak_Male extends AppCompatActivity {
                             public boolean onLongClick(View view) {
                                 // A long press goes straight to the removal confirmation, with no
                                 // copy to Paid or Left.
-                                prettyDialog(myKeyItem);
+                                prettyDialog(myKeyItem).setCancelable(true);
                                 return true;
                             }
                         });

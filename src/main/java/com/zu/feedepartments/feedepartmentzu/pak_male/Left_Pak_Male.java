@@ -131,10 +131,11 @@ public class Left_Pak_Male extends AppCompatActivity {
     }
 
     /**
-     * Not cancelable, so only OK closes it. OK is the step that deletes id from PakLeftMale, so
-     * the row stays until the user confirms.
+     * Not cancelable, so the card after a rejoin closes only through OK; the delete button makes
+     * it cancelable, so back or an outside tap keeps the entry. OK is the step that deletes id
+     * from PakLeftMale, so the row stays until the user confirms.
      */
-    private void prettyDialog(final String id) {
+    private PrettyDialog prettyDialog(final String id) {
 
         final PrettyDialog pDialog = new PrettyDialog(this);
 
@@ -168,6 +169,7 @@ public class Left_Pak_Male extends AppCompatActivity {
                         }
                 )
                 .show();
+        return pDialog;
     }
 
     /**
@@ -285,7 +287,7 @@ public class Left_Pak_Male extends AppCompatActivity {
                     public void onClick(View view) {
 
 
-                        prettyDialog(myKeyItem);
+                        prettyDialog(myKeyItem).setCancelable(true);
 
                     }
                 });

@@ -36,8 +36,8 @@ import libs.mjn.prettydialog.PrettyDialog;
 import libs.mjn.prettydialog.PrettyDialogCallback;
 
 /**
- * Lists the students stored under PakPaidMale. A row's button copies it into PakDueMale and, after
- * a 2 s pause, asks to delete the paid record.
+ * Lists the students stored under PakPaidMale. A row's button copies it into PakDueMale, removes
+ * the paid record at once and, after a 2 s pause, shows a confirmation.
  */
 public class Paid_Pak_Male extends AppCompatActivity {
 
@@ -186,8 +186,8 @@ public class Paid_Pak_Male extends AppCompatActivity {
         return shake;
     }
     /**
-     * The dialog is not cancellable, so only OK closes it. OK always removes the record with this
-     * key from PakPaidMale.
+     * The dialog is not cancellable, so only OK closes it. OK removes the record with this key
+     * from PakPaidMale, which openCard has already removed.
      */
     private void prettyDialog(final String id){
         final PrettyDialog pDialog = new PrettyDialog(this);
@@ -269,11 +269,13 @@ public class Paid_Pak_Male extends AppCompatActivity {
 
 
     /**
-     * The handler uses the main Looper, so the dialog opens there 2000 ms later, unless onDestroy
-     * cancels it.
+     * Removes the paid record at once, so leaving the screen within the 2000 ms cannot keep the
+     * student in both nodes. The handler uses the main Looper, so the dialog opens there 2000 ms
+     * later, unless onDestroy cancels it.
      */
     private void openCard(final String id){
 
+        deleteRef(id);
 
 
 
@@ -372,8 +374,8 @@ public class Paid_Pak_Male extends AppCompatActivity {
 
                         //displaying a success toast
                         Toast.makeText(Paid_Pak_Male.this, "Submitted in due", Toast.LENGTH_LONG).show();
-                        // The confirmation only appears 2000 ms after the tap. The Due copy is
-                        // already issued, and the paid record stays until OK is tapped.
+                        // openCard removes the paid record at once. The confirmation only
+                        // appears 2000 ms after the tap.
                         openCard(myKeyItem);
 
 

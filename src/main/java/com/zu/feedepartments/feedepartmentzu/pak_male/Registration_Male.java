@@ -506,8 +506,8 @@ public class Registration_Male extends AppCompatActivity {
                     databaseAdmissionDone.child(admissionDone).setValue(reg);
 
                     Toast.makeText(Registration_Male.this, "Admission Done", Toast.LENGTH_LONG).show();
-                    // The original register entry is not removed here. After 2 s a confirmation
-                    // dialog appears, and only its OK deletes studentid from the register.
+                    // openCard deletes studentid from the register at once, and a confirmation
+                    // dialog appears after 2 s.
                     openCard(studentid);
 
 
@@ -598,7 +598,7 @@ public class Registration_Male extends AppCompatActivity {
 
 
                 // Writes only to CancelAdmissionMale. There is no AdmissionDoneMale copy and no
-                // details text. The register entry goes only through the delayed OK, as above.
+                // details text. openCard removes the register entry, as above.
                 if (!TextUtils.isEmpty(studentName)) {
                     String key = databaseCancelAdmission.push().getKey();
                     Dues due = new Dues(key, studentName, courseName, startDate, paidDate, totalFee, discountFee,
@@ -629,19 +629,18 @@ public class Registration_Male extends AppCompatActivity {
         delete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Removal happens only when OK is pressed in this dialog. The toast below appears
-                // before that.
-                prettyDialog(studentid);
+                // Removal happens only when OK is pressed in this dialog.
+                prettyDialog(studentid).setCancelable(true);
                 alertDialog.dismiss();
-                Toast.makeText(Registration_Male.this, "Delete Successfully", Toast.LENGTH_LONG).show();
             }
         });
     }
 
     //adding Dialog
-    private void prettyDialog(final String studentKey){
-        // Confirmation whose OK button deletes studentKey from the register. Because it cannot be
-        // cancelled and the icon callback does nothing, OK is the only way to close it.
+    private PrettyDialog prettyDialog(final String studentKey){
+        // Confirmation whose OK button deletes studentKey from the register. It is not cancelable,
+        // so the card after a send closes only through OK; the delete callers make it cancelable,
+        // so back or an outside tap keeps the entry. The icon callback does nothing.
         final PrettyDialog pDialog = new PrettyDialog(this);
         pDialog.setCancelable(false);
         pDialog.setIcon(
@@ -672,6 +671,7 @@ public class Registration_Male extends AppCompatActivity {
                 )
 
                 .show();
+        return pDialog;
     }
 
     private void deleteRef(String  studentid){
@@ -716,11 +716,13 @@ public class Registration_Male extends AppCompatActivity {
 
 
     /**
-     * Shows the delete confirmation 2000 ms later on the main thread. The toast
+     * Deletes studentKey at once, so leaving the screen cannot keep the student in both nodes,
+     * and shows the confirmation 2000 ms later on the main thread. The toast
      * from the caller is seen first.
      */
     private void openCard(final String studentKey) {
 
+        deleteRef(studentKey);
         //this line of code will openCard after 2 seconds
         cardHandler.postDelayed(new Runnable() {
             @Override
@@ -779,9 +781,9 @@ public class Registration_Male extends AppCompatActivity {
                 holder.tvListStudentName.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        // A single tap on the name removes the record at once by its row key,
-                        // without the confirmation used by the dialogs.
-                        databaseRegister.child(myKeyItem).removeValue();
+                        // A single tap on the name asks first; back or an outside tap keeps the
+                        // entry.
+                        prettyDialog(myKeyItem).setCancelable(true);
                     }
                 });
                 holder.whatsapp.setOnClickListener(new View.OnClickListener() {

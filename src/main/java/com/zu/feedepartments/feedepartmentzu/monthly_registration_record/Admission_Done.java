@@ -38,7 +38,8 @@ import libs.mjn.prettydialog.PrettyDialogCallback;
 
 /**
  * Lists the AdmissionDone entries and shows their count. A tapped entry can be copied into one of
- * the twelve month nodes and is then deleted from AdmissionDone after confirmation.
+ * the twelve month nodes and is then deleted from AdmissionDone, at once or, for Jan, March and
+ * April, after confirmation.
  */
 public class Admission_Done extends AppCompatActivity {
     DatabaseReference databaseDue ;
@@ -163,13 +164,13 @@ public class Admission_Done extends AppCompatActivity {
     }
     /**
      * Shows a confirmation whose single button deletes the given AdmissionDone key. The dialog
-     * text is on screen before the removal runs; the removal itself happens only in the OK
-     * handler.
+     * text is on screen before the removal runs; the removal itself happens in the OK handler,
+     * except after a delayed send, where openCard has already removed the entry.
      */
-    private void prettyDialog(final String id){
+    private PrettyDialog prettyDialog(final String id){
         final PrettyDialog pDialog = new PrettyDialog(this);
-        // Not cancelable, so a back press or an outside touch cannot close it. OK is the only way
-        // out, and OK always deletes.
+        // Not cancelable, so the card after a send closes only through OK. The long-press delete
+        // makes it cancelable, so back or an outside tap keeps the entry.
         pDialog.setCancelable(false);
         pDialog.setIcon(R.drawable.ic_check_circle_black_24dp, R.color.green, new PrettyDialogCallback() {
             @Override
@@ -187,6 +188,7 @@ public class Admission_Done extends AppCompatActivity {
                     }
                 })
                 .show();
+        return pDialog;
     }
     /**
      * Removes the AdmissionDone child with this key; the month buttons and the long press both
@@ -220,8 +222,8 @@ public class Admission_Done extends AppCompatActivity {
     }
     /**
      * Opens the send-to-month dialog pre-filled with one entry. Each month button pushes a copy
-     * into that month's node, then asks for confirmation of the delete. myKeyItem is the key
-     * handed to that delete.
+     * into that month's node, then deletes the entry: Jan, March and April on the card's OK, the
+     * other months at once through openCard. myKeyItem is the key handed to that delete.
      */
     private void showUpdatedialog(final String myKeyItem,final String studentName, final String studentCourse, final String startDate,
                                   final String paidDate, final String totalFee, final String discountfee,
@@ -300,9 +302,9 @@ public class Admission_Done extends AppCompatActivity {
                     // admission entry stays in place until the confirmation's OK deletes it.
                     databaseJan.child(id).setValue(reg);
                     Toast.makeText(Admission_Done.this, "Send Successfullye", Toast.LENGTH_LONG).show();
-                    // Jan, March and April open the delete confirmation at once. The other months
-                    // go through openCard, which waits 2000 ms first. In every case the admission
-                    // entry is removed only when OK is pressed.
+                    // Jan, March and April open the delete confirmation at once, and the admission
+                    // entry is removed when OK is pressed. The other months go through openCard,
+                    // which removes the entry at once and shows the card 2000 ms later.
                     prettyDialog(myKeyItem);
                 }
                 // Runs whether or not anything was sent, so every month button closes the dialog.
@@ -558,10 +560,13 @@ public class Admission_Done extends AppCompatActivity {
         });
     }
     /**
-     * Posts prettyDialog(id) to run 2000 ms later on the main thread, so the confirmation appears
-     * after the month dialog has already been dismissed. onDestroy cancels it.
+     * Removes the admission entry at once, so leaving the screen within the next 2000 ms cannot
+     * keep it in both nodes, then posts prettyDialog(id) to run 2000 ms later on the main thread,
+     * so the confirmation appears after the month dialog has already been dismissed. onDestroy
+     * cancels the confirmation.
      */
     private void openCard(final String id){
+        deleteRef(id);
         cardHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -621,7 +626,7 @@ public class Admission_Done extends AppCompatActivity {
                     @Override
                     public boolean onLongClick(View v) {
                         // call prettyDialog(String) method here
-                        prettyDialog(myKeyItem);
+                        prettyDialog(myKeyItem).setCancelable(true);
                         return true;
                     }
                 });

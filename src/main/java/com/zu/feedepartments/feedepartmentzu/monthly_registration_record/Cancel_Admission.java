@@ -171,9 +171,9 @@ public class Cancel_Admission extends AppCompatActivity {
     private void showUpdatedialog(final String studentid, String studentName, String studentCourse, String startDate,
                                   String paidDate, String totalFee, String discountFee, String mobileNo, String detailsBox) {
         // Opens a dialog filled with the selected record. Each month button writes the edited
-        // fields to that month's node under a new push key, then schedules the delete prompt. The
-        // id passed to openCard is the record's stored studentId, so the delete removes the
-        // "CancelAdmission" child whose key equals that value.
+        // fields to that month's node under a new push key, then removes the record and schedules
+        // the card. The id passed to openCard is the record's stored studentId, so the delete
+        // removes the "CancelAdmission" child whose key equals that value.
         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(Cancel_Admission.this);
         View dialogView = getLayoutInflater().inflate(R.layout.send_to_month_cancel_dialog,null);
         alertDialogBuilder.setView(dialogView);
@@ -225,7 +225,7 @@ public class Cancel_Admission extends AppCompatActivity {
 
 
         // All twelve month handlers are identical apart from the target node. If the trimmed
-        // student name is empty, nothing is written and no delete prompt follows, but the dialog
+        // student name is empty, nothing is written or removed and no card follows, but the dialog
         // still closes. Every send creates a new child, so sending the same record twice gives two
         // entries in that month.
         btnJan.setOnClickListener( new View.OnClickListener() {
@@ -250,8 +250,9 @@ public class Cancel_Admission extends AppCompatActivity {
                     // toast below does not wait for the server to acknowledge it.
                     databaseJan.child(id).setValue( reg );
                     Toast.makeText( Cancel_Admission.this, "Send Successfullye", Toast.LENGTH_LONG ).show();
-                    // The delete prompt comes only after a successful copy. This keeps the record
-                    // from being removed from "CancelAdmission" before it exists in a month node.
+                    // openCard removes the record, and it is called only after the copy is
+                    // written. This keeps the record from being removed from "CancelAdmission"
+                    // before it exists in a month node.
                     openCard( studentid );
                 }
                 alertDialog.dismiss();
@@ -512,10 +513,12 @@ public class Cancel_Admission extends AppCompatActivity {
     }
 
     /**
-     * The delete prompt cannot be cancelled, so only OK closes it. The record is removed only when
-     * OK is tapped, even though the title already reports success. Tapping the icon does nothing.
+     * Not cancelable, so the card after a send closes only through OK; the long-press delete makes
+     * it cancelable, so back or an outside tap keeps the entry. A long-press delete removes the
+     * record only when OK is tapped, even though the title already reports success. Tapping the
+     * icon does nothing.
      */
-    private void prettyDialog(final String id){
+    private PrettyDialog prettyDialog(final String id){
         final PrettyDialog pDialog = new PrettyDialog( Cancel_Admission.this);
         pDialog.setCancelable(false);
         pDialog.setIcon(R.drawable.ic_check_circle_black_24dp, R.color.green, new PrettyDialogCallback() {
@@ -534,6 +537,7 @@ public class Cancel_Admission extends AppCompatActivity {
                     }
                 })
                 .show();
+        return pDialog;
     }
 
     // Delete Refernces
@@ -573,8 +577,10 @@ public class Cancel_Admission extends AppCompatActivity {
 
     // Diloag Open
     private void openCard(final String id) {
-        // cardHandler is bound to the main thread, so the prompt is shown on the UI thread 2000 ms
-        // later, unless onDestroy cancels it.
+        // The sent record is removed at once, so leaving within the 2000 ms cannot keep it in both
+        // nodes. cardHandler is bound to the main thread, so the card is shown on the UI thread
+        // 2000 ms later, unless onDestroy cancels it.
+        deleteRef(id);
         cardHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -624,7 +630,7 @@ public class Cancel_Admission extends AppCompatActivity {
                 holder.itemView.setOnLongClickListener( new View.OnLongClickListener() {
                     @Override
                     public boolean onLongClick(View view) {
-                        prettyDialog(myKeyItem);
+                        prettyDialog(myKeyItem).setCancelable(true);
                         return true;
                     }
                 } );

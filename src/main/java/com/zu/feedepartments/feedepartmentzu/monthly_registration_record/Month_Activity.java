@@ -232,7 +232,7 @@ public class Month_Activity extends AppCompatActivity {
             public void onClick(View v) {
 
                 // The record is removed only when OK is pressed in the confirmation dialog.
-                prettyDialog(monthId);
+                prettyDialog(monthId).setCancelable(true);
                 alertDialog.dismiss();
 
             }
@@ -245,9 +245,10 @@ public class Month_Activity extends AppCompatActivity {
     }
 
     /**
-     * The dialog cannot be cancelled, so OK is its only exit, and OK performs the removal.
+     * The dialog is built not cancelable; the delete button makes it cancelable, so back or an
+     * outside tap keeps the month. OK performs the removal.
      */
-    private void prettyDialog(final String id) {
+    private PrettyDialog prettyDialog(final String id) {
         final PrettyDialog pDialog = new PrettyDialog(this);
 
 
@@ -274,6 +275,7 @@ public class Month_Activity extends AppCompatActivity {
                     }
                 })
                 .show();
+        return pDialog;
 
     }
     /**

@@ -48,8 +48,8 @@ import libs.mjn.prettydialog.PrettyDialogCallback;
 /**
  * Screen for the monthly registration list kept under the MonthlyRegister node. It lets staff add
  * students, edit them, send them a WhatsApp reminder, and move a record into the Pak New, Paid or
- * Due lists or into CancelAdmission. The record is removed from MonthlyRegister only after a
- * confirmation dialog.
+ * Due lists or into CancelAdmission. A move removes the record from MonthlyRegister at once; a
+ * delete removes it only after a confirmation dialog.
  */
 public class Registration extends AppCompatActivity {
     View mView;
@@ -461,9 +461,9 @@ public class Registration extends AppCompatActivity {
         Button delete = mView.findViewById(R.id.delete);
         Button cancelAdmission = mView.findViewById(R.id.cancelAdmission);
         // The three Send buttons share one pattern. Each writes a Dues copy under a new key in its
-        // target list and a Reg copy under a separate AdmissionDone key. Two seconds later it
-        // shows the confirmation that deletes the MonthlyRegister entry. With an empty name
-        // nothing is written, but the dialog still closes.
+        // target list and a Reg copy under a separate AdmissionDone key. openCard then deletes the
+        // MonthlyRegister entry at once and shows the card two seconds later. With an empty name
+        // nothing is written or deleted, but the dialog still closes.
         SendPakNew.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -496,8 +496,8 @@ public class Registration extends AppCompatActivity {
 
 
                     Toast.makeText(Registration.this, "Admission Done", Toast.LENGTH_LONG).show();
-                    // The source entry stays in MonthlyRegister until OK is pressed on the dialog
-                    // that openCard shows.
+                    // openCard deletes the source entry from MonthlyRegister at once, and a card
+                    // appears after two seconds.
                     openCard(studentid);
                 }
                 alertDialog.dismiss();
@@ -608,17 +608,17 @@ public class Registration extends AppCompatActivity {
             public void onClick(View v) {
                 // Removal happens only when OK is pressed in the confirmation dialog, not on this
                 // click.
-                prettyDialog(studentid);
+                prettyDialog(studentid).setCancelable(true);
                 alertDialog.dismiss();
-               Toast.makeText(Registration.this, "Delete Successfully", Toast.LENGTH_LONG).show();
             }
         });
     }
     /**
-     * Non-cancelable dialog: OK is its only way out. Its OK button is the single path that calls
-     * deleteRef, and the icon callback does nothing.
+     * Not cancelable, so the card after a send closes only through OK; the delete callers make it
+     * cancelable, so back or an outside tap keeps the entry. Its OK button calls deleteRef, and
+     * the icon callback does nothing.
      */
-    private  void prettyDialog(final String id){
+    private  PrettyDialog prettyDialog(final String id){
         final PrettyDialog pDialog = new PrettyDialog(this);
 
         pDialog.setCancelable(false);
@@ -641,6 +641,7 @@ public class Registration extends AppCompatActivity {
                     }
                 })
                 .show();
+        return pDialog;
 
     }
     /**
@@ -684,8 +685,10 @@ public class Registration extends AppCompatActivity {
         return true;
     }
     private void openCard(final String studentId) {
-        // Runs on the main thread after 2 * 1000 = 2000 ms, so the Send dialog has closed and its
-        // toast has appeared before the delete confirmation shows.
+        // Deletes the entry at once, so leaving the screen cannot keep the student in both nodes.
+        // The card runs on the main thread after 2 * 1000 = 2000 ms, so the Send dialog has closed
+        // and its toast has appeared before the card shows.
+        deleteRef(studentId);
         cardHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -736,12 +739,12 @@ public class Registration extends AppCompatActivity {
                         return true;
                     }
                 });
-                // A tap on the name deletes the entry at once with this row's key, without any
-                // confirmation.
+                // A tap on the name asks first before deleting the entry with this row's key; back
+                // or an outside tap keeps the entry.
                 holder.tvListStudentName.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        databaseRegister.child(post_key).removeValue();
+                        prettyDialog(post_key).setCancelable(true);
                     }
                 });
 

@@ -163,10 +163,10 @@ public class Admission_Done_OFC extends AppCompatActivity {
         return shake;
     }
 
-    private void prettyDialog(final String id) {
+    private PrettyDialog prettyDialog(final String id) {
         final PrettyDialog pDialog = new PrettyDialog(this);
-        // Back and outside taps are disabled, so the only way out is OK, and OK always deletes.
-        // There is no path that closes the dialog and keeps the entry.
+        // Not cancelable, so the card after a send closes only through OK. The long-press delete
+        // makes it cancelable, so back or an outside tap keeps the entry.
         pDialog.setCancelable(false);
         pDialog
                 .setIcon(
@@ -196,6 +196,7 @@ public class Admission_Done_OFC extends AppCompatActivity {
                         }
                 )
                 .show();
+        return pDialog;
 
     }
 
@@ -316,9 +317,9 @@ public class Admission_Done_OFC extends AppCompatActivity {
                     Reg reg = new Reg(id, name, coursename, startdate, paiddate, totalfee, disontfee, mobileno, detailsbox);
                     databaseJan.child(id).setValue(reg);
                     Toast.makeText(Admission_Done_OFC.this, "Send Successfullye", Toast.LENGTH_LONG).show();
-                    // The record is written to the month first, then the card is opened. The
-                    // card's OK deletes the original from AdmissionDoneOFC, so the entry leaves
-                    // this list only after it has been copied.
+                    // The record is written to the month first, then openCard deletes the
+                    // original from AdmissionDoneOFC and opens the card, so the entry leaves this
+                    // list only after it has been copied.
                     openCard(myKeyItem);
 
                 }
@@ -625,11 +626,13 @@ public class Admission_Done_OFC extends AppCompatActivity {
     }
 
     /**
-     * Waits 2000 ms before showing the confirm dialog, so the month-send toast has time to appear
-     * first. The handler is bound to the UI thread's looper. onDestroy cancels the posted
-     * runnable, so it does not fire once the activity is gone.
+     * Deletes the original at once, so leaving the screen within the 2000 ms cannot keep it in
+     * both nodes, then waits 2000 ms before showing the confirm dialog, so the month-send toast
+     * has time to appear first. The handler is bound to the UI thread's looper. onDestroy cancels
+     * the posted runnable, so it does not fire once the activity is gone.
      */
     private void openCard(final String id) {
+        deleteRef(id);
         openCardHandler.postDelayed(new Runnable() {
             public void run() {
                 prettyDialog(id);
@@ -683,7 +686,7 @@ public class Admission_Done_OFC extends AppCompatActivity {
                     @Override
                     public boolean onLongClick(View view) {
                         //create Pretty Dialog
-                        prettyDialog(myKeyItem);
+                        prettyDialog(myKeyItem).setCancelable(true);
                         return true;
                     }
                 });

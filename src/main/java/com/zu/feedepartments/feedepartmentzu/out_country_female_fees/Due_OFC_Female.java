@@ -524,11 +524,9 @@ public class Due_OFC_Female extends AppCompatActivity {
         delete.setOnClickListener (new View.OnClickListener () {
             @Override
             public void onClick(View view) {
-                // The toast shows right away, while the due entry is only removed once OK is
-                // pressed in prettyDialog.
-                prettyDialog (studentid);
+                // The due entry is only removed once OK is pressed in prettyDialog.
+                prettyDialog (studentid).setCancelable (true);
                 alertDialog.dismiss ();
-                Toast.makeText (Due_OFC_Female.this, "Delete Successfully", Toast.LENGTH_LONG).show ();
             }
         });
     }
@@ -558,11 +556,11 @@ public class Due_OFC_Female extends AppCompatActivity {
      * removed until OK is pressed. The same "Paid Successfully" text shows for every caller,
      * including delete.
      */
-    private void prettyDialog(final String ID) {
+    private PrettyDialog prettyDialog(final String ID) {
 
         final PrettyDialog pDialog = new PrettyDialog (this);
-        // The dialog cannot be cancelled, so OK is the only way to close it. Pressing OK always
-        // removes the entry.
+        // Not cancelable, so the card after a move closes only through OK. The delete callers make
+        // it cancelable, so back or an outside tap keeps the entry.
         pDialog.setCancelable (false);
         pDialog.setIcon (R.drawable.ic_check_circle_black_24dp, R.color.green, new PrettyDialogCallback () {
             @Override
@@ -582,6 +580,7 @@ public class Due_OFC_Female extends AppCompatActivity {
             }
         });
         pDialog.show ();
+        return pDialog;
     }
 
     //deleting due reference...
@@ -1479,7 +1478,7 @@ public class Due_OFC_Female extends AppCompatActivity {
             @Override
             public void onClick(View view) {
 
-                prettyDialog (id);
+                prettyDialog (id).setCancelable (true);
 
                 alertDialog.dismiss ();
 
@@ -1592,7 +1591,7 @@ public class Due_OFC_Female extends AppCompatActivity {
                     @Override
                     public boolean onLongClick(View view) {
 
-                        prettyDialog (myKeyItem);
+                        prettyDialog (myKeyItem).setCancelable (true);
                         return true;
                     }
                 });

@@ -138,10 +138,11 @@ public class Left_OFC_Female extends AppCompatActivity {
     }
 
     /**
-     * Not cancelable, so back or an outside tap cannot close it. The only exit is OK, which
-     * deletes the entry with this key. The title is shown before that deletion runs.
+     * Not cancelable, so the card after a rejoin closes only through OK; the delete button makes
+     * it cancelable, so back or an outside tap keeps the entry. OK deletes the entry with this
+     * key. The title is shown before that deletion runs.
      */
-    private void prettyDialog(final String id) {
+    private PrettyDialog prettyDialog(final String id) {
         final PrettyDialog pDialog = new PrettyDialog(this);
         pDialog.setCancelable(false);
         pDialog.setIcon(R.drawable.ic_check_circle_black_24dp,
@@ -166,6 +167,7 @@ public class Left_OFC_Female extends AppCompatActivity {
                             }
                         })
                 .show();
+        return pDialog;
 
     }
     /**
@@ -273,7 +275,7 @@ public class Left_OFC_Female extends AppCompatActivity {
                     @Override
                     public void onClick(View view) {
 
-                        prettyDialog(myKeyItem);
+                        prettyDialog(myKeyItem).setCancelable(true);
                     }
                 });
 

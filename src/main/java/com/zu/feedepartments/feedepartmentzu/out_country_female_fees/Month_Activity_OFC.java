@@ -199,7 +199,7 @@ public class Month_Activity_OFC extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 // Only opens the confirmation; the node is removed when OK is pressed.
-                prettyDialog(id);
+                prettyDialog(id).setCancelable(true);
                 alertDialog.dismiss();
             }
         });
@@ -211,10 +211,10 @@ public class Month_Activity_OFC extends AppCompatActivity {
     }
 
     /**
-     * Not cancelable, so the only exit is OK, which deletes the node. The title appears before the
-     * deletion runs.
+     * Built not cancelable; the delete button makes it cancelable, so back or an outside tap keeps
+     * the month. OK deletes the node. The title appears before the deletion runs.
      */
-    private void prettyDialog(final String id) {
+    private PrettyDialog prettyDialog(final String id) {
         final PrettyDialog pDialog = new PrettyDialog(this);
         pDialog.setCancelable(false);
         pDialog.setIcon(R.drawable.ic_check_circle_black_24dp,
@@ -237,6 +237,7 @@ public class Month_Activity_OFC extends AppCompatActivity {
                             }
                         })
                 .show();
+        return pDialog;
 
     }
 

@@ -38,8 +38,8 @@ import libs.mjn.prettydialog.PrettyDialogCallback;
 
 /**
  * Lists the entries under "OFCPaidFemale" and shows how many there are. A row's button copies that
- * entry into "OFCDueFemale" under a new key. Two seconds later a dialog opens, and its OK button
- * removes the original entry from the paid list.
+ * entry into "OFCDueFemale" under a new key and removes the original entry from the paid list at
+ * once. Two seconds later a dialog opens.
  */
 public class Paid_OFC_Female extends AppCompatActivity {
 
@@ -158,8 +158,8 @@ public class Paid_OFC_Female extends AppCompatActivity {
 
 
     /**
-     * Not cancelable, so the dialog can only be closed by OK, and OK always deletes the paid entry
-     * with this key.
+     * Not cancelable, so the dialog can only be closed by OK. OK deletes the paid entry with this
+     * key, which openCard has already removed.
      */
     private void prettyDialog(final String id){
         final PrettyDialog pDialog = new PrettyDialog(this);
@@ -233,10 +233,13 @@ public class Paid_OFC_Female extends AppCompatActivity {
 
 
     /**
-     * The dialog is posted 2000 ms later through a handler on the UI thread. onDestroy cancels it.
+     * Removes the paid entry at once, so leaving the screen within the 2000 ms cannot keep it in
+     * both nodes. The dialog is posted 2000 ms later through a handler on the UI thread. onDestroy
+     * cancels it.
      */
     private void openCard(final String myKeyItem) {
 
+        deleteRef(myKeyItem);
 
         cardHandler.postDelayed(new Runnable() {
             @Override
@@ -284,7 +287,7 @@ public class Paid_OFC_Female extends AppCompatActivity {
                         dues.getPaidDate(), dues.getTotalFee(), dues.getDiscountFee(), dues.getMobileNo());
 
 
-                // Copies the entry into the due list, then offers to remove it from the paid list
+                // Copies the entry into the due list, then removes it from the paid list
                 holder.clickToDue.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -316,8 +319,8 @@ public class Paid_OFC_Female extends AppCompatActivity {
 
 
                         Toast.makeText(Paid_OFC_Female.this, "Submitted in due", Toast.LENGTH_LONG).show();
-                        // The paid entry is not removed here. Removal waits for OK in the delayed
-                        // dialog.
+                        // openCard removes the paid entry at once and shows the dialog two seconds
+                        // later.
                         openCard(myKeyItem);
 
 

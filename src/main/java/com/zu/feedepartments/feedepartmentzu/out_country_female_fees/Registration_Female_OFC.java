@@ -412,8 +412,8 @@ public class Registration_Female_OFC extends AppCompatActivity {
 
         // Each transfer writes a Dues record under its target node and a Reg copy under
         // AdmissionDoneOFC with its own push key. The copy's id field holds the target node's key,
-        // not its own key. The registration record is removed only later, when OK is pressed in
-        // the dialog that openCard shows.
+        // not its own key. openCard then removes the registration record at once and shows a card
+        // two seconds later.
         SendToIndiaNew.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -541,20 +541,20 @@ public class Registration_Female_OFC extends AppCompatActivity {
         deleteStudent.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                prettyDialog(id);
+                prettyDialog(id).setCancelable(true);
                 alertDialog.dismiss();
-                Toast.makeText(Registration_Female_OFC.this, "Delete Successfully", Toast.LENGTH_LONG).show();
             }
         });
     }
 
     /**
-     * The dialog is not cancelable, so it closes only through OK, and that is the only place the
-     * registration record is deleted. The icon callback does nothing.
+     * The dialog is not cancelable, so the card after a send closes only through OK; the delete
+     * callers make it cancelable, so back or an outside tap keeps the entry. OK deletes the
+     * registration record. The icon callback does nothing.
      */
-    private void prettyDialog(final String id) {
+    private PrettyDialog prettyDialog(final String id) {
         final PrettyDialog pDialog = new PrettyDialog(this);
-        // With back and outside taps ignored, the record stays until OK is pressed.
+        // Back and outside taps are ignored unless a delete caller makes it cancelable.
         pDialog.setCancelable(false);
         pDialog.setIcon(R.drawable.ic_check_circle_black_24dp,
                 R.color.green,
@@ -577,6 +577,7 @@ public class Registration_Female_OFC extends AppCompatActivity {
                                 pDialog.dismiss();
                             }
                         }).show();
+        return pDialog;
     }
     /**
      * This removes the whole record under MonthlyRegisterOFC. The value listener then recounts,
@@ -616,10 +617,12 @@ public class Registration_Female_OFC extends AppCompatActivity {
         return true;
     }
     /**
-     * cardHandler posts to the main thread, and onDestroy cancels it. The 2000 ms delay lets the
-     * toast show before the confirmation dialog appears.
+     * Removes the registration record at once, so leaving the screen cannot keep the student in
+     * both nodes. cardHandler posts to the main thread, and onDestroy cancels it. The 2000 ms
+     * delay lets the toast show before the card appears.
      */
     private void openCard(final String id){
+        deleteRef(id);
         cardHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -664,12 +667,11 @@ public class Registration_Female_OFC extends AppCompatActivity {
                     }
                 });
 
-                // Tapping the name removes the record at once, without the confirmation used on
-                // the long-press path.
+                // Tapping the name asks first; back or an outside tap keeps the record.
                 holder.tvListStudentName.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        databaseRegister.child(myKeyItem).removeValue();
+                        prettyDialog(myKeyItem).setCancelable(true);
                     }
                 });
                 holder.whatsapp.setOnClickListener(new View.OnClickListener() {

@@ -44,8 +44,13 @@ public class RegistrationTest extends FeeBookTest {
         assertEquals("1", text(screen, R.id.tvTotalItem));
         assertEquals("3000", text(row(screen, 0), R.id.tvListTotalFee));
 
+        // A tap on the name asks first: back keeps the entry, OK deletes it.
         row(screen, 0).findViewById(R.id.tvListStudentName).performClick();
+        dialog().onBackPressed();
         idle();
+        assertEquals(1, count(node));
+        row(screen, 0).findViewById(R.id.tvListStudentName).performClick();
+        ok();
         assertEquals(0, count(node));
     }
 

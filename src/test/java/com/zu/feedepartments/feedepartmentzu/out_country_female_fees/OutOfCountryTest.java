@@ -183,6 +183,7 @@ public class OutOfCountryTest extends AppTest {
             View name0 = row(reg, 0).findViewById(R.id.tvListStudentName);
             assertEquals("Amina", ((TextView) name0).getText().toString());
             click(name0);
+            ok(false);
             assertEquals(0, count(register));
         }
     }

@@ -36,7 +36,7 @@ public class FeeRoomsTest extends FeeBookTest {
     }
 
     @Test
-    public void leavingARoomWithinTwoSecondsCancelsItsCard() {
+    public void leavingARoomWithinTwoSecondsStillMovesButCancelsTheCard() {
         seed("PakPaidMale", "Amna");
         Activity pakistan = Robolectric.buildActivity(Pakistan_List_Male.class).setup().get();
         press(pakistan, R.id.paidRoom);
@@ -48,7 +48,8 @@ public class FeeRoomsTest extends FeeBookTest {
         paid.pause().stop().destroy();
         later();
         assertSame(shown, dialog());
-        assertEquals("Amna", only("PakPaidMale"));
+        assertEquals(0, count("PakPaidMale"));
+        assertEquals("Amna", only("PakDueMale"));
     }
 
     private static void move(Class<? extends Activity> list, String sex) {

@@ -42,7 +42,7 @@ import libs.mjn.prettydialog.PrettyDialogCallback;
 
 /**
  * Lists students under the AdmissionDoneHindMale node and lets each one be copied into a month
- * node, after which the entry can be removed from this list.
+ * node, after which the entry is removed from this list.
  */
 public class Admission_Done_Hind_Male extends AppCompatActivity {
 
@@ -161,10 +161,10 @@ public class Admission_Done_Hind_Male extends AppCompatActivity {
         return shake;
     }
 
-    private void prettyDialog(final String id) {
+    private PrettyDialog prettyDialog(final String id) {
         final PrettyDialog pDialog = new PrettyDialog(this);
-        // Not cancelable, so back or an outside tap will not close it; only OK closes it, and OK
-        // always deletes.
+        // Not cancelable, so the card after a send closes only through OK. The long-press delete
+        // makes it cancelable, so back or an outside tap keeps the entry.
         pDialog.setCancelable(false);
         pDialog.setIcon(
                 R.drawable.ic_check_circle_black_24dp,     // Icon resource
@@ -185,10 +185,10 @@ public class Admission_Done_Hind_Male extends AppCompatActivity {
                         new PrettyDialogCallback() {
                             @Override
                             public void onClick() {
-                                // This removes the node from AdmissionDoneHindMale. When reached
-                                // after a month button, the net effect is a move: copy into the
-                                // month node, then delete here. removeValue is asynchronous, so
-                                // the toast does not wait for the removal to finish.
+                                // This removes the node from AdmissionDoneHindMale. After a
+                                // month button openCard has already removed it. removeValue is
+                                // asynchronous, so the toast does not wait for the removal to
+                                // finish.
                                 deleteRef(id);
                                 Toast.makeText(Admission_Done_Hind_Male.this, "Delete Successfully", Toast.LENGTH_LONG).show();
                                 pDialog.dismiss();
@@ -196,6 +196,7 @@ public class Admission_Done_Hind_Male extends AppCompatActivity {
                         }
                 )
                 .show();
+        return pDialog;
 
     }
 
@@ -322,8 +323,8 @@ public class Admission_Done_Hind_Male extends AppCompatActivity {
                     databaseJan.child(id).setValue(reg);
                     Toast.makeText(Admission_Done_Hind_Male.this, "Send Successfullye", Toast.LENGTH_LONG).show();
 
-                    // The confirmation appears 2 s later, and its OK deletes myKeyItem from the
-                    // admission list.
+                    // openCard deletes myKeyItem from the admission list at once, and the
+                    // confirmation appears 2 s later.
                     openCard(myKeyItem);
                 }
 
@@ -635,8 +636,10 @@ public class Admission_Done_Hind_Male extends AppCompatActivity {
 
     }
     private void openCard(final String id){
-        // cardHandler is bound to the main thread, so the dialog is shown on the UI thread 2000 ms
-        // later, after the send dialog has closed. onDestroy cancels it.
+        // The sent entry is removed at once, so leaving within the 2000 ms cannot keep it in both
+        // nodes. cardHandler is bound to the main thread, so the dialog is shown on the UI thread
+        // 2000 ms later, after the send dialog has closed. onDestroy cancels it.
+        deleteRef(id);
         cardHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -691,7 +694,7 @@ public class Admission_Done_Hind_Male extends AppCompatActivity {
                 holder.itemView.setOnLongClickListener(new View.OnLongClickListener() {
                     @Override
                     public boolean onLongClick(View v) {
-                        prettyDialog(myKeyItem);
+                        prettyDialog(myKeyItem).setCancelable(true);
                         return true;
                     }
                 });

@@ -553,10 +553,9 @@ public class Due_Hind_Male extends AppCompatActivity {
 
                 //Calling the method for delete the record
 
-                prettyDialog(studentid);
+                prettyDialog(studentid).setCancelable(true);
 
                 alertDialog.dismiss();
-                Toast.makeText(Due_Hind_Male.this, "Delete Successfully", Toast.LENGTH_LONG).show();
 
             }
         });
@@ -586,11 +585,11 @@ public class Due_Hind_Male extends AppCompatActivity {
 
     //Calling Method for pretty dialog for successfully delete
 
-    private void prettyDialog(final String id){
+    private PrettyDialog prettyDialog(final String id){
 
         final PrettyDialog pDialog = new PrettyDialog(this);
-        // Not cancelable, so back and outside taps can't close it. OK, which deletes, is the only
-        // way out.
+        // Not cancelable, so the card after a move closes only through OK. The delete callers make
+        // it cancelable, so back or an outside tap keeps the entry.
         pDialog.setCancelable(false);
         pDialog
                 .setIcon(R.drawable.ic_check_circle_black_24dp, R.color.green, new PrettyDialogCallback() {
@@ -622,6 +621,7 @@ public class Due_Hind_Male extends AppCompatActivity {
                         }
                 )
                 .show();
+        return pDialog;
 
     }
 
@@ -1019,7 +1019,7 @@ public class Due_Hind_Male extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                prettyDialog(id);
+                prettyDialog(id).setCancelable(true);
                 alertDialog.dismiss();
 
             }
@@ -1111,7 +1111,7 @@ public class Due_Hind_Male extends AppCompatActivity {
 
                         //Calling the method for delet pretty dialog
 
-                        prettyDialog(myKeyItem);
+                        prettyDialog(myKeyItem).setCancelable(true);
 
 
                         return true;

@@ -149,9 +149,10 @@ public class Left_Hindi_Male extends AppCompatActivity {
 
     //.........Pretty Dialog
 
-    private void prettyDialog(final String id) {
-        // The dialog is not cancelable, so the OK button is the only way to close it. Pressing OK
-        // is what triggers the deletion.
+    private PrettyDialog prettyDialog(final String id) {
+        // Not cancelable, so the card after a rejoin closes only through OK. The delete button
+        // makes it cancelable, so back or an outside tap keeps the entry. Pressing OK is what
+        // triggers the deletion.
         final PrettyDialog pDialog = new PrettyDialog(this);
         pDialog.setCancelable(false);
         pDialog.setIcon(R.drawable.ic_check_circle_black_24dp,
@@ -176,6 +177,7 @@ public class Left_Hindi_Male extends AppCompatActivity {
                                 pDialog.dismiss();
                             }
                         }).show();
+        return pDialog;
     }
 
 
@@ -317,7 +319,7 @@ public class Left_Hindi_Male extends AppCompatActivity {
 
                     public void onClick(View view) {
 
-                        prettyDialog(myKeyItem);
+                        prettyDialog(myKeyItem).setCancelable(true);
                     }
                 });
             }

@@ -38,8 +38,8 @@ import libs.mjn.prettydialog.PrettyDialogCallback;
 
 /**
  * Lists the records under the IndiaPaidMale node and lets each one be sent back to IndiaDueMale.
- * The copy is written at once. The original is deleted two seconds later, when OK is pressed in
- * the confirmation dialog.
+ * The copy is written at once and the original is deleted at once; the confirmation dialog
+ * follows two seconds later.
  */
 public class Paid_Hind_Male extends AppCompatActivity {
     int departmenCount =  0;
@@ -132,7 +132,7 @@ public class Paid_Hind_Male extends AppCompatActivity {
     }
     /**
      * The dialog is not cancelable, so OK is its only exit. OK deletes the record with key id from
-     * IndiaPaidMale.
+     * IndiaPaidMale, which openCard has already removed after a send.
      */
     private void prettyDialog(final String id) {
         final PrettyDialog pDialog = new PrettyDialog(this);
@@ -199,11 +199,13 @@ public class Paid_Hind_Male extends AppCompatActivity {
     }
 
     /**
-     * Shows the dialog after 2000 ms, using a handler bound to the main thread. onDestroy cancels
-     * it.
+     * Removes the paid original at once, so leaving the screen within the next 2000 ms cannot
+     * keep the record in both nodes, then shows the dialog after 2000 ms, using a handler bound
+     * to the main thread. onDestroy cancels the dialog.
      */
     private void openCard(final String id) {
 
+        deleteRef(id);
         cardHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -255,8 +257,8 @@ public class Paid_Hind_Male extends AppCompatActivity {
                         String discountFee = holder.tvListDiscountFee.getText().toString().trim();
                         String mobileNo = holder.tvListWhatsapp.getText().toString().trim();
 
-                        // The copy gets a new push key, which is also stored as its id. Until OK
-                        // is pressed, the record exists in both nodes.
+                        // The copy gets a new push key, which is also stored as its id. openCard
+                        // then removes the paid original at once.
                         String id = databaseDue.push().getKey();
                         Dues dues1 = new Dues(id,studentName,courseName,startDate,paidDate,totalFee,discountFee,mobileNo);
                         databaseDue.child(id).setValue(dues1);

@@ -446,8 +446,8 @@ public class Registration_Male_Hind extends AppCompatActivity {
 
 
         // Moving a student writes two copies: a Dues record to IndiaNewMale and a Reg record to
-        // AdmissionDoneHindMale. The MonthlyRegisterHindMale entry is removed only later, when OK
-        // is pressed in the dialog that openCard shows.
+        // AdmissionDoneHindMale. openCard then removes the MonthlyRegisterHindMale entry at once
+        // and shows a card two seconds later.
         sendToIndiaNew.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -481,7 +481,7 @@ public class Registration_Male_Hind extends AppCompatActivity {
                     databaseAdmissionDone.child(studentid2).setValue(reg);
 
                     Toast.makeText(Registration_Male_Hind.this, "Admission Done", Toast.LENGTH_LONG).show();
-                    // studentid is the id of the long-pressed register row, so the delayed OK
+                    // studentid is the id of the long-pressed register row, so openCard
                     // deletes that register entry, never the new copies.
                     openCard(studentid);
 
@@ -620,9 +620,8 @@ public class Registration_Male_Hind extends AppCompatActivity {
             @Override
             public void onClick(View view) {
 
-                prettyDialog(studentid);
+                prettyDialog(studentid).setCancelable(true);
                 alertDialog.dismiss();
-                Toast.makeText(Registration_Male_Hind.this, "Delete Successfully", Toast.LENGTH_LONG).show();
             }
         });
     }
@@ -631,11 +630,11 @@ public class Registration_Male_Hind extends AppCompatActivity {
      * This shows a confirmation whose OK button removes the given id from MonthlyRegisterHindMale
      * and then dismisses itself.
      */
-    private void prettyDialog(final String id) {
+    private PrettyDialog prettyDialog(final String id) {
 
         final PrettyDialog pDialog = new PrettyDialog(this);
-        // The dialog can't be cancelled, so back presses and outside taps don't close it. OK is
-        // the only way out, and OK always deletes.
+        // Not cancelable, so the card after a send closes only through OK. The delete callers make
+        // it cancelable, so back or an outside tap keeps the entry.
         pDialog.setCancelable(false);
         pDialog
                 .setIcon(R.drawable.ic_check_circle_black_24dp, R.color.green, new PrettyDialogCallback() {
@@ -660,6 +659,7 @@ public class Registration_Male_Hind extends AppCompatActivity {
                             }
                         }
                 ).show();
+        return pDialog;
 
     }
 
@@ -707,10 +707,12 @@ public class Registration_Male_Hind extends AppCompatActivity {
 
 
     /**
-     * This waits 2000 ms, then opens the confirm-and-delete dialog for id.
+     * This deletes id at once, so leaving the screen cannot keep the student in both nodes, then
+     * waits 2000 ms and opens the card for id.
      */
     private void openCard(final String id) {
 
+        deleteRef(id);
         // cardHandler is bound to the main thread; onDestroy cancels it.
         cardHandler.postDelayed(new Runnable() {
             @Override
@@ -772,9 +774,9 @@ public class Registration_Male_Hind extends AppCompatActivity {
                     @Override
                     public void onClick(View view) {
 
-                        // One tap on the name removes the entry at once, with no confirmation
-                        // dialog.
-                        databaseRegister.child(myKeyItem).removeValue();
+                        // One tap on the name asks first; back or an outside tap keeps the
+                        // entry.
+                        prettyDialog(myKeyItem).setCancelable(true);
 
                     }
                 });

@@ -42,7 +42,7 @@ import libs.mjn.prettydialog.PrettyDialogCallback;
 
 /**
  * Lists the records under the AdmissionDoneHind node. A long press deletes one, and the row's
- * button copies it into a month node. Copying to a month also offers to delete the source record.
+ * button copies it into a month node. Copying to a month also removes the source record.
  */
 public class Admission_Done_Hind extends AppCompatActivity {
 
@@ -159,10 +159,10 @@ public class Admission_Done_Hind extends AppCompatActivity {
         return shake;
     }
 
-    private void prettyDialog(final String id) {
+    private PrettyDialog prettyDialog(final String id) {
         final PrettyDialog pDialog = new PrettyDialog(this);
-        // Back and outside taps cannot close this dialog. It closes only through OK, and OK always
-        // deletes, so opening it commits to the delete.
+        // Not cancelable, so the card after a send closes only through OK. The long-press delete
+        // makes it cancelable, so back or an outside tap keeps the entry.
         pDialog.setCancelable(false);
         pDialog
                 .setIcon(R.drawable.ic_check_circle_black_24dp,  R.color.green,
@@ -188,6 +188,7 @@ public class Admission_Done_Hind extends AppCompatActivity {
                                 pDialog.dismiss();
                             }
                         }).show();
+        return pDialog;
     }
     /**
      * Removes the whole child named by id from AdmissionDoneHind. An id that names no child
@@ -577,12 +578,13 @@ public class Admission_Done_Hind extends AppCompatActivity {
     }
 
     /**
-     * Waits 2000 ms so the send toast shows first, then opens the confirm dialog whose OK button
-     * deletes the AdmissionDoneHind child keyed by id, the node key of the row the dialog was
-     * opened from.
+     * Deletes the AdmissionDoneHind child keyed by id, the node key of the row the dialog was
+     * opened from, at once, so leaving the screen cannot keep the record in both nodes. Then
+     * waits 2000 ms so the send toast shows first, and opens the card.
      */
     private void openCard(final String id) {
 
+        deleteRef(id);
         cardHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -645,7 +647,7 @@ public class Admission_Done_Hind extends AppCompatActivity {
                         public boolean onLongClick(View v) {
 
                             // Uses the node key, so the delete always targets this row.
-                            prettyDialog(myKeyItem);
+                            prettyDialog(myKeyItem).setCancelable(true);
 
                             // Returning true consumes the long press, so no ordinary click fires
                             // after it.

@@ -164,7 +164,7 @@ public class Cancel_Admission_Hind extends AppCompatActivity {
     private void showUpdatedialog(final String studentId, String studentName, String studentCourse, String startDate, String paidDate, String totalFee, String discountfee , String mobileno, String details) {
         // Shows an editable copy of one cancelled record with twelve month buttons. A button press
         // with a non-empty name writes the edited record under a new key in that month's node,
-        // then schedules the delete prompt for studentId.
+        // then removes studentId and schedules the card.
         AlertDialog.Builder builder = new AlertDialog.Builder(Cancel_Admission_Hind.this);
         LayoutInflater ins = getLayoutInflater();
         final View view = ins.inflate(R.layout.send_to_month_cancel_dialog, null);
@@ -221,8 +221,8 @@ public class Cancel_Admission_Hind extends AppCompatActivity {
                 String details = etDetailsBox.getText().toString().trim();
                 String mobileno = etMobileNumber.getText().toString().trim();
                 // The fields are read at click time, so any edits made in the dialog are what gets
-                // saved. If the name is empty after trimming, nothing is written and no delete
-                // prompt appears, but the dialog still closes below.
+                // saved. If the name is empty after trimming, nothing is written or removed and no
+                // card appears, but the dialog still closes below.
                 if (!TextUtils.isEmpty(name)) {
                     // push() makes a fresh, time-ordered key locally with no server round trip.
                     // The same key is used as the child name and as the id stored inside Reg.
@@ -231,9 +231,9 @@ public class Cancel_Admission_Hind extends AppCompatActivity {
                     Reg reg = new Reg(key, name, studentCourse, startDate, paidDate, totalFee, discountFee, mobileno, details);
                     databaseJan.child(key).setValue(reg);
                     Toast.makeText(Cancel_Admission_Hind.this, "Send Successfullye", Toast.LENGTH_LONG).show();
-                    // The month write is not awaited, so this toast and the delete prompt two
+                    // The month write is not awaited, so this toast, the removal and the card two
                     // seconds later follow whatever the write's outcome. studentId is the record's
-                    // stored student id, and the prompt deletes the child with that key. It
+                    // stored student id, and openCard deletes the child with that key. It
                     // therefore removes this list entry only when that id equals the entry's
                     // database key. The other eleven month buttons repeat this with their own
                     // node.
@@ -517,10 +517,11 @@ public class Cancel_Admission_Hind extends AppCompatActivity {
 
 
     ///////// success post method start //////////////
-    private void prettyDialog(final String studentId) {
+    private PrettyDialog prettyDialog(final String studentId) {
         final PrettyDialog pDialog = new PrettyDialog(Cancel_Admission_Hind.this);
-        // The dialog cannot be cancelled and the icon callback does nothing, so OK is the only way
-        // out, and OK always deletes. Reaching this dialog commits the removal.
+        // Not cancelable and the icon callback does nothing, so the card after a send closes only
+        // through OK. The long-press delete makes it cancelable, so back or an outside tap keeps
+        // the entry.
         pDialog.setCancelable(false);
         pDialog.setIcon(R.drawable.ic_check_circle_black_24dp, R.color.green, new PrettyDialogCallback() {
             @Override
@@ -535,6 +536,7 @@ public class Cancel_Admission_Hind extends AppCompatActivity {
                 pDialog.dismiss();
             }
         }).show();
+        return pDialog;
     }
 
     private void deleteRef(String id) {
@@ -575,9 +577,11 @@ public class Cancel_Admission_Hind extends AppCompatActivity {
     }
 
     private void openCard(final String studentId) {
-        // cardHandler runs on the main thread, so the dialog is built on the UI thread. The prompt
-        // appears 2000 ms after the click, while the long toast is still showing, unless the
+        // The sent entry is removed at once, so leaving within the 2000 ms cannot keep it in both
+        // nodes. cardHandler runs on the main thread, so the dialog is built on the UI thread. The
+        // card appears 2000 ms after the click, while the long toast is still showing, unless the
         // screen is destroyed first: onDestroy cancels it.
+        deleteRef(studentId);
         cardHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -625,7 +629,7 @@ public class Cancel_Admission_Hind extends AppCompatActivity {
                     @Override
                     public boolean onLongClick(View v) {
                          // Returning true consumes the long press, so no click fires after it.
-                         prettyDialog(myKeyItem);
+                         prettyDialog(myKeyItem).setCancelable(true);
                         return true;
                     }
                 });

@@ -498,9 +498,8 @@ public class Due_Hind_Female extends AppCompatActivity {
             public void onClick(View view) {
                 // Deletion goes through the confirmation dialog, and the record is removed only
                 // when OK is tapped there.
-                prettyDialog(studentId);
+                prettyDialog(studentId).setCancelable(true);
                 dialog.dismiss();
-                Toast.makeText(Due_Hind_Female.this, "Delete Successfully", Toast.LENGTH_LONG).show();
 
             }
         });
@@ -526,10 +525,12 @@ public class Due_Hind_Female extends AppCompatActivity {
     }
 
     /**
-     * The dialog cannot be cancelled, and its only button deletes the due record under id. Every
-     * path that moves or deletes a student ends here, and nothing is removed until OK is tapped.
+     * The dialog's only button deletes the due record under id. It is not cancelable, so a move's
+     * card closes only through OK; the delete callers make it cancelable, so back or an outside
+     * tap keeps the entry. Every path that moves or deletes a student ends here, and nothing is
+     * removed until OK is tapped.
      */
-    private void prettyDialog(final String id) {
+    private PrettyDialog prettyDialog(final String id) {
 
         final PrettyDialog pDialog = new PrettyDialog(Due_Hind_Female.this);
         pDialog.setCancelable(false);
@@ -555,6 +556,7 @@ public class Due_Hind_Female extends AppCompatActivity {
                             }
                         })
                 .show();
+        return pDialog;
     }
 
     /**
@@ -838,7 +840,7 @@ public class Due_Hind_Female extends AppCompatActivity {
         LeftBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                prettyDialog(id);
+                prettyDialog(id).setCancelable(true);
                 alertDialog.dismiss();
             }
         });
@@ -921,7 +923,7 @@ public class Due_Hind_Female extends AppCompatActivity {
                 holder.itemView.setOnLongClickListener(new View.OnLongClickListener() {
                     @Override
                     public boolean onLongClick(View v) {
-                        prettyDialog(myKeyItem);
+                        prettyDialog(myKeyItem).setCancelable(true);
                         return true;
                     }
                 });

@@ -141,10 +141,11 @@ public class Left_Hindi_Female extends AppCompatActivity {
     }
 
     /**
-     * The dialog is not cancelable, so OK is the only way out, and the delete runs only when OK is
-     * tapped.
+     * The dialog is not cancelable, so the card after a rejoin closes only through OK; the delete
+     * button makes it cancelable, so back or an outside tap keeps the entry. The delete runs only
+     * when OK is tapped.
      */
-    private void prettyDialog(final String id){
+    private PrettyDialog prettyDialog(final String id){
         final PrettyDialog pDialog = new PrettyDialog(this);
         pDialog.setCancelable(false);
         pDialog
@@ -176,6 +177,7 @@ public class Left_Hindi_Female extends AppCompatActivity {
                         }
                 )
                 .show();
+        return pDialog;
     }
 
     /**
@@ -274,7 +276,7 @@ public class Left_Hindi_Female extends AppCompatActivity {
                     @Override
                     public void onClick(View view) {
                         // Delete uses the same dialog, and its OK button does the removal.
-                        prettyDialog(myKeyItem);
+                        prettyDialog(myKeyItem).setCancelable(true);
                     }
                 });
 

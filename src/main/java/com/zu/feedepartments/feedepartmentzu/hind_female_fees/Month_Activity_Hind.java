@@ -211,7 +211,7 @@ public class Month_Activity_Hind extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 // Nothing is removed here. Removal waits for the OK button of the dialog below.
-                prettyDialog(monthId);
+                prettyDialog(monthId).setCancelable(true);
                 alertDialog.dismiss();
             }
         });
@@ -221,11 +221,11 @@ public class Month_Activity_Hind extends AppCompatActivity {
         databaseReference.child(monthId).removeValue();
     }
 
-    private void prettyDialog(String monthId) {
+    private PrettyDialog prettyDialog(String monthId) {
 
         final PrettyDialog pDialog = new PrettyDialog(this);
-        // The dialog cannot be cancelled, so OK is the only way to close it, and OK always
-        // deletes.
+        // Not cancelable here, and OK always deletes. The delete button makes it cancelable, so
+        // back or an outside tap keeps the month.
         pDialog.setCancelable(false);
         pDialog
                 .setIcon(R.drawable.ic_check_circle_black_24dp,R.color.green,new PrettyDialogCallback() {
@@ -245,6 +245,7 @@ public class Month_Activity_Hind extends AppCompatActivity {
                     }
                 })
                 .show();
+        return pDialog;
     }
 
     /**

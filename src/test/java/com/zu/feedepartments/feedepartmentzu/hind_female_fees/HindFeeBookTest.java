@@ -206,8 +206,13 @@ public class HindFeeBookTest extends AppTest {
             Intent w = shadowOf(r).getNextStartedActivity();
             assertEquals("com.whatsapp.w4b", w.getPackage());
             assertTrue(w.getDataString().contains("phone=923001234567"));
+            // A tap on the name asks first: back keeps the entry, OK deletes it.
             find(row(r, "Amna"), "Amna").performClick();
+            ShadowDialog.getLatestDialog().onBackPressed();
             idle();
+            assertTrue(read(node).exists());
+            find(row(r, "Amna"), "Amna").performClick();
+            ok();
             assertFalse(read(node).exists());
         }
     }
@@ -225,15 +230,18 @@ public class HindFeeBookTest extends AppTest {
 
             int[] sends = {R.id.SendToIndiaNew, R.id.SendToindiaPaid, R.id.SendToIndiaDue, R.id.cancelAdmission};
             for (int s : sends) {
+                db(node).child(k).setValue(new Reg(k, "Amna B", "Nazira Quran", "1 Jan", "5 Jan", "900", "0", "923001234567", "note"));
+                idle();
                 row(r, "Amna B").performLongClick();
                 press(dialog(), s);
+                // A send removes the register entry at once, not when its card's OK is pressed.
+                assertFalse(read(node).exists());
             }
             for (String to : new String[]{"New", "Paid", "Due"}) {
                 assertEquals("Amna B", only("India" + to + b.g).getValue(Dues.class).getStudentName());
             }
             assertEquals(3, count("AdmissionDone" + b.hind));
             assertEquals("Amna B", only("CancelAdmission" + b.hind).getValue(Reg.class).getStudentName());
-            assertTrue(read(node).exists());
             later();
             ok();
             assertFalse(read(node).exists());

@@ -269,9 +269,10 @@ public class HindFeeBookTest extends AppTest {
             db(done).child(key(done)).setValue(new Reg("x", "Sara", "Nazira Quran", "1 Jan", "5 Jan", "900", "0", "1", ""));
             idle();
             row(a, "Sara").performLongClick();
-            // Back keeps the entry; the delete asks again.
+            // Back closes the confirmation and keeps the entry; the delete asks again.
             ShadowDialog.getLatestDialog().onBackPressed();
             idle();
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
             assertTrue(read(done).exists());
             row(a, "Sara").performLongClick();
             ok();

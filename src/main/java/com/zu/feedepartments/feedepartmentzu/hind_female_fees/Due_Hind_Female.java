@@ -437,8 +437,8 @@ public class Due_Hind_Female extends AppCompatActivity {
             }
         });
         // Copies the current field values, edited or not, into the left node under a fresh key,
-        // then asks for confirmation before the due record is removed. No payment total is touched
-        // on this path.
+        // then removes the due record and shows the card. No payment total is touched on this
+        // path.
         btnleftandnotpaid.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -459,6 +459,7 @@ public class Due_Hind_Female extends AppCompatActivity {
 
                 dialog.dismiss();
 
+                deleteRef(studentId);
                 prettyDialog(studentId);
             }
         });
@@ -527,8 +528,8 @@ public class Due_Hind_Female extends AppCompatActivity {
     /**
      * The dialog's only button deletes the due record under id. It is not cancelable, so a move's
      * card closes only through OK; the delete callers make it cancelable, so back or an outside
-     * tap keeps the entry. Every path that moves or deletes a student ends here, and nothing is
-     * removed until OK is tapped.
+     * tap keeps the entry. A move removes the record before its card shows; a delete removes it
+     * only when OK is tapped.
      */
     private PrettyDialog prettyDialog(final String id) {
 
@@ -722,6 +723,7 @@ public class Due_Hind_Female extends AppCompatActivity {
                 Toast.makeText(Due_Hind_Female.this, "Send to left Successfully", Toast.LENGTH_LONG).show();
 
                 // Removes the student from the due list
+                deleteRef(id);
                 prettyDialog(id);
 
             }
@@ -847,8 +849,8 @@ public class Due_Hind_Female extends AppCompatActivity {
     }
 
     /**
-     * Same as openCardLeft, but the copy goes to the paid node. The due record is only removed
-     * when OK is tapped in the dialog that follows.
+     * Same as openCardLeft, but the copy goes to the paid node. The due record is removed right
+     * after the copy is written, before the dialog shows.
      */
     private void openCard(final String id) {
 
@@ -870,6 +872,7 @@ public class Due_Hind_Female extends AppCompatActivity {
                 databasePaid.child(id1).setValue(Student);
                 Toast.makeText(Due_Hind_Female.this, "Successfully Paid", Toast.LENGTH_LONG).show();
                 // Removes the student from the due list
+                deleteRef(id);
                 prettyDialog(id);
 
             }

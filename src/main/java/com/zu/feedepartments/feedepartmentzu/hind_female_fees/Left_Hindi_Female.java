@@ -142,8 +142,8 @@ public class Left_Hindi_Female extends AppCompatActivity {
 
     /**
      * The dialog is not cancelable, so the card after a rejoin closes only through OK; the delete
-     * button makes it cancelable, so back or an outside tap keeps the entry. The delete runs only
-     * when OK is tapped.
+     * button makes it cancelable, so back or an outside tap keeps the entry. A delete runs only
+     * when OK is tapped; a rejoin has already removed the entry.
      */
     private PrettyDialog prettyDialog(final String id){
         final PrettyDialog pDialog = new PrettyDialog(this);
@@ -266,8 +266,8 @@ public class Left_Hindi_Female extends AppCompatActivity {
                         Dues dues=new Dues(studentId,studentName,studentCourse,startDate,paidDate,totalFee,discountFee,mobileNo);
                         databaseDue.child(studentId).setValue(dues);
                         Toast.makeText(Left_Hindi_Female.this, "Submitted in due", Toast.LENGTH_LONG).show();
-                        // The left record is removed only when OK is tapped. Until then the
-                        // student exists in both IndiaDueFemale and IndiaLeftFemale.
+                        // The left record is removed at once, before the card shows.
+                        deleteRef(myKeyItem);
                         prettyDialog(myKeyItem);
                     }
                 });

@@ -37,8 +37,8 @@ import libs.mjn.prettydialog.PrettyDialogCallback;
 
 /**
  * Lists new female students from IndiaNewFemale. Each row can be moved to Paid, Due or Left: the
- * row is copied there under a new key, then removed from the new list once the user confirms with
- * OK.
+ * row is copied there under a new key, then removed from the new list at once, before the card
+ * shows.
  */
 public class New_Hind_Female extends AppCompatActivity {
 
@@ -147,7 +147,8 @@ public class New_Hind_Female extends AppCompatActivity {
     }
 
     /**
-     * Cannot be cancelled, so OK, which deletes from the new list, is the only way to close it.
+     * Cannot be cancelled, so OK, which deletes from the new list (already done by a move), is the
+     * only way to close it.
      */
     private void prettyDialog(String studentId) {
 
@@ -246,16 +247,15 @@ public class New_Hind_Female extends AppCompatActivity {
             @Override
             protected void onBindViewHolder(final BlogViewHolder holder, final int position, final Dues model) {
 
-                // Node key in IndiaNewFemale. The delete after confirmation uses this key, not the
-                // stored studentId.
+                // Node key in IndiaNewFemale. The removal uses this key, not the stored
+                // studentId.
                 final String myKeyItem = getRef(position).getKey();
 
                 holder.setDetails(model.getStudentId(), model.getStudentName(), model.getStudentCourse(),
                         model.getStartDate(), model.getPaidDate(),
                         model.getTotalFee(), model.getDiscountFee(), model.getMobileNo());
 
-                // The copy is written before the confirmation dialog opens, so it exists even
-                // while the source row is still listed.
+                // The copy is written and the source row removed before the card opens.
                 holder.admissionDonePaid.setOnClickListener((new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -279,6 +279,7 @@ public class New_Hind_Female extends AppCompatActivity {
                         databasePaid.child(id).setValue(model1);
                         Toast.makeText(New_Hind_Female.this, "Submitted in due", Toast.LENGTH_LONG).show();
 
+                        deleteRef(myKeyItem);
                         prettyDialog(myKeyItem);
 
                     }
@@ -305,6 +306,7 @@ public class New_Hind_Female extends AppCompatActivity {
                         Toast.makeText(New_Hind_Female.this, "Submitted in due", Toast.LENGTH_LONG).show();
 
 
+                        deleteRef(myKeyItem);
                         prettyDialog(myKeyItem);
 
                     }
@@ -331,6 +333,7 @@ public class New_Hind_Female extends AppCompatActivity {
                         Toast.makeText(New_Hind_Female.this, "Submitted in due", Toast.LENGTH_LONG).show();
 
 
+                        deleteRef(myKeyItem);
                         prettyDialog(myKeyItem);
 
                     }

@@ -444,8 +444,8 @@ public class Due_OFC_Male extends AppCompatActivity {
                 }, 2000);
             }
         });
-        // Copies the edited form straight into the left node under a new key, then asks for
-        // confirmation to remove the due entry. The copy is written before the user confirms.
+        // Copies the edited form straight into the left node under a new key, then removes the
+        // due entry and shows the card.
         btnLeftAndNotPaid.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -473,6 +473,7 @@ public class Due_OFC_Male extends AppCompatActivity {
                                 Toast.LENGTH_LONG).show();
 
                         alertDialog.dismiss();
+                        deleteRef(studentid);
                         prettyDialog(studentid);
             }
         });
@@ -883,8 +884,8 @@ public class Due_OFC_Male extends AppCompatActivity {
     }
 
     /**
-     * After 2000 ms, copies the student fields into the left node under a new push key, then asks
-     * for confirmation to remove the due entry at id. The copy gets its own key, so it never
+     * After 2000 ms, copies the student fields into the left node under a new push key, then
+     * removes the due entry at id and shows the card. The copy gets its own key, so it never
      * shares a key with the due entry it came from.
      */
     private void openCardLeft(final String id) {
@@ -916,6 +917,7 @@ public class Due_OFC_Male extends AppCompatActivity {
                         Toast.LENGTH_LONG).show();
 
                 // remove the original due entry
+                deleteRef(id);
                 prettyDialog(id);
             }
         }, 2000);
@@ -956,8 +958,8 @@ public class Due_OFC_Male extends AppCompatActivity {
     /**
      * Shows a confirmation that is not cancelable, so the card after a move closes only through
      * OK; the delete callers make it cancelable, so back or an outside tap keeps the entry.
-     * OK removes the due entry at studentId. Every move to the paid or left node ends here, so the
-     * due entry disappears only after the user presses OK.
+     * OK removes the due entry at studentId. A move to the paid or left node has already removed
+     * it before the card shows.
      */
     private PrettyDialog prettyDialog(final String studentId) {
 
@@ -1556,6 +1558,7 @@ public class Due_OFC_Male extends AppCompatActivity {
                         Toast.LENGTH_LONG).show();
 
                 // remove the original due entry
+                deleteRef(id);
                 prettyDialog(id);
             }
         }, 2000);

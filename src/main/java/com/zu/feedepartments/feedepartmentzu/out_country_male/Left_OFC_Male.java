@@ -153,7 +153,8 @@ public class Left_OFC_Male extends AppCompatActivity {
     /**
      * Confirmation shown after a row action. It is not cancelable, so the card after a rejoin
      * closes only through OK; the delete button makes it cancelable, so back or an outside tap
-     * keeps the entry. The OFCLeftMale entry under id is removed only when OK is pressed.
+     * keeps the entry. After a delete the OFCLeftMale entry under id is removed only when OK is
+     * pressed; a rejoin has already removed it.
      */
     private PrettyDialog prettyDialog(final String id) {
 
@@ -308,7 +309,8 @@ public class Left_OFC_Male extends AppCompatActivity {
 
                         Toast.makeText(Left_OFC_Male.this, "Submitted in due", Toast.LENGTH_LONG).show();
                         // Rejoin works as a move: the copy into OFCDueMale is written first, and
-                        // the original in OFCLeftMale is deleted only when OK is pressed.
+                        // the original in OFCLeftMale is deleted before the dialog opens.
+                        deleteRef(myKeyItem);
                         prettyDialog(myKeyItem);
 
 

@@ -155,8 +155,7 @@ public class New_OFC_Male extends AppCompatActivity {
 
     /**
      * Confirmation shown after a row action. It is not cancelable, so OK is the only way out. The
-     * OFCNewMale entry under id is removed only when OK is pressed, which completes the move
-     * started by the button.
+     * button has already removed the OFCNewMale entry under id, so OK's removal changes nothing.
      */
     private void prettyDialog(final String id) {
 
@@ -307,8 +306,9 @@ public class New_OFC_Male extends AppCompatActivity {
 
 
                         Toast.makeText(New_OFC_Male.this, "Submitted in due", Toast.LENGTH_LONG).show();
-                        // The copy is written before the dialog opens. If OK is never pressed the
-                        // student stays in OFCNewMale as well.
+                        // The copy is written and the OFCNewMale entry removed before the dialog
+                        // opens.
+                        deleteRef(myKeyItem);
                         prettyDialog(myKeyItem);
 
 
@@ -339,6 +339,7 @@ public class New_OFC_Male extends AppCompatActivity {
 
 
                         Toast.makeText(New_OFC_Male.this, "Submitted in due", Toast.LENGTH_LONG).show();
+                        deleteRef(myKeyItem);
                         prettyDialog(myKeyItem);
 
 
@@ -369,6 +370,7 @@ public class New_OFC_Male extends AppCompatActivity {
                         Toast.makeText(New_OFC_Male.this, "Submitted in due", Toast.LENGTH_LONG).show();
                         // Pressing a second button before OK writes a second copy into another
                         // node, because each button pushes a fresh key.
+                        deleteRef(myKeyItem);
                         prettyDialog(myKeyItem);
 
 

@@ -38,8 +38,7 @@ import libs.mjn.prettydialog.PrettyDialogCallback;
 
 /**
  * Lists the AdmissionDone entries and shows their count. A tapped entry can be copied into one of
- * the twelve month nodes and is then deleted from AdmissionDone, at once or, for Jan, March and
- * April, after confirmation.
+ * the twelve month nodes and is then deleted from AdmissionDone at once.
  */
 public class Admission_Done extends AppCompatActivity {
     DatabaseReference databaseDue ;
@@ -165,7 +164,7 @@ public class Admission_Done extends AppCompatActivity {
     /**
      * Shows a confirmation whose single button deletes the given AdmissionDone key. The dialog
      * text is on screen before the removal runs; the removal itself happens in the OK handler,
-     * except after a delayed send, where openCard has already removed the entry.
+     * except after a send, where the entry has already been removed.
      */
     private PrettyDialog prettyDialog(final String id){
         final PrettyDialog pDialog = new PrettyDialog(this);
@@ -222,8 +221,8 @@ public class Admission_Done extends AppCompatActivity {
     }
     /**
      * Opens the send-to-month dialog pre-filled with one entry. Each month button pushes a copy
-     * into that month's node, then deletes the entry: Jan, March and April on the card's OK, the
-     * other months at once through openCard. myKeyItem is the key handed to that delete.
+     * into that month's node, then deletes the entry at once: Jan, March and April before showing
+     * the card, the other months through openCard. myKeyItem is the key handed to that delete.
      */
     private void showUpdatedialog(final String myKeyItem,final String studentName, final String studentCourse, final String startDate,
                                   final String paidDate, final String totalFee, final String discountfee,
@@ -299,12 +298,13 @@ public class Admission_Done extends AppCompatActivity {
                     // constructor, not with the dialog.
                     Reg reg = new Reg(id, studentName, studentCoure,startDate,paidDate, totalFee, discountFee,mobileNo,detailsBox);
                     // setValue writes a full copy under the new key in the month node. The
-                    // admission entry stays in place until the confirmation's OK deletes it.
+                    // admission entry is deleted right after.
                     databaseJan.child(id).setValue(reg);
                     Toast.makeText(Admission_Done.this, "Send Successfullye", Toast.LENGTH_LONG).show();
-                    // Jan, March and April open the delete confirmation at once, and the admission
-                    // entry is removed when OK is pressed. The other months go through openCard,
-                    // which removes the entry at once and shows the card 2000 ms later.
+                    // Jan, March and April remove the admission entry and open the card at once.
+                    // The other months go through openCard, which removes the entry at once and
+                    // shows the card 2000 ms later.
+                    deleteRef(myKeyItem);
                     prettyDialog(myKeyItem);
                 }
                 // Runs whether or not anything was sent, so every month button closes the dialog.
@@ -350,6 +350,7 @@ public class Admission_Done extends AppCompatActivity {
                     Reg reg = new Reg(id, studentName, studentCoure,startDate,paidDate, totalFee, discountFee,mobileNo,detailsBox);
                     databaseMarch.child(id).setValue(reg);
                     Toast.makeText(Admission_Done.this, "Send Successfullye", Toast.LENGTH_LONG).show();
+                    deleteRef(myKeyItem);
                     prettyDialog(myKeyItem);
                 }
                 alertDialog.dismiss();
@@ -372,6 +373,7 @@ public class Admission_Done extends AppCompatActivity {
                     Reg reg = new Reg(id, studentName, studentCoure,startDate,paidDate, totalFee, discountFee,mobileNo,detailsBox);
                     databaseApril.child(id).setValue(reg);
                     Toast.makeText(Admission_Done.this, "Send Successfullye", Toast.LENGTH_LONG).show();
+                    deleteRef(myKeyItem);
                     prettyDialog(myKeyItem);
                 }
                 alertDialog.dismiss();

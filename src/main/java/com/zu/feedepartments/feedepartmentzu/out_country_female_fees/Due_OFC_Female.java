@@ -491,8 +491,9 @@ public class Due_OFC_Female extends AppCompatActivity {
 
                 alertDialog.dismiss ();
 
-                // prettyDialog receives the due id here, so pressing OK removes this student's due
-                // entry.
+                // The due id is removed here, before the card shows, so this student's due entry
+                // goes with the move.
+                deleteRef (studentid);
                 prettyDialog (studentid);
 
             }
@@ -552,9 +553,9 @@ public class Due_OFC_Female extends AppCompatActivity {
     }
 
     /**
-     * Confirmation dialog whose OK button deletes the child of databaseDue under ID. Nothing is
-     * removed until OK is pressed. The same "Paid Successfully" text shows for every caller,
-     * including delete.
+     * Confirmation dialog whose OK button deletes the child of databaseDue under ID. On a delete,
+     * nothing is removed until OK is pressed; a move has removed it already. The same "Paid
+     * Successfully" text shows for every caller, including delete.
      */
     private PrettyDialog prettyDialog(final String ID) {
 
@@ -1487,8 +1488,8 @@ public class Due_OFC_Female extends AppCompatActivity {
     }
 
     /**
-     * Copies the student shown in the shared fields into OFCPaidFemale, then asks for confirmation
-     * to remove a due entry.
+     * Copies the student shown in the shared fields into OFCPaidFemale, then removes the due entry
+     * and shows a card.
      */
     private void openCard(final String id) {
 
@@ -1507,8 +1508,8 @@ public class Due_OFC_Female extends AppCompatActivity {
                 String DiscountFee = etDiscountFee.getText ().toString ().trim ();
                 String MobileNo = etMobileNumber.getText ().toString ().trim ();
 
-                // The paid record gets a new push key. prettyDialog receives the due id, so its
-                // OK button removes this student's due entry.
+                // The paid record gets a new push key. The due id is removed before the card
+                // shows, so this student's due entry goes with the move.
                 String key = databasePaid.push ().getKey ();
 
                 Dues dues = new Dues (key, StudentName, CourseName, StartDate, PaidDate, TotalFee, DiscountFee, MobileNo);
@@ -1516,6 +1517,7 @@ public class Due_OFC_Female extends AppCompatActivity {
 
                 Toast.makeText (Due_OFC_Female.this, "Successfully Paid", Toast.LENGTH_LONG).show ();
 
+                deleteRef (id);
                 prettyDialog (id);
 
 
@@ -1548,6 +1550,7 @@ public class Due_OFC_Female extends AppCompatActivity {
 
                 Toast.makeText (Due_OFC_Female.this, "Send to left Successfully", Toast.LENGTH_LONG).show ();
 
+                deleteRef (id);
                 prettyDialog (id);
 
 

@@ -38,7 +38,8 @@ import libs.mjn.prettydialog.PrettyDialogCallback;
 
 /**
  * Shows students stored under OFCLeftFemale. A row can be copied back into OFCDueFemale (rejoin)
- * or removed. Both paths delete the left entry only through the OK button of prettyDialog.
+ * or removed. A rejoin deletes the left entry at once; a delete waits for the OK button of
+ * prettyDialog.
  */
 public class Left_OFC_Female extends AppCompatActivity {
     View mView;
@@ -140,7 +141,7 @@ public class Left_OFC_Female extends AppCompatActivity {
     /**
      * Not cancelable, so the card after a rejoin closes only through OK; the delete button makes
      * it cancelable, so back or an outside tap keeps the entry. OK deletes the entry with this
-     * key. The title is shown before that deletion runs.
+     * key, which a rejoin has already removed. The title is shown before that deletion runs.
      */
     private PrettyDialog prettyDialog(final String id) {
         final PrettyDialog pDialog = new PrettyDialog(this);
@@ -261,10 +262,11 @@ public class Left_OFC_Female extends AppCompatActivity {
                             Dues dues = new Dues(id, studentName, courseName, startDate, paidDate, totalFee, discountFee, whatsapp);
                             databaseDue.child(id).setValue(dues);
 
-                            // Shown before setValue completes. The left entry stays until OK is
-                            // pressed in prettyDialog.
+                            // Shown before setValue completes. The left entry is removed before
+                            // prettyDialog opens.
                             Toast.makeText(Left_OFC_Female.this, "Submitted in due", Toast.LENGTH_LONG).show();
 
+                        deleteRef(myKeyItem);
                         prettyDialog(myKeyItem);
 
                         }

@@ -37,7 +37,7 @@ import libs.mjn.prettydialog.PrettyDialogCallback;
 
 /**
  * Screen for the "OFCNewFemale" records. Each row can be copied into the paid, due or left node.
- * Confirming the dialog that follows then deletes the row from this node.
+ * The row is then deleted from this node and a dialog follows.
  */
 public class New_OFC_Female extends AppCompatActivity {
     private EditText etStudentName,etCourseName,etStartDate,etPaidDate,etTotalFee,etDiscountFee;
@@ -142,7 +142,7 @@ public class New_OFC_Female extends AppCompatActivity {
     }
     /**
      * The dialog can't be cancelled and has only the OK button, so closing it always deletes the
-     * record with key id from the new node.
+     * record with key id from the new node, if a move has not removed it already.
      */
     private void prettyDialog(final String id){
 
@@ -267,8 +267,9 @@ public class New_OFC_Female extends AppCompatActivity {
                         Dues dues = new Dues(id, studentName, courseName, startDate, paidDate, totalFee, discountFee, mobileNo);
                         databasePaid.child(id).setValue(dues);
                         Toast.makeText(New_OFC_Female.this, "Submitted in due", Toast.LENGTH_LONG).show();
-                        // The copy is written before the dialog opens. Until OK is pressed, the
-                        // record exists in both nodes.
+                        // The copy is written and the record removed from this node before the
+                        // dialog opens.
+                        deleteRef(myKeyItem);
                         prettyDialog(myKeyItem);
                     }
                 });
@@ -287,6 +288,7 @@ public class New_OFC_Female extends AppCompatActivity {
                         Dues dues = new Dues(id, studentName, courseName, startDate, paidDate, totalFee, discountFee, mobileNo );
                         databaseDue.child(id).setValue(dues);
                         Toast.makeText(New_OFC_Female.this, "Submitted in due", Toast.LENGTH_LONG).show();
+                        deleteRef(myKeyItem);
                         prettyDialog(myKeyItem);
                     }
                 });
@@ -305,6 +307,7 @@ public class New_OFC_Female extends AppCompatActivity {
                         Dues dues = new Dues(id, studentName, courseName, startDate, paidDate, totalFee, discountFee, mobileNo );
                         databaseLeft.child(id).setValue(dues);
                         Toast.makeText(New_OFC_Female.this, "Submitted in due", Toast.LENGTH_LONG).show();
+                        deleteRef(myKeyItem);
                         prettyDialog(myKeyItem);
                     }
                 });

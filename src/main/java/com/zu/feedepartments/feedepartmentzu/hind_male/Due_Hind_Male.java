@@ -518,8 +518,9 @@ public class Due_Hind_Male extends AppCompatActivity {
 
 
                 alertDialog.dismiss();
-                // The copy in IndiaLeftMale is already written, but the due record is removed only
-                // when OK is tapped in prettyDialog. Until then the student appears in both lists.
+                // The copy in IndiaLeftMale is already written, and the due record is removed at
+                // once, so the student is never left in both lists.
+                deleteRef(studentid);
                 prettyDialog(studentid);
 
             }
@@ -610,8 +611,8 @@ public class Due_Hind_Male extends AppCompatActivity {
                             @Override
                             public void onClick() {
 
-                                // Removes IndiaDueMale/id. This is the only delete the activity
-                                // issues against the due list.
+                                // Removes IndiaDueMale/id. After a move the entry is already
+                                // gone, so this does nothing.
                                 deleteRef(id);
                                 Toast.makeText(Due_Hind_Male.this, "Delete Successfully", Toast.LENGTH_LONG).show();
 
@@ -842,6 +843,7 @@ public class Due_Hind_Male extends AppCompatActivity {
 
                 Toast.makeText(Due_Hind_Male.this, "Send to left Successfully", Toast.LENGTH_LONG).show();
 
+                deleteRef(id);
                 prettyDialog(id);
 
 
@@ -1052,6 +1054,7 @@ public class Due_Hind_Male extends AppCompatActivity {
                 databasePaid.child(idPaid).setValue(student);
                 Toast.makeText(Due_Hind_Male.this, "Successfully Paid", Toast.LENGTH_LONG).show();
 
+                deleteRef(id);
                 prettyDialog(id);
 
                 // Actions to do after 2 seconds

@@ -37,8 +37,8 @@ import libs.mjn.prettydialog.PrettyDialog;
 import libs.mjn.prettydialog.PrettyDialogCallback;
 
 /**
- * Lists students stored under IndiaLeftMale. Rejoin copies a row into IndiaDueMale and then offers
- * to remove it from this list. Delete only offers the removal.
+ * Lists students stored under IndiaLeftMale. Rejoin copies a row into IndiaDueMale and removes it
+ * from this list at once. Delete only offers the removal.
  */
 public class Left_Hindi_Male extends AppCompatActivity {
     List<Dues> blogList;
@@ -151,8 +151,8 @@ public class Left_Hindi_Male extends AppCompatActivity {
 
     private PrettyDialog prettyDialog(final String id) {
         // Not cancelable, so the card after a rejoin closes only through OK. The delete button
-        // makes it cancelable, so back or an outside tap keeps the entry. Pressing OK is what
-        // triggers the deletion.
+        // makes it cancelable, so back or an outside tap keeps the entry. For a delete, pressing OK
+        // is what triggers the deletion; after a rejoin the entry is already gone.
         final PrettyDialog pDialog = new PrettyDialog(this);
         pDialog.setCancelable(false);
         pDialog.setIcon(R.drawable.ic_check_circle_black_24dp,
@@ -310,6 +310,7 @@ public class Left_Hindi_Male extends AppCompatActivity {
                         databaseDue.child(id).setValue(dues);
                         Toast.makeText(Left_Hindi_Male.this, "Submitted in due", Toast.LENGTH_LONG).show();
 
+                        deleteRef(myKeyItem);
                         prettyDialog(myKeyItem);
                     }
                 });

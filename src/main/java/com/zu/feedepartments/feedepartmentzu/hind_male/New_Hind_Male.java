@@ -38,8 +38,8 @@ import libs.mjn.prettydialog.PrettyDialogCallback;
 
 /**
  * Lists the records under the IndiaNewMale node and lets each one be moved to the paid, due or
- * left node. A move first copies the record under a fresh push key. The original is deleted only
- * when OK is pressed in the confirmation dialog.
+ * left node. A move first copies the record under a fresh push key. The original is then deleted
+ * at once, before the confirmation dialog shows.
  */
 public class New_Hind_Male extends AppCompatActivity {
     int departmenCount =  0;
@@ -135,7 +135,8 @@ public class New_Hind_Male extends AppCompatActivity {
     }
     /**
      * The dialog is not cancelable, so OK is its only exit. OK deletes the record with key id from
-     * IndiaNewMale. When the dialog shows, the copy to the target node has already been requested.
+     * IndiaNewMale, which a move has already removed. When the dialog shows, the copy to the target
+     * node has already been requested.
      */
     private void prettyDialog(final String id) {
         final PrettyDialog pDialog = new PrettyDialog(this);
@@ -240,7 +241,7 @@ public class New_Hind_Male extends AppCompatActivity {
 
 
                 // Key of this row's source record, captured at bind time and used to delete it
-                // once the move is confirmed.
+                // when the move is made.
                 final String myKeyItem = getRef(position).getKey();
 
                 holder.setDetails(dues.getStudentId(), dues.getStudentName(), dues.getStudentCourse(), dues.getStartDate(), dues.getPaidDate(),
@@ -266,8 +267,9 @@ public class New_Hind_Male extends AppCompatActivity {
                         databasePaid.child(id).setValue(dues1);
                         Toast.makeText(New_Hind_Male.this,"Submitted in due",Toast.LENGTH_LONG).show();
 
-                        // The source is deleted only after OK is pressed; until then the record
-                        // exists in both nodes.
+                        // The source is deleted at once, so the record never stays in both
+                        // nodes.
+                        deleteRef(myKeyItem);
                         prettyDialog(myKeyItem);
                     }
                 });
@@ -289,6 +291,7 @@ public class New_Hind_Male extends AppCompatActivity {
                         databaseDue.child(id).setValue(dues1);
                         Toast.makeText(New_Hind_Male.this,"Submitted in due",Toast.LENGTH_LONG).show();
 
+                        deleteRef(myKeyItem);
                         prettyDialog(myKeyItem);
 
                     }
@@ -311,6 +314,7 @@ public class New_Hind_Male extends AppCompatActivity {
                         databaseLeft.child(id).setValue(dues1);
                         Toast.makeText(New_Hind_Male.this,"Submitted in due",Toast.LENGTH_LONG).show();
 
+                        deleteRef(myKeyItem);
                         prettyDialog(myKeyItem);
                     }
                 });

@@ -424,7 +424,7 @@ public class Due_Pak_Female extends AppCompatActivity {
         });
 
         // Copies the edited values to the left node under a new key straight away, with no payment
-        // recorded. The due record stays until OK is pressed in prettyDialog.
+        // recorded. The due record is removed right after the copy is written.
         leftAndNotPaid.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -445,6 +445,7 @@ public class Due_Pak_Female extends AppCompatActivity {
                 Toast.makeText(Due_Pak_Female.this, "Send to left Successfully", Toast.LENGTH_LONG).show();
                 alertDialog.dismiss();
 
+                deleteRef(studentId);
                 prettyDialog(studentId);
             }
         });
@@ -649,10 +650,11 @@ public class Due_Pak_Female extends AppCompatActivity {
     }
 
     /**
-     * Confirmation shown before a due record is removed. OK deletes the record under id from the
-     * due node. It is not cancelable, so the card after a move closes only through OK; the delete
-     * callers make it cancelable, so back or an outside tap keeps the record. The same "Paid
-     * Successfully" text shows on the delete, left and long-press paths.
+     * Card shown after a move, or before a delete. OK deletes the record under id from the due
+     * node; after a move it is already gone. It is not cancelable, so the card after a move
+     * closes only through OK; the delete callers make it cancelable, so back or an outside tap
+     * keeps the record. The same "Paid Successfully" text shows on the delete, left and
+     * long-press paths.
      */
     private PrettyDialog prettyDialog(final String id){
         final PrettyDialog pDialog = new PrettyDialog(this);
@@ -956,6 +958,7 @@ public class Due_Pak_Female extends AppCompatActivity {
 
                 databaseLeft.child(id).setValue(dues);
                 Toast.makeText(Due_Pak_Female.this, "Send to left Successfully", Toast.LENGTH_LONG).show();
+                deleteRef(studentId);
                 prettyDialog(studentId);
 
             }
@@ -1726,8 +1729,8 @@ public class Due_Pak_Female extends AppCompatActivity {
      * Copies the record to the paid node after 2000 ms. The field values are read when the
      * Runnable runs, not when the payment was confirmed. They come from whichever dialog last
      * bound etStudentName and the other shared EditText fields. The paid copy gets a fresh push
-     * key, so its stored id differs from studentId. studentId is only used so prettyDialog can
-     * delete the due record once OK is pressed.
+     * key, so its stored id differs from studentId. studentId is only used to delete the due
+     * record right after the copy is written.
      */
     private void openCard(final String studentId){
         cardHandler.postDelayed(new Runnable() {
@@ -1746,10 +1749,10 @@ public class Due_Pak_Female extends AppCompatActivity {
                 Dues dues = new Dues(id, studentName, courseName, startDate, paidDate, totalFee, discountFee,
                         mobileNumber);
 
-                        // Nothing is removed from the due node here. The record sits in both nodes
-                        // until OK is pressed in prettyDialog.
+                        // The due record is removed right after this write, before the card.
                         databasePaid.child(id).setValue(dues);
                 Toast.makeText(Due_Pak_Female.this, "Successfully Paid", Toast.LENGTH_LONG).show();
+                deleteRef(studentId);
                 prettyDialog(studentId);
 
             }

@@ -250,12 +250,12 @@ public class Left_Pak_Female extends AppCompatActivity {
                                 discountFeeFromDues,
                                 whatsappFromDues);
 
-                        // After this write the student exists in both nodes until OK is tapped in
-                        // the dialog.
+                        // The left record is removed right after this write, before the dialog.
                         databaseDue.child(id).setValue(dues1);
 
                         Toast.makeText(Left_Pak_Female.this, "Submitted in due", Toast.LENGTH_LONG).show();
 
+                        deleteRef(myKeyItem);
                         prettyDialog(myKeyItem);
                     }
                 });

@@ -37,8 +37,8 @@ import libs.mjn.prettydialog.PrettyDialogCallback;
 
 /**
  * Lists the records under "PakNewFemale". Each row can be copied to "PakPaidFemale",
- * "PakDueFemale" or "PakLeftFemale". The original is removed only when OK is pressed in the
- * confirmation dialog, so until then the record exists in both nodes.
+ * "PakDueFemale" or "PakLeftFemale". The original is removed once the copy is written, before
+ * the confirmation dialog shows.
  */
 public class New_Pak_Female extends AppCompatActivity {
 
@@ -135,8 +135,8 @@ public class New_Pak_Female extends AppCompatActivity {
      */
     private void prettyDialog(final String key) {
         final PrettyDialog pDialog = new PrettyDialog(New_Pak_Female.this);
-        // Not cancelable, so the dialog closes only through OK, and OK always deletes the
-        // original.
+        // Not cancelable, so the dialog closes only through OK. After a move the original is
+        // already gone, so OK's delete changes nothing.
         pDialog.setCancelable(false);
         pDialog
                 .setIcon(
@@ -187,6 +187,7 @@ public class New_Pak_Female extends AppCompatActivity {
                     return;
                 }
                 Toast.makeText(New_Pak_Female.this, "Submitted in due", Toast.LENGTH_LONG).show();
+                deleteRef(itemKey);
                 prettyDialog(itemKey);
             }
         };
@@ -280,8 +281,8 @@ public class New_Pak_Female extends AppCompatActivity {
                         String totalfee = holder.tvListTotalFee.getText().toString().trim();
                         String discountfee = holder.tvListDiscountFee.getText().toString().trim();
                         String whatsapp = holder.tvListWhatsapp.getText().toString().trim();
-                        // Each click takes a fresh push key, so pressing again before OK writes a
-                        // second copy.
+                        // Each click takes a fresh push key, so pressing again before the row is
+                        // gone writes a second copy.
                         String id = databasePaid.push().getKey();
                         Dues dues = new Dues(id, Studentname, studentcourse, startdate, paiddate, totalfee, discountfee, whatsapp);
                         databasePaid.child(id).setValue(dues, copyListener(itemKey));
@@ -317,8 +318,8 @@ public class New_Pak_Female extends AppCompatActivity {
                         String totalfee = holder.tvListTotalFee.getText().toString().trim();
                         String discountfee = holder.tvListDiscountFee.getText().toString().trim();
                         String whatsapp = holder.tvListWhatsapp.getText().toString().trim();
-                        // Same copy again, into "PakLeftFemale"; the original is deleted only
-                        // through the dialog.
+                        // Same copy again, into "PakLeftFemale"; the original is deleted once
+                        // the copy is written.
                         String id = databaseLeft.push().getKey();
                         Dues dues = new Dues(id, Studentname, studentcourse, startdate, paiddate, totalfee, discountfee, whatsapp);
                         databaseLeft.child(id).setValue(dues, copyListener(itemKey));

@@ -40,8 +40,7 @@ import libs.mjn.prettydialog.PrettyDialogCallback;
 
 /**
  * Lists the students stored under "AdmissionDoneMale", copies a chosen student into one of twelve
- * month nodes, and removes the source row: after the user confirms for January, March and April,
- * at once for the other months.
+ * month nodes, and removes the source row at once.
  */
 public class Admission_Done_Male_Pak extends AppCompatActivity {
     DatabaseReference databaseDue;
@@ -218,8 +217,8 @@ public class Admission_Done_Male_Pak extends AppCompatActivity {
                         new PrettyDialogCallback() {		// button OnClick listener
                             @Override
                             public void onClick() {
-                                // For a delete the removal starts here; after a delayed send
-                                // openCard has already removed the entry. removeValue is
+                                // For a delete the removal starts here; after a send the
+                                // entry has already been removed. removeValue is
                                 // asynchronous, so the toast appears without waiting for the
                                 // server.
                                 deleteRef(id);
@@ -351,8 +350,9 @@ public class Admission_Done_Male_Pak extends AppCompatActivity {
                     // appears before the write is confirmed.
                     databaseJan.child(uploadId).setValue(upload);
                     Toast.makeText(Admission_Done_Male_Pak.this,"Send Successfullye",Toast.LENGTH_LONG).show();
-                    // January, March and April open the delete confirmation at once. The other
-                    // months go through openCard with a delay.
+                    // January, March and April remove the source row and show the card at once.
+                    // The other months go through openCard with a delay.
+                    deleteRef(myKeyItem);
                     prettyDialog(myKeyItem);
                 }
 
@@ -422,6 +422,7 @@ public class Admission_Done_Male_Pak extends AppCompatActivity {
                     Reg upload = new Reg(uploadId,name,course,startDate,paidDate,tFee,dFee,mobNo,Details);
                     databaseMarch.child(uploadId).setValue(upload);
                     Toast.makeText(Admission_Done_Male_Pak.this,"Send Successfullye",Toast.LENGTH_LONG).show();
+                    deleteRef(myKeyItem);
                     prettyDialog(myKeyItem);
                 }
 
@@ -453,6 +454,7 @@ public class Admission_Done_Male_Pak extends AppCompatActivity {
                     Reg upload = new Reg(uploadId,name,course,startDate,paidDate,tFee,dFee,mobNo,Details);
                     databaseApril.child(uploadId).setValue(upload);
                     Toast.makeText(Admission_Done_Male_Pak.this,"Send Successfullye",Toast.LENGTH_LONG).show();
+                    deleteRef(myKeyItem);
                     prettyDialog(myKeyItem);
                 }
 

@@ -81,8 +81,8 @@ public class Due_Pak_Male extends AppCompatActivity {
 
 
         // A student sits in one of three lists: Due here, Paid after a payment, Left after
-        // leaving. A move writes a copy to Paid or Left, then removes the Due node when OK is
-        // tapped in prettyDialog.
+        // leaving. A move writes a copy to Paid or Left, then removes the Due node and shows
+        // prettyDialog.
         databaseDue = FirebaseDatabase.getInstance().getReference("PakDueMale");
         databasePaid = FirebaseDatabase.getInstance().getReference("PakPaidMale");
         databaseLeft = FirebaseDatabase.getInstance().getReference("PakLeftMale");
@@ -459,8 +459,7 @@ public class Due_Pak_Male extends AppCompatActivity {
             }
         });
         // Copies the edited form to the Left list under a new key without taking a payment. It
-        // then asks for the OK that removes the Due record; until OK is tapped the student is in
-        // both lists.
+        // then removes the Due record and shows the card.
         leftAndNotPaidBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -481,6 +480,7 @@ public class Due_Pak_Male extends AppCompatActivity {
                 Toast.makeText(Due_Pak_Male.this,"Send to left Successfully",Toast.LENGTH_LONG).show();
                 alertDialog.dismiss();
 
+                deleteRef(studentid);
                 prettyDialog(studentid);
             }
         });
@@ -1145,7 +1145,7 @@ public class Due_Pak_Male extends AppCompatActivity {
     /**
      * Runs 2000 ms after the amount dialog closes. It reads the fields of the last update form and
      * writes a copy to the Left list under a fresh push key, so the copy's id differs from the Due
-     * key. The Due record is removed only when OK is tapped in prettyDialog(id).
+     * key. It then removes the Due record and shows prettyDialog(id).
      */
     private void openCardLeft(final String id){
         cardHandler.postDelayed(new Runnable() {
@@ -1165,6 +1165,7 @@ public class Due_Pak_Male extends AppCompatActivity {
                 databaseLeft.child(idLeft).setValue(std);
 
                 Toast.makeText(Due_Pak_Male.this, "Send to left Successfully", Toast.LENGTH_LONG).show();
+                deleteRef(id);
                 prettyDialog(id);
             }
         },2000);
@@ -1234,9 +1235,8 @@ public class Due_Pak_Male extends AppCompatActivity {
 
     private PrettyDialog prettyDialog(final String id) {
         final PrettyDialog pDialog = new PrettyDialog(this);
-        // Not cancelable, so the card after a move closes only through OK, the only caller of
-        // deleteRef. The delete callers make it cancelable, so back or an outside tap keeps the
-        // entry.
+        // Not cancelable, so the card after a move closes only through OK. The delete callers
+        // make it cancelable, so back or an outside tap keeps the entry.
         pDialog.setCancelable(false);
         pDialog.setIcon(
                 R.drawable.ic_check_circle_black_24dp,
@@ -1260,8 +1260,8 @@ public class Due_Pak_Male extends AppCompatActivity {
                             @Override
                             public void onClick() {
 
-                                // The Due record is removed only here. Every move to Paid or Left,
-                                // the delete button and the long press all depend on this tap. The
+                                // For the delete button and the long press the Due record is
+                                // removed here; a move to Paid or Left has already removed it. The
                                 // same title and message show on all of these paths.
                                 deleteRef(id);
                                 Toast.makeText(Due_Pak_Male.this, "Delete Successfully", Toast.LENGTH_LONG).show();
@@ -1893,6 +1893,7 @@ public class Due_Pak_Male extends AppCompatActivity {
                 Dues std = new Dues(idPaid, studentName,courseName,startDate,paidDate,totalFee,discountFee,mobileNumber);
                 databasePaid.child(idPaid).setValue(std);
                 Toast.makeText(Due_Pak_Male.this, "Successfully Paid", Toast.LENGTH_LONG).show();
+                deleteRef(id);
                 prettyDialog(id);
             }
         },2000);

@@ -38,7 +38,7 @@ import libs.mjn.prettydialog.PrettyDialogCallback;
 
 /**
  * Lists the records under PakLeftMale and shows a live total. Rejoin copies a row into PakDueMale.
- * Both rejoin and delete remove the row from PakLeftMale only after the confirmation dialog's OK.
+ * Rejoin removes the row from PakLeftMale at once; delete removes it only after the dialog's OK.
  */
 public class Left_Pak_Male extends AppCompatActivity {
 
@@ -132,8 +132,8 @@ public class Left_Pak_Male extends AppCompatActivity {
 
     /**
      * Not cancelable, so the card after a rejoin closes only through OK; the delete button makes
-     * it cancelable, so back or an outside tap keeps the entry. OK is the step that deletes id
-     * from PakLeftMale, so the row stays until the user confirms.
+     * it cancelable, so back or an outside tap keeps the entry. OK deletes id from PakLeftMale,
+     * so a deleted row stays until the user confirms; a rejoin has already removed it.
      */
     private PrettyDialog prettyDialog(final String id) {
 
@@ -243,8 +243,8 @@ public class Left_Pak_Male extends AppCompatActivity {
             @Override
             protected void onBindViewHolder(final BlogViewHolder holder, final int position, final Dues model) {
 
-                // Key of this row's PakLeftMale child, captured for deleting it once the dialog is
-                // confirmed.
+                // Key of this row's PakLeftMale child, captured for deleting it on rejoin or once
+                // the delete dialog is confirmed.
                 final String myKeyItem = getRef(position).getKey();
 
                 holder.setDetails(model.getStudentId(), model.getStudentName(), model.getStudentCourse(),
@@ -276,7 +276,8 @@ public class Left_Pak_Male extends AppCompatActivity {
 
                         Toast.makeText(Left_Pak_Male.this, "Submitted in due", Toast.LENGTH_LONG).show();
 
-                        // The PakLeftMale entry still exists until OK is tapped in this dialog.
+                        // The PakLeftMale entry is removed before the card is shown.
+                        deleteRef(myKeyItem);
                         prettyDialog(myKeyItem);
 
                     }

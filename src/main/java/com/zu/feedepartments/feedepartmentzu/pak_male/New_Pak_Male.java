@@ -37,8 +37,8 @@ import libs.mjn.prettydialog.PrettyDialogCallback;
 
 /**
  * Lists the students stored under PakNewMale. Each row can be copied into PakPaidMale, PakDueMale
- * or PakLeftMale. After the copy is issued, a dialog confirms removal of the source record from
- * PakNewMale.
+ * or PakLeftMale. After the copy is issued, the source record is removed from PakNewMale and a
+ * dialog is shown.
  */
 public class New_Pak_Male extends AppCompatActivity {
 
@@ -200,7 +200,8 @@ public class New_Pak_Male extends AppCompatActivity {
     }
     /**
      * The dialog cannot be closed by back press or an outside touch, so OK is the only way out. OK
-     * always deletes the record with this key from PakNewMale. The icon callback does nothing.
+     * deletes the record with this key from PakNewMale, which each move has already removed. The
+     * icon callback does nothing.
      */
     private void prettyDialog(final String id){
         final PrettyDialog pDialog = new PrettyDialog(this);
@@ -342,7 +343,7 @@ public class New_Pak_Male extends AppCompatActivity {
             protected void onBindViewHolder(final BlogViewHolder holder, int position, final Dues dues) {
 
                 // This row's key in PakNewMale, captured at bind time. Every button passes it on,
-                // so the confirmation deletes exactly this source record and never the new copy.
+                // so the removal deletes exactly this source record and never the new copy.
                 final String myKeyItem = getRef(position).getKey();
 
                 // The student id is passed in but not displayed, and the mobile number goes into
@@ -388,9 +389,9 @@ public class New_Pak_Male extends AppCompatActivity {
 
                         //displaying a success toast
                         Toast.makeText(New_Pak_Male.this, "Submitted in due", Toast.LENGTH_LONG).show();
-                        // The source record under PakNewMale is only removed when OK is tapped in
-                        // this dialog. The copy in PakPaidMale is already issued by then, so the
-                        // student sits in both nodes until the confirmation is accepted.
+                        // The source record under PakNewMale is removed once the copy in
+                        // PakPaidMale is issued, before the dialog is shown.
+                        deleteRef(myKeyItem);
                         prettyDialog(myKeyItem);
 
 
@@ -435,6 +436,7 @@ public class New_Pak_Male extends AppCompatActivity {
 
                         //displaying a success toast
                         Toast.makeText(New_Pak_Male.this, "Submitted in due", Toast.LENGTH_LONG).show();
+                        deleteRef(myKeyItem);
                         prettyDialog(myKeyItem);
 
 
@@ -473,6 +475,7 @@ public class New_Pak_Male extends AppCompatActivity {
                         databaseLeft.child(id).setValue(dues);
 
                         Toast.makeText(New_Pak_Male.this, "Submitted in due", Toast.LENGTH_LONG).show();
+                        deleteRef(myKeyItem);
                         prettyDialog(myKeyItem);
 
                     }

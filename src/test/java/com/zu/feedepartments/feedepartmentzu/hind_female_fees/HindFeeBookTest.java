@@ -296,12 +296,15 @@ public class HindFeeBookTest extends AppTest {
     public void c6MovesBetweenLists() {
         for (Book b : new Book[]{F, M}) {
             String nw = "IndiaNew" + b.g, paid = "IndiaPaid" + b.g, left = "IndiaLeft" + b.g, due = "IndiaDue" + b.g;
-            seedDues(nw, "Amna");
             Activity l = list(b);
             Activity n = open(l, R.id.OpenNewReg, b.fresh);
             for (int id : new int[]{R.id.AdmissionDonePaid, R.id.AdmissionDoneDue, R.id.TrialDoneLeft}) {
+                seedDues(nw, "Amna");
+                idle();
                 row(n, "Amna").findViewById(id).performClick();
                 idle();
+                // The move removes the original with its copy, before the card's OK.
+                assertFalse(read(nw).exists());
             }
             ok();
             assertFalse(read(nw).exists());

@@ -38,8 +38,8 @@ import libs.mjn.prettydialog.PrettyDialogCallback;
 
 /**
  * Lists the records under "IndiaPaidFemale" and lets each one be sent back to "IndiaDueFemale".
- * The copy in the due node is written first. The paid entry is removed only later, when the
- * confirmation dialog's OK is tapped.
+ * The copy in the due node is written first, then the paid entry is removed and a confirmation
+ * dialog follows.
  */
 public class Paid_Hind_Female extends AppCompatActivity {
 
@@ -135,7 +135,7 @@ public class Paid_Hind_Female extends AppCompatActivity {
 
 
 
-    private void prettyDialog(final String id)
+    private void prettyDialog()
     {
         final PrettyDialog pDialog = new PrettyDialog(this);
         // The dialog cannot be dismissed with back or an outside tap. Only OK closes it.
@@ -156,9 +156,6 @@ public class Paid_Hind_Female extends AppCompatActivity {
                             @Override
                             public void onClick() {
 
-                                // The due copy was already written by the click handler, and
-                                // openCard has already removed the paid original.
-                                deleteRef(id);
                                 Toast.makeText(Paid_Hind_Female.this, "Delete Successfully", Toast.LENGTH_LONG).show();
                                 pDialog.dismiss();
                             }
@@ -219,7 +216,7 @@ public class Paid_Hind_Female extends AppCompatActivity {
         cardHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                prettyDialog(id);
+                prettyDialog();
             }
         }, 2000);
     }

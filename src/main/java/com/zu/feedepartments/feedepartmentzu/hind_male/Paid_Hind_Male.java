@@ -131,10 +131,10 @@ public class Paid_Hind_Male extends AppCompatActivity {
         return shake;
     }
     /**
-     * The dialog is not cancelable, so OK is its only exit. OK deletes the record with key id from
-     * IndiaPaidMale, which openCard has already removed after a send.
+     * The dialog is not cancelable, so OK is its only exit. openCard has already removed the record
+     * from IndiaPaidMale.
      */
-    private void prettyDialog(final String id) {
+    private void prettyDialog() {
         final PrettyDialog pDialog = new PrettyDialog(this);
         pDialog
                 .setCancelable(false);
@@ -155,9 +155,6 @@ public class Paid_Hind_Male extends AppCompatActivity {
                         new PrettyDialogCallback() {
                             @Override
                             public void onClick() {
-                                // removeValue is asynchronous; the toast and dismiss do not wait
-                                // for the server to confirm the delete.
-                                deleteRef(id);
                                 Toast.makeText(Paid_Hind_Male.this,"Delete Successfully",Toast.LENGTH_LONG).show();
                                 pDialog.dismiss();
                             }
@@ -209,7 +206,7 @@ public class Paid_Hind_Male extends AppCompatActivity {
         cardHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                prettyDialog(id);
+                prettyDialog();
             }
         }, 2000);
     }

@@ -158,10 +158,10 @@ public class Paid_OFC_Female extends AppCompatActivity {
 
 
     /**
-     * Not cancelable, so the dialog can only be closed by OK. OK deletes the paid entry with this
-     * key, which openCard has already removed.
+     * Not cancelable, so the dialog can only be closed by OK. openCard has already removed the
+     * paid entry.
      */
-    private void prettyDialog(final String id){
+    private void prettyDialog(){
         final PrettyDialog pDialog = new PrettyDialog(this);
         pDialog.setCancelable(false);
         pDialog
@@ -180,7 +180,6 @@ public class Paid_OFC_Female extends AppCompatActivity {
                         new PrettyDialogCallback() {
                             @Override
                             public void onClick() {
-                                deleteRef(id);
                                 Toast.makeText(Paid_OFC_Female.this,"Delete Successfully",Toast.LENGTH_LONG).show();
 
 
@@ -244,7 +243,7 @@ public class Paid_OFC_Female extends AppCompatActivity {
         cardHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                prettyDialog(myKeyItem);
+                prettyDialog();
             }
         }, 2000);
 

@@ -138,7 +138,7 @@ public class Paid_OFC_Male extends AppCompatActivity {
     }
 
 
-    private void prettyDialog(final String id){
+    private void prettyDialog(){
         final PrettyDialog pDialog = new PrettyDialog(this);
         // Back and outside taps do not close the dialog, so only OK closes it.
         pDialog.setCancelable(false);
@@ -160,9 +160,6 @@ public class Paid_OFC_Male extends AppCompatActivity {
                         new PrettyDialogCallback() {		// button OnClick listener
                             @Override
                             public void onClick() {
-                                // The due copy was already written by the click handler, and
-                                // openCard has already removed the paid original.
-                                deleteRef(id);
                                 Toast.makeText(Paid_OFC_Male.this, "Delete Successfully", Toast.LENGTH_LONG).show();
 
                                 pDialog.dismiss();
@@ -221,7 +218,7 @@ public class Paid_OFC_Male extends AppCompatActivity {
         final Runnable showConfirmation = new Runnable() {
             @Override
             public void run() {
-                prettyDialog(id);
+                prettyDialog();
             }
         };
         // The confirmation dialog appears 2000 ms after the copy into due.

@@ -125,7 +125,7 @@ public class Paid_Pak_Female extends AppCompatActivity {
         return shake;
     }
 
-    private void prettyDialog(final String key) {
+    private void prettyDialog() {
         final PrettyDialog pDialog = new PrettyDialog(Paid_Pak_Female.this);
         // Not cancelable, so OK is the only way out.
         pDialog.setCancelable(false);
@@ -149,9 +149,6 @@ public class Paid_Pak_Female extends AppCompatActivity {
                         new PrettyDialogCallback() {    // positive button OnClick listener
                             @Override
                             public void onClick() {
-                                // key is the row's key in "PakPaidFemale". The copy in "PakDueFemale"
-                                // was already written, and openCard has already removed the original.
-                                deleteRef(key);
                                 Toast.makeText(Paid_Pak_Female.this, "Delete Successfully", Toast.LENGTH_LONG).show();
                                 pDialog.dismiss();
 
@@ -208,7 +205,7 @@ public class Paid_Pak_Female extends AppCompatActivity {
         cardHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                prettyDialog(key);
+                prettyDialog();
 
             }
         }, 2000);

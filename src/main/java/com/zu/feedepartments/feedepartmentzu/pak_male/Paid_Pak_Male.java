@@ -186,10 +186,10 @@ public class Paid_Pak_Male extends AppCompatActivity {
         return shake;
     }
     /**
-     * The dialog is not cancellable, so only OK closes it. OK removes the record with this key
-     * from PakPaidMale, which openCard has already removed.
+     * The dialog is not cancellable, so only OK closes it. openCard has already removed the record
+     * from PakPaidMale.
      */
-    private void prettyDialog(final String id){
+    private void prettyDialog(){
         final PrettyDialog pDialog = new PrettyDialog(this);
         pDialog.setCancelable(false);
         pDialog
@@ -211,9 +211,6 @@ public class Paid_Pak_Male extends AppCompatActivity {
                         new PrettyDialogCallback() {
                             @Override
                             public void onClick() {
-                                // removeValue is asynchronous, so the toast appears at once
-                                // whatever the outcome.
-                                deleteRef(id);
 
                                 Toast.makeText(Paid_Pak_Male.this,"Delete Successfully", Toast.LENGTH_LONG).show();
                                 pDialog.dismiss();
@@ -282,7 +279,7 @@ public class Paid_Pak_Male extends AppCompatActivity {
            final Runnable r = new Runnable() {
             public void run() {
 //.........it will run from here after 2 seconds.........
-                prettyDialog(id);
+                prettyDialog();
 
 
 

@@ -13,6 +13,7 @@ import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ValueEventListener;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,6 +35,20 @@ public abstract class AppTest {
         for (int sound : new int[]{R.raw.error, R.raw.click}) {
             ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://"
                     + RuntimeEnvironment.getApplication().getPackageName() + "/" + sound), new ShadowMediaPlayer.MediaInfo(300, 0));
+        }
+    }
+
+    /**
+     * The screens' clock threads post to the main thread every second until their screen is
+     * destroyed; stopped here, none of them posts into the next test's start.
+     */
+    @After
+    public void stopClocks() throws InterruptedException {
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (thread.getClass().getName().startsWith("com.zu.")) {
+                thread.interrupt();
+                thread.join(1000);
+            }
         }
     }
 

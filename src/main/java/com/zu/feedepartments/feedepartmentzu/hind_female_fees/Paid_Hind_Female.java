@@ -213,6 +213,7 @@ public class Paid_Hind_Female extends AppCompatActivity {
     private void openCard(final String id) {
 
         deleteRef(id);
+        cardHandler.removeCallbacksAndMessages(null);
         cardHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -259,9 +260,9 @@ public class Paid_Hind_Female extends AppCompatActivity {
                         final String discountFee = holder.tvListDiscountFee.getText().toString().trim();
                         final String mobileNo = holder.tvListWhatsapp.getText().toString().trim();
 
-                        // The due copy gets a new push key, which is also stored as its id. The
-                        // paid key is not reused.
-                        String id = databaseDue.push().getKey();
+                        // The due copy takes the paid key, which is also stored as its id, so a
+                        // second tap rewrites the same record.
+                        String id = myKeyItem;
 
                         Dues due = new Dues(id, studentName, studentCourse, startDate, paidDate, totalFee, discountFee, mobileNo);
 

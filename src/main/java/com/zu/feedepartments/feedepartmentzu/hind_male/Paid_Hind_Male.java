@@ -203,6 +203,7 @@ public class Paid_Hind_Male extends AppCompatActivity {
     private void openCard(final String id) {
 
         deleteRef(id);
+        cardHandler.removeCallbacksAndMessages(null);
         cardHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -254,9 +255,9 @@ public class Paid_Hind_Male extends AppCompatActivity {
                         String discountFee = holder.tvListDiscountFee.getText().toString().trim();
                         String mobileNo = holder.tvListWhatsapp.getText().toString().trim();
 
-                        // The copy gets a new push key, which is also stored as its id. openCard
-                        // then removes the paid original at once.
-                        String id = databaseDue.push().getKey();
+                        // The copy takes the paid row's key, which is also stored as its id, so a
+                        // second tap rewrites the same record. openCard then removes the original.
+                        String id = myKeyItem;
                         Dues dues1 = new Dues(id,studentName,courseName,startDate,paidDate,totalFee,discountFee,mobileNo);
                         databaseDue.child(id).setValue(dues1);
                         Toast.makeText(Paid_Hind_Male.this,"Submitted in due",Toast.LENGTH_LONG).show();

@@ -240,6 +240,8 @@ public class Paid_OFC_Female extends AppCompatActivity {
 
         deleteRef(myKeyItem);
 
+
+        cardHandler.removeCallbacksAndMessages(null);
         cardHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -303,12 +305,10 @@ public class Paid_OFC_Female extends AppCompatActivity {
 
 
 
-                        // A fresh push key is used on every tap, so tapping twice creates two
-                        // separate due entries.
-                        String id = databaseDue.push().getKey();
+                        // The paid entry's key is reused, so tapping twice rewrites one due entry.
+                        String id = myKeyItem;
 
-                        // The new entry's studentId is set to its own due key, not to the paid
-                        // entry's key.
+                        // The new entry's studentId is set to that key.
                         Dues dues = new Dues(id, edStudentName, edCourseName, edStartDate, edPaidDate, edTotalFee, edDiscountFee, edWhatsApp);
 
                         // The write is asynchronous. The toast below appears before the write is

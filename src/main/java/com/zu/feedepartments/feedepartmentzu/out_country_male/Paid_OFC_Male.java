@@ -222,6 +222,7 @@ public class Paid_OFC_Male extends AppCompatActivity {
             }
         };
         // The confirmation dialog appears 2000 ms after the copy into due.
+        cardHandler.removeCallbacksAndMessages(null);
         cardHandler.postDelayed(showConfirmation, 2000);
 
     }
@@ -272,9 +273,9 @@ public class Paid_OFC_Male extends AppCompatActivity {
                         String mobileNo = holder.tvListWhatsapp.getText().toString().trim();
 
 
-                        // Every click creates a fresh push key. Clicking the same row twice
-                        // therefore creates two due records.
-                        String id = databaseDue.push().getKey();
+                        // The paid key is reused, so clicking the same row twice rewrites one due
+                        // record.
+                        String id = myKeyItem;
 
                         Dues dues = new Dues(id, studentName, studentCourse, startDate, paidDate, totalFee, discountFee, mobileNo);
 

@@ -202,6 +202,7 @@ public class Paid_Pak_Female extends AppCompatActivity {
      */
     private void openCard(final String key) {
         deleteRef(key);
+        cardHandler.removeCallbacksAndMessages(null);
         cardHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -251,14 +252,14 @@ public class Paid_Pak_Female extends AppCompatActivity {
                         String totalfee = holder.tvListTotalFee.getText().toString().trim();
                         String discountfee = holder.tvListDiscountFee.getText().toString().trim();
                         String whatsapp = holder.tvListWhatsapp.getText().toString().trim();
-                        // A fresh key on every click, so a second press before the row is gone
-                        // writes a duplicate into "PakDueFemale".
-                        String id = databaseDue.push().getKey();
+                        // The row's key is reused, so a second press before the row is gone
+                        // rewrites the same record in "PakDueFemale".
+                        String id = itemKey;
                         Dues dues = new Dues(id, Studentname, studentcourse, startdate, paiddate, totalfee, discountfee, whatsapp);
                         databaseDue.child(id).setValue(dues);
 
                         Toast.makeText(Paid_Pak_Female.this, "Submitted in due", Toast.LENGTH_LONG).show();
-                        // Each click removes this same key at once and schedules its own dialog.
+                        // openCard removes this key at once and schedules the dialog, replacing one still pending.
                         openCard(itemKey);
                     }
                 });

@@ -286,6 +286,8 @@ public class Paid_Pak_Male extends AppCompatActivity {
             }
         };
 
+
+        cardHandler.removeCallbacksAndMessages(null);
         cardHandler.postDelayed(r, 2000);
     }
 
@@ -358,9 +360,9 @@ public class Paid_Pak_Male extends AppCompatActivity {
 
 
 
-                        //getting a unique id using push().getKey() method
-                        //it will create a unique id and we will use it as the Primary Key for our record
-                        String id = databaseDue.push().getKey();
+                        //the paid record's key is the Primary Key for our record, so a second tap
+                        //rewrites it
+                        String id = myKeyItem;
 
                         //creating a Dues Object
                         Dues dues =  new Dues(id,studentName,courseName,startDate,paidDate,totalFee,discountFee,whatsapp);

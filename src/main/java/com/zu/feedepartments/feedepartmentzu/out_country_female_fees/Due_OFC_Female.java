@@ -526,7 +526,7 @@ public class Due_OFC_Female extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 // The due entry is only removed once OK is pressed in prettyDialog.
-                prettyDialog (studentid).setCancelable (true);
+                prettyDialog (studentid).setTitle ("Delete Successfully").setCancelable (true);
                 alertDialog.dismiss ();
             }
         });
@@ -1330,6 +1330,7 @@ public class Due_OFC_Female extends AppCompatActivity {
         String paidDate = etPaidDate.getText ().toString ().trim ();
         String totalFee = etTotalFee.getText ().toString ().trim ();
         String discountFee = etDiscountFee.getText ().toString ().trim ();
+        String mobileNo = etMobileNumber.getText ().toString ().trim ();
 
         // These keys must match the property names of Dues, read through getStudentName,
         // getStudentCourse and the other getters, so the list picks up the updated values.
@@ -1340,6 +1341,7 @@ public class Due_OFC_Female extends AppCompatActivity {
         map.put ("paidDate", paidDate);
         map.put ("totalFee", totalFee);
         map.put ("discountFee", discountFee);
+        map.put ("mobileNo", mobileNo);
 
 
         // updateChildren changes only the keys in the map; other children of the record stay as
@@ -1479,7 +1481,7 @@ public class Due_OFC_Female extends AppCompatActivity {
             @Override
             public void onClick(View view) {
 
-                prettyDialog (id).setCancelable (true);
+                prettyDialog (id).setTitle ("Delete Successfully").setCancelable (true);
 
                 alertDialog.dismiss ();
 
@@ -1594,7 +1596,7 @@ public class Due_OFC_Female extends AppCompatActivity {
                     @Override
                     public boolean onLongClick(View view) {
 
-                        prettyDialog (myKeyItem).setCancelable (true);
+                        prettyDialog (myKeyItem).setTitle ("Delete Successfully").setCancelable (true);
                         return true;
                     }
                 });

@@ -647,7 +647,7 @@ public class Admission_Done_Hind extends AppCompatActivity {
                         public boolean onLongClick(View v) {
 
                             // Uses the node key, so the delete always targets this row.
-                            prettyDialog(myKeyItem).setCancelable(true);
+                            prettyDialog(myKeyItem).setTitle("Delete Successfully").setCancelable(true);
 
                             // Returning true consumes the long press, so no ordinary click fires
                             // after it.

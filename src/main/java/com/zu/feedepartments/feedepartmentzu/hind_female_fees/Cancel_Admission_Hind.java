@@ -629,7 +629,7 @@ public class Cancel_Admission_Hind extends AppCompatActivity {
                     @Override
                     public boolean onLongClick(View v) {
                          // Returning true consumes the long press, so no click fires after it.
-                         prettyDialog(myKeyItem).setCancelable(true);
+                         prettyDialog(myKeyItem).setTitle("Delete Successfully").setCancelable(true);
                         return true;
                     }
                 });

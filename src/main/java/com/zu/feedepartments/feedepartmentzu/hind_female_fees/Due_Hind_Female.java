@@ -499,7 +499,7 @@ public class Due_Hind_Female extends AppCompatActivity {
             public void onClick(View view) {
                 // Deletion goes through the confirmation dialog, and the record is removed only
                 // when OK is tapped there.
-                prettyDialog(studentId).setCancelable(true);
+                prettyDialog(studentId).setTitle("Delete Successfully").setCancelable(true);
                 dialog.dismiss();
 
             }
@@ -842,7 +842,7 @@ public class Due_Hind_Female extends AppCompatActivity {
         LeftBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                prettyDialog(id).setCancelable(true);
+                prettyDialog(id).setTitle("Delete Successfully").setCancelable(true);
                 alertDialog.dismiss();
             }
         });
@@ -926,7 +926,7 @@ public class Due_Hind_Female extends AppCompatActivity {
                 holder.itemView.setOnLongClickListener(new View.OnLongClickListener() {
                     @Override
                     public boolean onLongClick(View v) {
-                        prettyDialog(myKeyItem).setCancelable(true);
+                        prettyDialog(myKeyItem).setTitle("Delete Successfully").setCancelable(true);
                         return true;
                     }
                 });

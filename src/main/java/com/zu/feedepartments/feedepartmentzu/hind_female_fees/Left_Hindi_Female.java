@@ -276,7 +276,7 @@ public class Left_Hindi_Female extends AppCompatActivity {
                     @Override
                     public void onClick(View view) {
                         // Delete uses the same dialog, and its OK button does the removal.
-                        prettyDialog(myKeyItem).setCancelable(true);
+                        prettyDialog(myKeyItem).setTitle("Delete Successfully").setCancelable(true);
                     }
                 });
 

@@ -581,7 +581,7 @@ public class Registration_Female_Hind extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 // The record is deleted only when OK is pressed in the confirmation.
-                prettyDialog(studentid).setCancelable(true);
+                prettyDialog(studentid).setTitle("Delete Successfully").setCancelable(true);
                 alertDialog1.dismiss();
             }
         });
@@ -748,7 +748,7 @@ public class Registration_Female_Hind extends AppCompatActivity {
                     @Override
                     public void onClick(View view) {
                         // Tapping the name asks first; back or an outside tap keeps the entry.
-                        prettyDialog(myKeyItem).setCancelable(true);
+                        prettyDialog(myKeyItem).setTitle("Delete Successfully").setCancelable(true);
                     }
                 });
                 holder.whatsapp.setOnClickListener(new View.OnClickListener() {

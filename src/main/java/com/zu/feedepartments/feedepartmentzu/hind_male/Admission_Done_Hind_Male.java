@@ -694,7 +694,7 @@ public class Admission_Done_Hind_Male extends AppCompatActivity {
                 holder.itemView.setOnLongClickListener(new View.OnLongClickListener() {
                     @Override
                     public boolean onLongClick(View v) {
-                        prettyDialog(myKeyItem).setCancelable(true);
+                        prettyDialog(myKeyItem).setTitle("Delete Successfully").setCancelable(true);
                         return true;
                     }
                 });

@@ -734,7 +734,7 @@ public class Cancel_Admission_Hind_Male extends AppCompatActivity {
                     @Override
                     public boolean onLongClick(View view) {
 
-                        prettyDialog(myKeyItem).setCancelable(true);
+                        prettyDialog(myKeyItem).setTitle("Delete Successfully").setCancelable(true);
                         return true;
                     }
                 });

@@ -554,7 +554,7 @@ public class Due_Hind_Male extends AppCompatActivity {
 
                 //Calling the method for delete the record
 
-                prettyDialog(studentid).setCancelable(true);
+                prettyDialog(studentid).setTitle("Delete Successfully").setCancelable(true);
 
                 alertDialog.dismiss();
 
@@ -1021,7 +1021,7 @@ public class Due_Hind_Male extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                prettyDialog(id).setCancelable(true);
+                prettyDialog(id).setTitle("Delete Successfully").setCancelable(true);
                 alertDialog.dismiss();
 
             }
@@ -1114,7 +1114,7 @@ public class Due_Hind_Male extends AppCompatActivity {
 
                         //Calling the method for delet pretty dialog
 
-                        prettyDialog(myKeyItem).setCancelable(true);
+                        prettyDialog(myKeyItem).setTitle("Delete Successfully").setCancelable(true);
 
 
                         return true;

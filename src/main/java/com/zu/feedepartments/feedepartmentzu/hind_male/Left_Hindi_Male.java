@@ -320,7 +320,7 @@ public class Left_Hindi_Male extends AppCompatActivity {
 
                     public void onClick(View view) {
 
-                        prettyDialog(myKeyItem).setCancelable(true);
+                        prettyDialog(myKeyItem).setTitle("Delete Successfully").setCancelable(true);
                     }
                 });
             }

@@ -620,7 +620,7 @@ public class Registration_Male_Hind extends AppCompatActivity {
             @Override
             public void onClick(View view) {
 
-                prettyDialog(studentid).setCancelable(true);
+                prettyDialog(studentid).setTitle("Delete Successfully").setCancelable(true);
                 alertDialog.dismiss();
             }
         });
@@ -776,7 +776,7 @@ public class Registration_Male_Hind extends AppCompatActivity {
 
                         // One tap on the name asks first; back or an outside tap keeps the
                         // entry.
-                        prettyDialog(myKeyItem).setCancelable(true);
+                        prettyDialog(myKeyItem).setTitle("Delete Successfully").setCancelable(true);
 
                     }
                 });

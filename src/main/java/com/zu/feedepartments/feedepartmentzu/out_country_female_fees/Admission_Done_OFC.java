@@ -686,7 +686,7 @@ public class Admission_Done_OFC extends AppCompatActivity {
                     @Override
                     public boolean onLongClick(View view) {
                         //create Pretty Dialog
-                        prettyDialog(myKeyItem).setCancelable(true);
+                        prettyDialog(myKeyItem).setTitle("Delete Successfully").setCancelable(true);
                         return true;
                     }
                 });

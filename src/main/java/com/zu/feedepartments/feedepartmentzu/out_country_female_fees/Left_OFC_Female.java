@@ -277,7 +277,7 @@ public class Left_OFC_Female extends AppCompatActivity {
                     @Override
                     public void onClick(View view) {
 
-                        prettyDialog(myKeyItem).setCancelable(true);
+                        prettyDialog(myKeyItem).setTitle("Delete Successfully").setCancelable(true);
                     }
                 });
 

@@ -541,7 +541,7 @@ public class Registration_Female_OFC extends AppCompatActivity {
         deleteStudent.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                prettyDialog(id).setCancelable(true);
+                prettyDialog(id).setTitle("Delete Successfully").setCancelable(true);
                 alertDialog.dismiss();
             }
         });
@@ -671,7 +671,7 @@ public class Registration_Female_OFC extends AppCompatActivity {
                 holder.tvListStudentName.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        prettyDialog(myKeyItem).setCancelable(true);
+                        prettyDialog(myKeyItem).setTitle("Delete Successfully").setCancelable(true);
                     }
                 });
                 holder.whatsapp.setOnClickListener(new View.OnClickListener() {

@@ -768,7 +768,7 @@ public class Admission_Done_OFC_Male extends AppCompatActivity {
                     public boolean onLongClick(View v) {
                         // Long press passes the node key from getRef, so the delete dialog targets
                         // this exact entry.
-                        prettyDialog(myKeyItem).setCancelable(true);
+                        prettyDialog(myKeyItem).setTitle("Delete Successfully").setCancelable(true);
                         return true;
                     }
                 });

@@ -670,7 +670,7 @@ public class Cancel_Admission_OFC_Male extends AppCompatActivity {
                         viewHolder.itemView.setOnLongClickListener(new View.OnLongClickListener() {
                             @Override
                             public boolean onLongClick(View view) {
-                                prettyDialog(myKeyItem).setCancelable(true);
+                                prettyDialog(myKeyItem).setTitle("Delete Successfully").setCancelable(true);
                                 return true;
                             }
                         });

@@ -501,7 +501,7 @@ public class Due_OFC_Male extends AppCompatActivity {
             @Override
             public void onClick(View view) {
 
-               prettyDialog(studentid).setCancelable(true);
+               prettyDialog(studentid).setTitle("Delete Successfully").setCancelable(true);
                 alertDialog.dismiss();
             }
         });
@@ -1519,7 +1519,7 @@ public class Due_OFC_Male extends AppCompatActivity {
             @Override
             public void onClick(View view) {
 
-                prettyDialog(id).setCancelable(true);
+                prettyDialog(id).setTitle("Delete Successfully").setCancelable(true);
                 alertDialog.dismiss();
             }
         });
@@ -1604,7 +1604,7 @@ public class Due_OFC_Male extends AppCompatActivity {
                 holder.itemView.setOnLongClickListener(new View.OnLongClickListener() {
                     @Override
                     public boolean onLongClick(View view) {
-                        prettyDialog(myKeyItem).setCancelable(true);
+                        prettyDialog(myKeyItem).setTitle("Delete Successfully").setCancelable(true);
 
                         return true;
                     }

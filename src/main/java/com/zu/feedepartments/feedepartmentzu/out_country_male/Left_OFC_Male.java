@@ -321,7 +321,7 @@ public class Left_OFC_Male extends AppCompatActivity {
                     @Override
                     public void onClick(View v) {
                         // Delete reuses the same dialog, so nothing is removed until OK.
-                        prettyDialog(myKeyItem).setCancelable(true);
+                        prettyDialog(myKeyItem).setTitle("Delete Successfully").setCancelable(true);
                     }
                 });
             }

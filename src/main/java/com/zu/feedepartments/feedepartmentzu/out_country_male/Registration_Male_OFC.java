@@ -588,7 +588,7 @@ public class Registration_Male_OFC extends AppCompatActivity {
             public void onClick(View view) {
                 // prettyDialog only asks for confirmation. The actual removal happens in its OK
                 // callback.
-                prettyDialog(studentid).setCancelable(true);
+                prettyDialog(studentid).setTitle("Delete Successfully").setCancelable(true);
                 alertDialog.dismiss();
             }
         });
@@ -770,7 +770,7 @@ public class Registration_Male_OFC extends AppCompatActivity {
                 holder.tvListStudentName.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        prettyDialog(myKeyItem).setCancelable(true);
+                        prettyDialog(myKeyItem).setTitle("Delete Successfully").setCancelable(true);
                     }
                 });
 

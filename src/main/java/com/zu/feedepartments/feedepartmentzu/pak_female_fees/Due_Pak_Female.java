@@ -474,7 +474,7 @@ public class Due_Pak_Female extends AppCompatActivity {
         delete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                prettyDialog(studentId).setCancelable(true);
+                prettyDialog(studentId).setTitle("Delete Successfully").setCancelable(true);
                 alertDialog.dismiss();
 
             }
@@ -1718,7 +1718,7 @@ public class Due_Pak_Female extends AppCompatActivity {
         left.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                prettyDialog(id).setCancelable(true);
+                prettyDialog(id).setTitle("Delete Successfully").setCancelable(true);
                 alertDialog.dismiss();
             }
         });
@@ -1801,7 +1801,7 @@ public class Due_Pak_Female extends AppCompatActivity {
                 holder.itemView.setOnLongClickListener(new View.OnLongClickListener() {
                     @Override
                     public boolean onLongClick(View v) {
-                            prettyDialog(myKeyItem).setCancelable(true);
+                            prettyDialog(myKeyItem).setTitle("Delete Successfully").setCancelable(true);
                         return true;
                     }
                 });

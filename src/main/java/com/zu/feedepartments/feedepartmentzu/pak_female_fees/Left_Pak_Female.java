@@ -263,9 +263,8 @@ public class Left_Pak_Female extends AppCompatActivity {
                 holder.delete.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // Delete uses the same dialog as rejoin, so its title still reads "Left
-                        // Successfully".
-                        prettyDialog(myKeyItem).setCancelable(true);
+                        // Delete uses the same dialog as rejoin, titled for the delete.
+                        prettyDialog(myKeyItem).setTitle("Delete Successfully").setCancelable(true);
                     }
                 });
             }

@@ -513,7 +513,7 @@ public class Due_Pak_Male extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                prettyDialog(studentid).setCancelable(true);
+                prettyDialog(studentid).setTitle("Delete Successfully").setCancelable(true);
 
                 alertDialog.dismiss();
 
@@ -1862,7 +1862,7 @@ public class Due_Pak_Male extends AppCompatActivity {
             @Override
             public void onClick(View view) {
 
-                prettyDialog(id).setCancelable(true);
+                prettyDialog(id).setTitle("Delete Successfully").setCancelable(true);
                 alertDialog.dismiss();
             }
         });
@@ -1940,7 +1940,7 @@ public class Due_Pak_Male extends AppCompatActivity {
                             public boolean onLongClick(View view) {
                                 // A long press goes straight to the removal confirmation, with no
                                 // copy to Paid or Left.
-                                prettyDialog(myKeyItem).setCancelable(true);
+                                prettyDialog(myKeyItem).setTitle("Delete Successfully").setCancelable(true);
                                 return true;
                             }
                         });

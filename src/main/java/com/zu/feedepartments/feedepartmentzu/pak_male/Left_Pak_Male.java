@@ -288,7 +288,7 @@ public class Left_Pak_Male extends AppCompatActivity {
                     public void onClick(View view) {
 
 
-                        prettyDialog(myKeyItem).setCancelable(true);
+                        prettyDialog(myKeyItem).setTitle("Delete Successfully").setCancelable(true);
 
                     }
                 });

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -112,6 +113,10 @@ public class HindFeeBookTest extends AppTest {
     /** Lets the app's two-second delays run. */
     private static void later() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
+    }
+
+    private static long showing() {
+        return ShadowDialog.getShownDialogs().stream().filter(Dialog::isShowing).count();
     }
 
     /** OK on the confirmation the screens show before removing an entry. */
@@ -269,6 +274,8 @@ public class HindFeeBookTest extends AppTest {
             db(done).child(key(done)).setValue(new Reg("x", "Sara", "Nazira Quran", "1 Jan", "5 Jan", "900", "0", "1", ""));
             idle();
             row(a, "Sara").performLongClick();
+            // The confirmation names the delete, not a send.
+            assertTrue(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Delete Successfully") != null);
             // Back closes the confirmation and keeps the entry; the delete asks again.
             ShadowDialog.getLatestDialog().onBackPressed();
             idle();
@@ -312,10 +319,17 @@ public class HindFeeBookTest extends AppTest {
             assertEquals(1, count(left));
 
             Activity p = open(l, R.id.paidRoom, b.paid);
-            row(p, "Amna").findViewById(R.id.DueBtn).performClick();
+            // A second tap before the card rewrites the same copy and leaves one card.
+            View toDue = row(p, "Amna").findViewById(R.id.DueBtn);
+            long cards = showing();
+            toDue.performClick();
+            idle();
+            toDue.performClick();
             later();
             ok();
+            assertEquals(cards, showing());
             assertFalse(read(paid).exists());
+            assertEquals(2, count(due));
             Activity lf = open(l, R.id.leftRoom, b.left);
             row(lf, "Amna").findViewById(R.id.ReJoinBtn).performClick();
             idle();

@@ -302,9 +302,11 @@ public class OutOfCountryTest extends AppTest {
             Activity dueScreen = open(a, view(a, R.id.dueRoom), male ? Due_OFC_Male.class : Due_OFC_Female.class);
             click(row(dueScreen, 0).findViewById(R.id.PaidBtn));
             type(dialog(), R.id.etStudentName, "Amina Bibi");
+            type(dialog(), R.id.etMobielNumber, "0311");
             click(dialog().findViewById(R.id.update));
             boolean updated = false;
-            for (DataSnapshot c : read(due).getChildren()) updated |= "Amina Bibi".equals(c.child("studentName").getValue());
+            for (DataSnapshot c : read(due).getChildren())
+                updated |= "Amina Bibi".equals(c.child("studentName").getValue()) && "0311".equals(c.child("mobileNo").getValue());
             assertTrue(updated);
 
             click(row(dueScreen, 0).findViewById(R.id.LeftBtn));
